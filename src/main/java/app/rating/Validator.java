@@ -1,0 +1,5 @@
+package app.rating;
+
+public interface Validator {
+	public abstract boolean isValid(String email);
+}

@@ -1,0 +1,5 @@
+package com.rensalix.action;
+
+public interface Action2 {
+    void run();
+}

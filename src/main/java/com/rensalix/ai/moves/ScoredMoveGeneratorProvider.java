@@ -1,0 +1,20 @@
+package com.rensalix.ai.moves;
+
+import a.a.d_2;
+import com.rensalix.ai.evaluation.CheckersEvaluator;
+
+import javax.inject.Provider;
+
+public final class ScoredMoveGeneratorProvider implements d_2<MoveGenerator> {
+
+    private final Provider<CheckersEvaluator> evaluatorProvider;
+
+    public ScoredMoveGeneratorProvider(Provider<CheckersEvaluator> evaluatorProvider) {
+        this.evaluatorProvider = evaluatorProvider;
+    }
+
+    @Override
+    public MoveGenerator get() {
+        return new ScoredMoveGenerator(evaluatorProvider.get());
+    }
+}

@@ -1,0 +1,8 @@
+package com.rensalix.application;
+
+public interface AppComponent extends EventsComponent {
+
+    final class AppModule {
+    }
+
+}

@@ -1,0 +1,4 @@
+package com.rensalix.application;
+
+public final class ApplicationModule {
+}

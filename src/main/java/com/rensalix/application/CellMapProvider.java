@@ -1,0 +1,27 @@
+package com.rensalix.application;
+
+import com.rensalix.serializable.tile.Cell;
+import com.rensalix.session.SessionTitle;
+import com.rensalix.session.TitleSource;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+public final class CellMapProvider implements Factory<TitleSource> {
+  private final CheckersModule module;
+
+  private final Provider<SessionTitle<Cell>> cellProvider;
+
+  @Override
+  public final TitleSource get() {
+    return Preconditions.checkNotNull(cellProvider.get(),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public CellMapProvider(CheckersModule module, Provider<SessionTitle<Cell>> cellProvider) {
+    this.module = module;
+    this.cellProvider = cellProvider;
+  }
+}

@@ -1,0 +1,19 @@
+package com.rensalix.application;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import app.rating.GameNameHolder;
+
+public final class CheckersNameFactory implements Factory {
+    private final CheckersModule module;
+
+    @Override
+    public final Object get() {
+        return (GameNameHolder) Preconditions.checkNotNull(new GameNameHolder("Checkers"), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public CheckersNameFactory(CheckersModule module) {
+        this.module = module;
+    }
+}

@@ -1,0 +1,23 @@
+package com.rensalix.application;
+
+import com.rensalix.gameservices.LeaderboardProvider;
+import com.rensalix.gameservices.StaticLeaderboardProvider;
+import com.rensalix.gameservices.leaderboard.LeaderboardId;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class GameServicesProvider implements Factory<LeaderboardProvider> {
+  private final PlatformModule module;
+
+  @Override
+  public final LeaderboardProvider get() {
+    return Preconditions.checkNotNull(new StaticLeaderboardProvider(LeaderboardId.of(""),
+        LeaderboardId.of("")),
+        "");
+  }
+
+  public GameServicesProvider(PlatformModule module) {
+    this.module = module;
+  }
+}

@@ -1,0 +1,21 @@
+package com.rensalix.application;
+
+import com.rensalix.session.DefaultMoveLog;
+import com.rensalix.session.MoveLog;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class ModelProvider implements Factory<MoveLog> {
+  private final CheckersModule module;
+
+  @Override
+  public final MoveLog get() {
+    return Preconditions.checkNotNull(new DefaultMoveLog(),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public ModelProvider(CheckersModule module) {
+    this.module = module;
+  }
+}

@@ -1,0 +1,23 @@
+package com.rensalix.application;
+
+import com.rensalix.gameservices.OnlineMatchManager;
+import com.rensalix.player.PlayerListener;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+public final class PlayerFactory2
+        implements Factory<PlayerListener> {
+    private final ActivityBindings module;
+    private final Provider<OnlineMatchManager> provider;
+
+    @Override
+    public final PlayerListener get() {
+        return Preconditions.checkNotNull(ActivityBindings.asPlayerSource(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public PlayerFactory2(ActivityBindings module, Provider<OnlineMatchManager> provider) {
+        this.module = module;
+        this.provider = provider;
+    }
+}

@@ -1,0 +1,21 @@
+package com.rensalix.application;
+
+import com.google.common.collect.ImmutableList;
+import com.rensalix.holder.TagList;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class ProvideEmptyListFactory implements Factory {
+    private final CheckersModule module;
+
+    @Override
+    public final Object get() {
+        return (TagList) Preconditions.checkNotNull(new TagList(ImmutableList.c()), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public ProvideEmptyListFactory(CheckersModule module) {
+        this.module = module;
+    }
+
+}

@@ -1,0 +1,21 @@
+package com.rensalix.application;
+
+import com.rensalix.scaling.DefaultScaler;
+import com.rensalix.scale.Scaler;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class ScalerProvider implements Factory<Scaler> {
+  private final ApplicationModule module;
+
+  @Override
+  public final Scaler get() {
+    return Preconditions.checkNotNull(new DefaultScaler(),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public ScalerProvider(ApplicationModule module) {
+    this.module = module;
+  }
+}

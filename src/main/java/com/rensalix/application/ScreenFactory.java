@@ -1,0 +1,19 @@
+package com.rensalix.application;
+
+import com.rensalix.screen.SplashConfig;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class ScreenFactory
+        implements Factory<SplashConfig> {
+    private final ActivityBindings module;
+
+    @Override
+    public final SplashConfig get() {
+        return Preconditions.checkNotNull(ActivityBindings.createSplashScreen(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public ScreenFactory(ActivityBindings module) {
+        this.module = module;
+    }
+}

@@ -1,0 +1,28 @@
+package com.rensalix.application;
+
+import com.rensalix.stage.CheckersHolder;
+import com.rensalix.stage.DefaultStageSequencer;
+import com.rensalix.stage.StageSequencer;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+public final class StageProvider implements Factory<StageSequencer> {
+  private final CheckersModule module;
+
+  private final Provider<CheckersHolder> stageProvider;
+
+  @Override
+  public final StageSequencer get() {
+    CheckersHolder checkersHolder = stageProvider.get();
+    return Preconditions.checkNotNull(new DefaultStageSequencer(checkersHolder.delegateProvider.get()),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public StageProvider(CheckersModule module, Provider<CheckersHolder> stageProvider) {
+    this.module = module;
+    this.stageProvider = stageProvider;
+  }
+}

@@ -1,0 +1,27 @@
+package com.rensalix.application;
+
+import com.rensalix.stage.DefaultStageMarker;
+import com.rensalix.stage.StageMarker;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+public final class StageResultProvider implements Factory<StageMarker> {
+  private final CheckersModule module;
+
+  private final Provider<DefaultStageMarker> stageProvider;
+
+  @Override
+  public final StageMarker get() {
+    return Preconditions.checkNotNull(stageProvider.get(),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public StageResultProvider(CheckersModule module,
+      Provider<DefaultStageMarker> stageProvider) {
+    this.module = module;
+    this.stageProvider = stageProvider;
+  }
+}

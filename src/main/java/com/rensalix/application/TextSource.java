@@ -1,0 +1,5 @@
+package com.rensalix.application;
+
+public abstract interface TextSource {
+  public abstract String getText();
+}

@@ -1,0 +1,41 @@
+package com.rensalix.board.diff;
+
+import com.google.common.base.d_2;
+import com.rensalix.piece.PlacedPiece;
+import com.rensalix.piece.PieceType;
+import com.rensalix.serializable.tile.Coordinate;
+
+import java.util.List;
+
+public final class BoardDiff<TYPE extends PieceType, COORD extends Coordinate> {
+
+  private final List<PlacedPiece<TYPE, COORD>> newPieces;
+
+  public final List<PlacedPiece<TYPE, COORD>> movedPieces;
+
+  public final List<Integer> removedPieceIds;
+
+  public final  List<PlacedPiece<TYPE, COORD>> typeChangedPieces;
+
+  public BoardDiff(
+    final List<PlacedPiece<TYPE, COORD>> newPieces,
+    final List<PlacedPiece<TYPE, COORD>> movedPieces,
+    final List<Integer> removedPieceIds,
+    final List<PlacedPiece<TYPE, COORD>> typeChangedPieces) {
+
+    this.newPieces = newPieces;
+    this.movedPieces = movedPieces;
+    this.removedPieceIds = removedPieceIds;
+    this.typeChangedPieces = typeChangedPieces;
+  }
+
+  @Override
+  public String toString() {
+    return d_2.a(this)
+      .a("newPieces", newPieces)
+      .a("movedPieces", movedPieces)
+      .a("removedPieceIds", removedPieceIds)
+      .a("typeChangedPieces", typeChangedPieces)
+      .toString();
+  }
+}

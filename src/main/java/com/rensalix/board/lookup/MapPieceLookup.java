@@ -1,0 +1,17 @@
+package com.rensalix.board.lookup;
+
+import com.rensalix.piece.PieceType;
+
+public class MapPieceLookup<TYPE extends PieceType> implements PieceLookup<TYPE> {
+
+	private final com.google.common.collect.c_2<Character, TYPE> pieces;
+
+	public MapPieceLookup(final com.google.common.collect.c_2<Character, TYPE> pieces) {
+		this.pieces = pieces;
+	}
+
+	@Override
+	public TYPE getPiece(char key) {
+		return pieces.get(key);
+	}
+}

@@ -1,0 +1,5 @@
+package com.rensalix.board3;
+
+public interface BoardExtension {
+
+}

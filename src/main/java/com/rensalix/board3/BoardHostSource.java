@@ -1,0 +1,6 @@
+package com.rensalix.board3;
+
+public interface BoardHostSource {
+
+    BoardHost getHost();
+}

@@ -1,0 +1,4 @@
+package com.rensalix.board3;
+
+public final class DefaultBoardExtension implements BoardExtension {
+}

@@ -1,0 +1,5 @@
+package com.rensalix.buildtools;
+
+public enum AppSaleType {
+  FREE, PAID
+}

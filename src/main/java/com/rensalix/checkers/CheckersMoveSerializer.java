@@ -1,0 +1,53 @@
+package com.rensalix.checkers;
+
+import com.google.common.collect.Lists;
+import com.rensalix.movecodec.PieceMoveCodec;
+import com.rensalix.serializable.checkers.referee.CheckersPieceMove;
+import com.rensalix.serializable.move.PieceMove;
+import com.rensalix.serializable.tile.Cell;
+import com.rensalix.serializable.tile.Dimension;
+import com.rensalix.tile.Cells;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.util.List;
+
+public final class CheckersMoveSerializer extends PieceMoveCodec {
+
+  private final Dimension dimension;
+
+  @Override protected final PieceMove readMove(ByteArrayInputStream reader) {
+    Cell from = Cells.toCell(reader.read(), dimension);
+    Cell to = Cells.toCell(reader.read(), dimension);
+    boolean isUiMove = reader.read() == 1;
+    if (isUiMove) {
+      return CheckersPieceMove.createUI(from, to);
+    } else {
+      int size = reader.read();
+      List<Cell> cells = Lists.a(size);
+      for (int i = 0; i < size; i++) {
+        cells.add(Cells.toCell(reader.read(), dimension));
+      }
+      return CheckersPieceMove.createAI(from, to, cells);
+    }
+  }
+
+  @Override protected final void writeMove(ByteArrayOutputStream writer, PieceMove move) {
+    CheckersPieceMove chessPieceMove = (CheckersPieceMove) move;
+    writer.write(Cells.toIndex(chessPieceMove.getFromCell(), dimension));
+    writer.write(Cells.toIndex(chessPieceMove.getToCell(), dimension));
+    if (chessPieceMove.isUiMove()) {
+      writer.write(1);
+    } else {
+      writer.write(0);
+      writer.write(chessPieceMove.getIntermediateCells().size());
+      for (Cell cell : chessPieceMove.getIntermediateCells()) {
+        writer.write(Cells.toIndex(cell, dimension));
+      }
+    }
+  }
+
+  public CheckersMoveSerializer(Dimension dimension) {
+    this.dimension = dimension;
+  }
+}

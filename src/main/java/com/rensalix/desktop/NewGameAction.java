@@ -1,0 +1,31 @@
+package com.rensalix.desktop;
+
+import com.rensalix.action.ActionHandler;
+import com.rensalix.serializable.settings.AIDifficulty;
+import com.rensalix.serializable.settings.TwoPlayerBoardGameSettings;
+import com.rensalix.u.observable.ResolvableValue;
+
+final class NewGameAction implements Runnable
+{
+	@Override public final void run()
+	{
+		NewGameMenuSource owner = this.owner;
+		com.rensalix.serializable.settings.AIDifficulty diff = this.difficulty;
+		ResolvableValue<ActionHandler> listners = owner.listeners;
+		ActionHandler h = listners.get();
+		TwoPlayerBoardGameSettings newSettings = owner.settings.withDifficulty(diff);
+		h.startNewGame(newSettings);
+	}
+
+	NewGameAction(NewGameMenuSource owner, AIDifficulty difficulty)
+	{
+		super();
+		this.owner = owner;
+		this.difficulty = difficulty;
+	}
+
+	private final NewGameMenuSource owner;
+
+	private final AIDifficulty difficulty;
+
+}

@@ -1,0 +1,23 @@
+package com.rensalix.desktop;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+public final class ShortcutKeySetFactory implements Factory
+{
+	@Override public final Object get()
+	{
+		ShortcutKeySet temp = new ShortcutKeySet(this.menusProvider.get());
+		return temp;
+	}
+
+	public ShortcutKeySetFactory(Provider<MenuCollection> menusProvider)
+	{
+		super();
+		this.menusProvider = menusProvider;
+	}
+
+	private final Provider<MenuCollection> menusProvider;
+
+}

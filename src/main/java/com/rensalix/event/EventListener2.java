@@ -1,0 +1,5 @@
+package com.rensalix.event;
+
+public interface EventListener2<E extends Event2> {
+	void onEvent(E event);
+}

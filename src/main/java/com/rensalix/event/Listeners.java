@@ -1,0 +1,11 @@
+package com.rensalix.event;
+
+public final class Listeners {
+
+	public static <E extends Event2> EventListener2<E> listenerFor(
+		final com.google.common.base.i<E> filter,
+		final Runnable onEvent) {
+
+		return new PredicateListener<E>(filter, onEvent);
+	}
+}

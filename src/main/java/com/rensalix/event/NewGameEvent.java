@@ -1,0 +1,9 @@
+package com.rensalix.event;
+
+public final class NewGameEvent implements Event {
+
+	@Override
+    public BoardGameEventType getType() {
+        return BoardGameEventType.NEW_GAME;
+    }
+}

@@ -1,0 +1,27 @@
+package com.rensalix.event;
+
+final class PredicateListener<E extends Event2> implements EventListener2<E> {
+
+	private final com.google.common.base.i<E> predicate;
+
+	private final Runnable action;
+
+	PredicateListener(
+		final com.google.common.base.i<E> predicate,
+		final Runnable action) {
+
+		this.predicate = predicate;
+		this.action = action;
+	}
+
+	@Override
+	public void onEvent(final E event) {
+
+		final com.google.common.base.i<E> predicate = this.predicate;
+		final Runnable action = this.action;
+
+		if (predicate.a(event)) {
+			action.run();
+		}
+	}
+}

@@ -1,0 +1,4 @@
+package com.rensalix.event;
+
+public final class QuitGameEvent implements GameEvent {
+}

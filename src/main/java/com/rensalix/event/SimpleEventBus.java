@@ -1,0 +1,38 @@
+package com.rensalix.event;
+
+import com.google.common.collect.Lists;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class SimpleEventBus<E extends Event2> implements EventBus<E> {
+
+	private final List<EventListener2<E>> subscribers = Lists.a();
+
+	private final List<E> stickyEvents = new ArrayList<E>();
+
+	@Override
+	public void post(final E event){
+
+        //informs all subscribers of a new event
+        for (EventListener2<E> eventListener : subscribers) {
+            eventListener.onEvent(event);
+        }
+	}
+
+	@Override
+	public void postSticky(final E event) {
+		post(event);
+		stickyEvents.add(event);
+	}
+
+	@Override
+	public void subscribe(final EventListener2<E> eventListener) {
+
+		subscribers.add(eventListener);
+
+		for (final E stickyEvent : stickyEvents) {
+			eventListener.onEvent(stickyEvent);
+		}
+	}
+}

@@ -1,0 +1,9 @@
+package com.rensalix.event;
+
+public final class UpgradeButtonClickedEvent implements Event {
+
+    @Override
+    public BoardGameEventType getType() {
+        return BoardGameEventType.UPGRADE_BUTTON_CLICKED;
+    }
+}

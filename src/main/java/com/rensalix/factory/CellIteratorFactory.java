@@ -1,0 +1,33 @@
+package com.rensalix.factory;
+
+import com.rensalix.input.CellInput;
+import com.rensalix.input.CellIterator;
+import com.rensalix.piece.PieceType;
+import com.rensalix.provider.Product;
+import com.rensalix.serializable.move.PieceMove;
+import com.rensalix.serializable.tile.Cell;
+
+public final class CellIteratorFactory<TYPE extends PieceType, MOVE extends PieceMove, RENDER extends Product>
+        implements dagger.internal.Factory {
+    private final BoardGameBase<TYPE, MOVE, RENDER> module;
+    private final javax.inject.Provider<CellInput<MOVE, RENDER>> provider;
+
+
+    @Override
+    public final Object get() {
+        return (CellIterator<Cell>) dagger.internal.Preconditions.checkNotNull(
+                provider.get(),
+                "Cannot return null from a non-@Nullable @Provides method"
+        );
+    }
+
+
+    public CellIteratorFactory(
+            final BoardGameBase<TYPE, MOVE, RENDER> module,
+            final javax.inject.Provider<CellInput<MOVE, RENDER>> provider
+    ) {
+        this.module = module;
+        this.provider = provider;
+    }
+
+}

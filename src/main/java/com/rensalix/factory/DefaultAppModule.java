@@ -1,0 +1,3 @@
+package com.rensalix.factory;
+
+public final class DefaultAppModule extends ProviderModule {}

@@ -1,0 +1,33 @@
+package com.rensalix.factory;
+
+import com.rensalix.contract.BoardSource;
+import com.rensalix.piece.PieceType;
+import com.rensalix.referee.BoardProvider;
+import com.rensalix.provider.Product;
+import com.rensalix.serializable.move.PieceMove;
+import com.rensalix.serializable.tile.Cell;
+import com.rensalix.serializable.tile.Dimension;
+
+public final class MoveGeneratorFactory<TYPE extends PieceType, MOVE extends PieceMove, RENDER extends Product> implements dagger.internal.Factory {
+    private final BoardGameBase<TYPE, MOVE, RENDER> module;
+    private final javax.inject.Provider<BoardProvider<TYPE, Cell, Dimension, MOVE>> provider;
+
+
+    @Override
+    public final Object get() {
+        return (BoardSource<TYPE, Cell, Dimension>) dagger.internal.Preconditions.checkNotNull(
+                provider.get(),
+                "Cannot return null from a non-@Nullable @Provides method"
+        );
+    }
+
+
+    public MoveGeneratorFactory(
+            final BoardGameBase<TYPE, MOVE, RENDER> module,
+            final javax.inject.Provider<BoardProvider<TYPE, Cell, Dimension, MOVE>> provider
+    ) {
+        this.module = module;
+        this.provider = provider;
+    }
+
+}

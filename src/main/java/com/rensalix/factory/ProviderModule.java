@@ -1,0 +1,4 @@
+package com.rensalix.factory;
+
+public class ProviderModule {
+}

@@ -1,0 +1,5 @@
+package com.rensalix.factory;
+
+public final class ScreenModule {
+
+}

@@ -1,0 +1,20 @@
+package com.rensalix.factory;
+
+import com.rensalix.stage.ScreenOptions;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class StageFactory implements Factory {
+  private final StageModule module;
+
+  @Override
+  public final Object get() {
+    return Preconditions.checkNotNull(
+        new ScreenOptions(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public StageFactory(StageModule module) {
+    this.module = module;
+  }
+}

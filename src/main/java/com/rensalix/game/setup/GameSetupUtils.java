@@ -1,0 +1,4 @@
+package com.rensalix.game.setup;
+
+public final class GameSetupUtils {
+}

@@ -1,0 +1,72 @@
+package com.rensalix.gameservices;
+
+import a.a.d_2;
+
+import android.app.Activity;
+
+import com.rensalix.event.Event;
+import com.rensalix.event.EventBus;
+import com.rensalix.event.GameEvent;
+import com.rensalix.gameservices.leaderboard.LeaderboardRegistry;
+import com.rensalix.gamehelper.GameHelper;
+import com.rensalix.task.TaskRunner;
+import com.rensalix.logging.LoggerFactory;
+
+import java.util.concurrent.Executor;
+
+import javax.inject.Provider;
+
+public final class GameServicesFactory implements d_2 {
+    private final Provider<LoggerFactory> loggerProvider;
+    private final Provider<Activity> activityProvider;
+    private final Provider<LeaderboardProvider> clientProvider;
+    private final Provider<Executor> executorProvider;
+    private final Provider<GameHelper> gameHelperProvider;
+    private final Provider<SnapshotManager> managerProvider;
+    private final Provider<EventBus<GameEvent>> eventHubProvider;
+    private final Provider<OnlineMatchManager> turnBasedManagerProvider;
+    private final Provider<EventBus<Event>> eventHubBProvider;
+    private final Provider<TaskRunner> preferencesProvider;
+    private final Provider<LeaderboardRegistry> leaderboardClientProvider;
+
+    @Override
+    public final Object get() {
+        return new GooglePlayGameServices(
+                this.loggerProvider.get(),
+                this.activityProvider.get(),
+                this.clientProvider.get(),
+                this.executorProvider.get(),
+                this.gameHelperProvider.get(),
+                this.managerProvider.get(),
+                this.eventHubProvider.get(),
+                this.turnBasedManagerProvider.get(),
+                this.eventHubBProvider.get(),
+                this.preferencesProvider.get(),
+                this.leaderboardClientProvider.get()
+        );
+    }
+
+    public GameServicesFactory(Provider<LoggerFactory> loggerProvider,
+                               Provider<Activity> activityProvider,
+                               Provider<LeaderboardProvider> clientProvider,
+                               Provider<Executor> executorProvider,
+                               Provider<GameHelper> gameHelperProvider,
+                               Provider<SnapshotManager> managerProvider,
+                               Provider<EventBus<GameEvent>> eventHubProvider,
+                               Provider<OnlineMatchManager> turnBasedManagerProvider,
+                               Provider<EventBus<Event>> eventHubProvider2,
+                               Provider<TaskRunner> preferencesProvider,
+                               Provider<LeaderboardRegistry> leaderboardClientProvider) {
+        this.loggerProvider = loggerProvider;
+        this.activityProvider = activityProvider;
+        this.clientProvider = clientProvider;
+        this.executorProvider = executorProvider;
+        this.gameHelperProvider = gameHelperProvider;
+        this.managerProvider = managerProvider;
+        this.eventHubProvider = eventHubProvider;
+        this.turnBasedManagerProvider = turnBasedManagerProvider;
+        this.eventHubBProvider = eventHubProvider2;
+        this.preferencesProvider = preferencesProvider;
+        this.leaderboardClientProvider = leaderboardClientProvider;
+    }
+}

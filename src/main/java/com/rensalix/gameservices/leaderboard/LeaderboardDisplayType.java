@@ -1,0 +1,7 @@
+package com.rensalix.gameservices.leaderboard;
+
+public enum LeaderboardDisplayType {
+
+    INTEGER,
+    TIME_RECORD;
+}

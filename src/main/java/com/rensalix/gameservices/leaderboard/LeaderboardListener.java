@@ -1,0 +1,6 @@
+package com.rensalix.gameservices.leaderboard;
+
+public interface LeaderboardListener {
+
+    void onScoreChanged(LeaderboardRegistry registry, String leaderboardKey, long score);
+}

@@ -1,0 +1,6 @@
+package com.rensalix.gameservices.leaderboard;
+
+public interface StorageFactory {
+
+    LeaderboardStorage create(LeaderboardConfig config);
+}

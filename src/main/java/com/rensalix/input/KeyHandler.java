@@ -1,0 +1,24 @@
+package com.rensalix.input;
+
+import com.rensalix.action.ActionHandler;
+import com.rensalix.u.observable.ResolvableValue;
+
+public final class KeyHandler implements KeyEventListener {
+
+    private final ResolvableValue<ActionHandler> lazyHost;
+
+    public KeyHandler(ResolvableValue<ActionHandler> lazyHost) {
+        this.lazyHost = lazyHost;
+    }
+
+    @Override
+    public final void onKeyDown(int keyCode) {
+        if (keyCode == 131) {
+            lazyHost.get().onBackPressed();
+        }
+    }
+
+    @Override
+    public final void onKeyUp(int keyCode) { }
+
+}

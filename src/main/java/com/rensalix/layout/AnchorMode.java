@@ -1,0 +1,5 @@
+package com.rensalix.layout;
+
+public enum AnchorMode {
+  LEADING, MID, TRAILING
+}

@@ -1,0 +1,57 @@
+package com.rensalix.layout2;
+
+import com.rensalix.color.Palette;
+
+public final class LayoutMetricsTable {
+
+    public static final LayoutMetrics smallMetrics = new LayoutMetrics() {
+        @Override
+        public int getTextSize() {
+            return Palette.getPaleGray();
+        }
+
+        @Override
+        public int getIconSize() {
+            return Palette.getNavy();
+        }
+
+        @Override
+        public int getMargin() {
+            return Palette.getRed();
+        }
+    };
+
+    public static final LayoutMetrics mediumMetrics = new LayoutMetrics() {
+        @Override
+        public int getTextSize() {
+            return Palette.getPaleGray();
+        }
+
+        @Override
+        public int getIconSize() {
+            return Palette.getNavy();
+        }
+
+        @Override
+        public int getMargin() {
+            return Palette.getRed();
+        }
+    };
+
+    public static final LayoutMetrics largeMetrics = new LayoutMetrics() {
+        @Override
+        public int getTextSize() {
+            return Palette.getBeige();
+        }
+
+        @Override
+        public int getIconSize() {
+            return Palette.getNavy();
+        }
+
+        @Override
+        public int getMargin() {
+            return Palette.getRed();
+        }
+    };
+}

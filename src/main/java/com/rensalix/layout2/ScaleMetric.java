@@ -1,0 +1,6 @@
+package com.rensalix.layout2;
+
+public interface ScaleMetric {
+
+    int getScale();
+}

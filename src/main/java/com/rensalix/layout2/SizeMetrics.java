@@ -1,0 +1,8 @@
+package com.rensalix.layout2;
+
+public interface SizeMetrics {
+
+    int getOuterSize();
+
+    int getInnerSize();
+}

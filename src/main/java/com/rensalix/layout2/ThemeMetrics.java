@@ -1,0 +1,14 @@
+package com.rensalix.layout2;
+
+public interface ThemeMetrics {
+
+    LayoutMetrics getTextMetrics();
+
+    SizeMetrics getHeaderSizes();
+
+    SizeMetrics getBodySizes();
+
+    SizeMetrics getPanelSizes();
+
+    ScaleMetric getScaleMetric();
+}

@@ -1,0 +1,7 @@
+package com.rensalix.links;
+
+public interface LinkHandlerFactory {
+
+  LinkOpener create();
+
+}

@@ -1,0 +1,21 @@
+package com.rensalix.links;
+
+import com.rensalix.action.ActionHandler;
+import com.rensalix.application.TextSource;
+import com.rensalix.u.observable.ResolvableValue;
+
+public final class LinkHandlerParams {
+
+  public final TextSource application;
+  private final LinkMarker linkMarker;
+  private final ResolvableValue<ActionHandler> actionHandler;
+
+  public LinkHandlerParams(
+      TextSource application,
+      LinkMarker linkMarker,
+      ResolvableValue<ActionHandler> actionHandler) {
+    this.application = application;
+    this.linkMarker = linkMarker;
+    this.actionHandler = actionHandler;
+  }
+}

@@ -1,0 +1,5 @@
+package com.rensalix.links;
+
+public interface LinkMarker {
+
+}

@@ -1,0 +1,5 @@
+package com.rensalix.locale;
+
+public final class LocaleModule {
+
+}

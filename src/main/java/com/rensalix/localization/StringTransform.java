@@ -1,0 +1,5 @@
+package com.rensalix.localization;
+
+public interface StringTransform {
+    String transform(String languageCode);
+}

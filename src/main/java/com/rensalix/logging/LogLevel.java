@@ -1,0 +1,5 @@
+package com.rensalix.logging;
+
+public enum LogLevel {
+  NONE, DEBUG
+}

@@ -1,0 +1,4 @@
+package com.rensalix.platform;
+
+public final class PlatformModule {
+}

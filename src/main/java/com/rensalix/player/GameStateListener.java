@@ -1,0 +1,6 @@
+package com.rensalix.player;
+
+public interface GameStateListener {
+
+    void onStateChanged(OnlineMatch newState, boolean initialState);
+}

@@ -1,0 +1,8 @@
+package com.rensalix.player;
+
+public enum OnlinePlayerResult {
+
+    WIN,
+    LOSS,
+    TIE
+}

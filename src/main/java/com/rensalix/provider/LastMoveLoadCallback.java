@@ -1,0 +1,25 @@
+package com.rensalix.provider;
+
+import com.rensalix.board3.BoardActor;
+import com.rensalix.board3.BoardDisplay;
+import com.rensalix.util.function.ValueConsumer;
+
+final class LastMoveLoadCallback implements ValueConsumer {
+
+    private final LastMoveView view;
+
+    LastMoveLoadCallback(final LastMoveView view) {
+        this.view = view;
+    }
+
+    @Override
+    public final void onLoaded(final Object value) {
+        final BoardDisplay state = (BoardDisplay) value;
+        if (!this.view.ready) {
+            this.view.ready = true;
+        }
+        this.view.state = (BoardActor<?>)state;
+        this.view.refresh();
+        state.whenReady(this.view::refresh);
+    }
+}

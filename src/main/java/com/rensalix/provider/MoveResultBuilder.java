@@ -1,0 +1,129 @@
+package com.rensalix.provider;
+
+import com.google.common.base.Objects;
+import com.google.common.base.Preconditions;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.Maps;
+import com.rensalix.board2.BoardSnapshot;
+import com.rensalix.board.diff.BoardDiff;
+import com.rensalix.checkers.models.CheckersPieceType;
+import com.rensalix.piece.PlacedPiece;
+import com.rensalix.serializable.checkers.referee.CheckersPieceMoveExtra;
+import com.rensalix.serializable.tile.Cell;
+import com.rensalix.serializable.tile.Coordinate;
+import com.rensalix.serializable.tile.DimensionType;
+import com.rensalix.util.list.ListUtils;
+
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+public final class MoveResultBuilder implements Producer {
+
+    private final BoardSnapshot<CheckersPieceType> startDimension;
+    private final BoardSnapshot<CheckersPieceType> endDimension;
+    private final CheckersPieceMoveExtra moveExtra;
+    private final boolean mirrored;
+
+    private MoveResultBuilder(
+            final BoardSnapshot<CheckersPieceType> startDimension,
+            final BoardSnapshot<CheckersPieceType> endDimension,
+            final CheckersPieceMoveExtra moveExtra,
+            final boolean mirrored) {
+        this.moveExtra = Preconditions.checkNotNull(moveExtra, "moveExtra");
+        this.mirrored = mirrored;
+
+        this.startDimension = startDimension;
+        this.endDimension = endDimension;
+    }
+
+    @Override
+    public final Product produce() {
+        final BoardSnapshot<CheckersPieceType> startDimension = this.startDimension;
+        final BoardSnapshot<CheckersPieceType> endDimension = this.endDimension;
+
+        final DimensionType<Coordinate> dimension = startDimension.getDimension();
+        Preconditions.b(Objects.equal(dimension, endDimension.getDimension()));
+
+        final Map<Integer, Coordinate> startingCellsMap = Maps.b();
+        final Map<Integer, Integer> startPieceIdMap = Maps.b();
+        for (final Coordinate cell : dimension) {
+            final int currentMoveIndex = startDimension.getMoveIndex(cell);
+            if (currentMoveIndex != -1) {
+                startingCellsMap.put(currentMoveIndex, cell);
+                startPieceIdMap.put(currentMoveIndex, startDimension.getPieceId(cell));
+            }
+        }
+
+        final ImmutableList.Builder movedPieces = ImmutableList.g();
+        final ImmutableList.Builder relocatedPieces = ImmutableList.g();
+        final ImmutableList.Builder removedPieces = ImmutableList.g();
+        final ImmutableList.Builder typeChangedPieces = ImmutableList.g();
+
+        final Set<Integer> remainingPieceIds = new HashSet<>();
+
+        for (final Coordinate cell : dimension) {
+            final int endPieceId = endDimension.getMoveIndex(cell);
+
+            if (endPieceId == -1) {
+                continue;
+            }
+
+            final CheckersPieceType type = endDimension.getPiece(cell);
+            final PlacedPiece<CheckersPieceType, Coordinate> endPiece = new PlacedPiece<>(cell, type, endPieceId);
+
+            remainingPieceIds.add(endPieceId);
+
+            final Coordinate startPos = startingCellsMap.get(endPieceId);
+            if (startPos == null) {
+                movedPieces.c(endPiece);
+                continue;
+            }
+            if (!Objects.equal(startPos, cell)) {
+                relocatedPieces.c(endPiece);
+            }
+
+            final int startPieceId = startPieceIdMap.get(endPieceId);
+
+            if (startPieceId != endDimension.getPieceId(cell)) {
+                typeChangedPieces.c(endPiece);
+            }
+        }
+
+        for (final int pieceId : startingCellsMap.keySet()) {
+            if (!remainingPieceIds.contains(pieceId)) {
+                removedPieces.c(pieceId);
+            }
+        }
+
+        final BoardDiff<CheckersPieceType, Coordinate> diff = new BoardDiff<>(movedPieces.a(), relocatedPieces.a(), removedPieces.a(), typeChangedPieces.a());
+
+        final List<PlacedPiece<CheckersPieceType, Coordinate>> moved = diff.movedPieces;
+        Preconditions.b(ListUtils.isSingleton(moved), "There should be exactly one moved piece");
+
+        final PlacedPiece movedPiece = moved.get(0);
+
+        final List<PlacedPiece<CheckersPieceType, Coordinate>> changedPieces = diff.typeChangedPieces;
+        Preconditions.b(changedPieces.size() <= 1);
+        final boolean promoted = ListUtils.isSingleton(changedPieces);
+
+        if (promoted) {
+            Preconditions.b(changedPieces.get(0).equals(movedPiece), "Promoted piece and moved piece should be the same.");
+        }
+
+        final List<Cell> capturedCells = this.moveExtra.getCapturedCells();
+        final List<Integer> capturedIndices = startDimension.getMoveIndices(capturedCells);
+
+        return new MoveResult(movedPiece,
+                this.moveExtra.getEndingCells(),
+                capturedIndices,
+                diff.removedPieceIds,
+                this.moveExtra.isIntermediate(),
+                this.mirrored,
+                promoted);
+    }
+
+    public static final class Builder {
+    }
+}

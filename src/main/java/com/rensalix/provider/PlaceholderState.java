@@ -1,0 +1,4 @@
+package com.rensalix.provider;
+
+public final class PlaceholderState implements Token {
+}

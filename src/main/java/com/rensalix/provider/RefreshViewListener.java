@@ -1,0 +1,22 @@
+package com.rensalix.provider;
+
+import com.rensalix.event.BaseEvent;
+import com.rensalix.event.BoardGameEventType;
+import com.rensalix.event.Event;
+import com.rensalix.event.EventListener;
+
+final class RefreshViewListener implements EventListener {
+
+    private final MoveHintsView view;
+
+    RefreshViewListener(final MoveHintsView view) {
+        this.view = view;
+    }
+
+    @Override
+    public final void onEvent(final BaseEvent event) {
+        if (((Event) event).getType() == BoardGameEventType.REFRESH_VIEW) {
+            this.view.clear();
+        }
+    }
+}

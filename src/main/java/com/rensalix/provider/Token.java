@@ -1,0 +1,8 @@
+package com.rensalix.provider;
+
+/**
+ *
+ * Marker interface.
+ *
+ */
+public interface Token {}

@@ -1,0 +1,4 @@
+package com.rensalix.result;
+
+public final class WinnerInfo implements GameResultExtra {
+}

@@ -1,0 +1,5 @@
+package com.rensalix.scale;
+
+public interface Scaler {
+    float scale(float f);
+}

@@ -1,0 +1,5 @@
+package com.rensalix.scheduling;
+
+public interface TickListener {
+    void onTick();
+}

@@ -1,0 +1,5 @@
+package com.rensalix.scheduling;
+
+public interface TimeUpListener {
+    void onTimeUp();
+}

@@ -1,0 +1,4 @@
+package com.rensalix.screen;
+
+public interface CoinSource {
+}

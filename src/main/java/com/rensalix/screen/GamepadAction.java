@@ -1,0 +1,20 @@
+package com.rensalix.screen;
+
+import com.rensalix.action.ActionHandler;
+
+final class GamepadAction implements Runnable {
+  private final ActionHandler navigator;
+
+  @Override
+  public final void run() {
+    navigator.openGames();
+  }
+
+  private GamepadAction(ActionHandler navigator) {
+    this.navigator = navigator;
+  }
+
+  static Runnable create(ActionHandler navigator) {
+    return new GamepadAction(navigator);
+  }
+}

@@ -1,0 +1,19 @@
+package com.rensalix.screen;
+
+import com.rensalix.event.Event;
+import com.rensalix.event.EventBus;
+import settings.FlagStorage;
+
+public final class KidModeChecker {
+  final EventBus<Event> eventBus;
+  final FlagStorage settings;
+
+  public KidModeChecker(EventBus<Event> eventBus, FlagStorage settings) {
+    this.eventBus = eventBus;
+    this.settings = settings;
+  }
+
+  public final boolean isKidModeEnabled() {
+    return this.settings.getBoolean("GameKidMode");
+  }
+}

@@ -1,0 +1,51 @@
+package com.rensalix.screen;
+
+import com.rensalix.board3.BoardActor;
+import com.rensalix.buildtools.AppSaleType;
+import com.rensalix.event.Event;
+import com.rensalix.event.EventBus;
+import com.rensalix.platform.AppPlatform;
+import com.rensalix.serializable.tile.Dimension;
+import com.rensalix.ui.ThemedWidgetFactory;
+
+import javax.inject.Provider;
+
+public final class MenuDependencies {
+
+    public final Provider<Dimension> dimension;
+    public final Provider<b.d_2> settings;
+    public final Provider<EventBus<Event>> eventBus;
+    public final Provider<BoardActor.Origin> profile;
+    public final Provider<Bounds> bounds;
+
+    public final Provider<BoardMainScreen.LayoutHandler> mainScreenProvider;
+    public final Provider<SettingsSource> dialogs;
+    public final Provider<UseThemeChooserButton> themeChooserButton;
+    public final Provider<AppPlatform> platform;
+    public final Provider<AppSaleType> saleType;
+    public final Provider<ThemedWidgetFactory> store;
+
+    public MenuDependencies(
+            Provider<AppPlatform> platform,
+            Provider<AppSaleType> saleType,
+            Provider<ThemedWidgetFactory> store, Provider<Dimension> dimension,
+            Provider<b.d_2> settings,
+            Provider<EventBus<Event>> eventBus,
+            Provider<BoardActor.Origin> profile,
+            Provider<Bounds> bounds, Provider<BoardMainScreen.LayoutHandler> mainScreenProvider,
+            Provider<SettingsSource> dialogs,
+            Provider<UseThemeChooserButton> themeChooserButton) {
+        this.platform = platform;
+        this.saleType = saleType;
+        this.store = store;
+        this.dimension = dimension;
+        this.settings = settings;
+        this.eventBus = eventBus;
+        this.profile = profile;
+        this.bounds = bounds;
+        this.mainScreenProvider = mainScreenProvider;
+        this.dialogs = dialogs;
+        this.themeChooserButton = themeChooserButton;
+    }
+
+}

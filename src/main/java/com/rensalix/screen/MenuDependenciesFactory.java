@@ -1,0 +1,56 @@
+package com.rensalix.screen;
+
+import com.rensalix.board3.BoardActor;
+import com.rensalix.buildtools.AppSaleType;
+import com.rensalix.event.Event;
+import com.rensalix.event.EventBus;
+import com.rensalix.platform.AppPlatform;
+import com.rensalix.serializable.tile.Dimension;
+import com.rensalix.ui.ThemedWidgetFactory;
+
+import javax.inject.Provider;
+
+public final class MenuDependenciesFactory implements a.a.d_2 {
+    private final Provider<AppPlatform> platformProvider;
+    private final Provider<AppSaleType> saleTypeProvider;
+    private final Provider<ThemedWidgetFactory> storeProvider;
+    private final Provider<Dimension> dimensionProvider;
+    private final Provider<b.d_2> settingsProvider;
+    private final Provider<EventBus<Event>> eventBusProvider;
+    private final Provider<BoardActor.Origin> profileProvider;
+    private final Provider<Bounds> boundsProvider;
+    private final Provider<BoardMainScreen.LayoutHandler> mainScreenProvider;
+    private final Provider<SettingsSource> dialogsProvider;
+    private final Provider<UseThemeChooserButton> themeChooserButtonProvider;
+
+    @Override public final Object get() {
+        return new MenuDependencies(platformProvider, saleTypeProvider, storeProvider, dimensionProvider,
+                settingsProvider, eventBusProvider, profileProvider, boundsProvider, mainScreenProvider,
+                dialogsProvider, themeChooserButtonProvider);
+    }
+
+    public MenuDependenciesFactory(
+            Provider<AppPlatform> platformProvider,
+            Provider<AppSaleType> saleTypeProvider,
+            Provider<ThemedWidgetFactory> storeProvider,
+            Provider<Dimension> dimensionProvider,
+            Provider<b.d_2> settingsProvider,
+            Provider<EventBus<Event>> eventBusProvider,
+            Provider<BoardActor.Origin> profileProvider,
+            Provider<Bounds> boundsProvider,
+            Provider<BoardMainScreen.LayoutHandler> mainScreenProvider,
+            Provider<SettingsSource> dialogsProvider,
+            Provider<UseThemeChooserButton> themeChooserButtonProvider) {
+        this.platformProvider = platformProvider;
+        this.saleTypeProvider = saleTypeProvider;
+        this.storeProvider = storeProvider;
+        this.dimensionProvider = dimensionProvider;
+        this.settingsProvider = settingsProvider;
+        this.eventBusProvider = eventBusProvider;
+        this.profileProvider = profileProvider;
+        this.boundsProvider = boundsProvider;
+        this.mainScreenProvider = mainScreenProvider;
+        this.dialogsProvider = dialogsProvider;
+        this.themeChooserButtonProvider = themeChooserButtonProvider;
+    }
+}

@@ -1,0 +1,25 @@
+package com.rensalix.screen;
+
+import com.rensalix.sidelabel.SideLabelProvider;
+import com.rensalix.localization.LocalizedText;
+import com.rensalix.ui.ThemedWidgetFactory;
+
+import javax.inject.Provider;
+
+public final class MenuOnlineDependencies {
+
+  public final Provider<LocalizedText> localizerProvider;
+
+  public final Provider<ThemedWidgetFactory> uiFactoryProvider;
+
+  public final Provider<SideLabelProvider> storeProvider;
+
+  public MenuOnlineDependencies(
+          Provider<LocalizedText> localizerProvider,
+          Provider<ThemedWidgetFactory> uiFactoryProvider,
+          Provider<SideLabelProvider> storeProvider) {
+    this.localizerProvider = localizerProvider;
+    this.uiFactoryProvider = uiFactoryProvider;
+    this.storeProvider = storeProvider;
+  }
+}

@@ -1,0 +1,29 @@
+package com.rensalix.screen;
+
+import com.rensalix.sidelabel.SideLabelProvider;
+import com.rensalix.localization.LocalizedText;
+import com.rensalix.ui.ThemedWidgetFactory;
+
+import javax.inject.Provider;
+
+public final class MenuOnlineDependenciesFactory implements a.a.d_2 {
+  private final Provider<LocalizedText> localizerProvider;
+
+  private final Provider<ThemedWidgetFactory> uiFactoryProvider;
+
+  private final Provider<SideLabelProvider> storeProvider;
+
+  @Override
+  public final Object get() {
+    return new MenuOnlineDependencies(localizerProvider, uiFactoryProvider, storeProvider);
+  }
+
+  public MenuOnlineDependenciesFactory(
+          Provider<LocalizedText> localizerProvider,
+          Provider<ThemedWidgetFactory> uiFactoryProvider,
+          Provider<SideLabelProvider> storeProvider) {
+    this.localizerProvider = localizerProvider;
+    this.uiFactoryProvider = uiFactoryProvider;
+    this.storeProvider = storeProvider;
+  }
+}

@@ -1,0 +1,4 @@
+package com.rensalix.screen;
+
+public final class ScreenModule {
+}

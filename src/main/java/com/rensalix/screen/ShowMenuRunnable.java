@@ -1,0 +1,14 @@
+package com.rensalix.screen;
+
+final class ShowMenuRunnable implements Runnable {
+    private final MenuScreenView screen;
+
+    @Override
+    public final void run() {
+        screen.saveLoadController.showMenu();
+    }
+
+    ShowMenuRunnable(MenuScreenView screen) {
+        this.screen = screen;
+    }
+}

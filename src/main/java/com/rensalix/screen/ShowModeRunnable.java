@@ -1,0 +1,22 @@
+package com.rensalix.screen;
+
+import com.rensalix.BoardGameType;
+
+final class ShowModeRunnable implements Runnable {
+    private final MenuScreenView screen;
+
+    @Override
+    public final void run() {
+        MenuScreenView partView = screen;
+
+        if (partView.gameType == BoardGameType.ONE_PLAYER) {
+            partView.saveLoadController.showOnePlayerMode();
+        } else {
+            partView.saveLoadController.showMultiPlayerMode();
+        }
+    }
+
+    ShowModeRunnable(MenuScreenView screen) {
+        this.screen = screen;
+    }
+}

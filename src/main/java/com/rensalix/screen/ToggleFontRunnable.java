@@ -1,0 +1,21 @@
+package com.rensalix.screen;
+
+import com.rensalix.platform.AppPlatform;
+
+final class ToggleFontRunnable implements Runnable {
+    private final MenuScreenView screen;
+
+    @Override
+    public final void run() {
+        MenuScreenView partView = screen;
+        if (partView.platform == AppPlatform.HTML) {
+            partView.saveLoadController.toggleFontForHtml();
+        } else {
+            partView.saveLoadController.toggleFont();
+        }
+    }
+
+    ToggleFontRunnable(MenuScreenView screen) {
+        this.screen = screen;
+    }
+}

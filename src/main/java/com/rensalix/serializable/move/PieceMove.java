@@ -1,0 +1,7 @@
+package com.rensalix.serializable.move;
+
+/**
+ * Marker interface for a move.
+ */
+public interface PieceMove {
+}

@@ -1,0 +1,6 @@
+package com.rensalix.serializable.settings;
+
+public enum  GameSettingsType {
+
+    ONE_PLAYER, TWO_PLAYER, NETWORK
+}

@@ -1,0 +1,9 @@
+package com.rensalix.serializable.state;
+
+/**
+ * Represent object that supports persistence
+ *
+ */
+public interface PersistenceState {
+
+}

@@ -1,0 +1,90 @@
+package com.rensalix.session;
+
+import com.rensalix.contract.ActivePlayer;
+import com.rensalix.contract.CellFilter;
+import com.rensalix.contract.Gated;
+import com.rensalix.logging.LoggerFactory;
+import com.rensalix.piece.PieceType;
+import com.rensalix.scheduling.GameTimer;
+import com.rensalix.scheduling.Scheduler;
+import com.rensalix.scheduling.TickListener;
+import com.rensalix.scheduling.TimeUpListener;
+import com.rensalix.serializable.move.PieceMove;
+import com.rensalix.serializable.side.GameSide;
+import com.rensalix.serializable.tile.Coordinate;
+import com.rensalix.serializable.tile.DimensionType;
+import com.rensalix.serializable.timecontrol.TwoPlayerImmutableTimeProfile;
+import com.rensalix.serializable.timecontrol.TwoPlayerTimeProfile;
+import com.rensalix.u.observable.ResolvableValue;
+
+public final class GameClock<
+        TYPE extends PieceType,
+        COORD extends Coordinate,
+        DIM extends DimensionType<COORD>,
+        MOVE extends PieceMove>
+        implements Gated, TimeUpListener, TickListener
+{
+    public final GameTimer timer;
+
+    public final Scheduler listener;
+
+    private final MatchRunner<MOVE> runner;
+
+    private final GameEndHandler<TYPE, COORD, DIM, MOVE> controller;
+
+    private final CellFilter<COORD> board;
+
+    public final ActivePlayer player;
+
+    public GameClock(
+            LoggerFactory loggerFactory, Scheduler listener, MatchRunner<MOVE> runner,
+            GameEndHandler<TYPE, COORD, DIM, MOVE> controller, ActivePlayer player,
+            ResolvableValue<GameTimer> timerProvider,
+            CellFilter<COORD> board)
+    {
+        this.board = board;
+        this.timer = new GameTimer(loggerFactory, this, this, player::getSide, this.board);
+        timerProvider.resolve(this.timer);
+
+        this.listener = listener;
+        this.runner = runner;
+        this.controller = controller;
+        this.player = player;
+    }
+
+    @Override
+    public final boolean isEnabled()
+    {
+        return this.timer.isOutOfTime();
+    }
+
+    public final void loadProfile(TwoPlayerTimeProfile timeProfile)
+    {
+        TwoPlayerTimeProfile bestTimeProfile = TwoPlayerImmutableTimeProfile.createMin(timeProfile, TwoPlayerImmutableTimeProfile.create(this.timer.timeProfile));
+        this.applyProfile(bestTimeProfile);
+    }
+
+    final void applyProfile(TwoPlayerTimeProfile timeProfile)
+    {
+        this.timer.timeProfile.loadState(timeProfile);
+
+        this.runner.pushClockState();
+
+        if (this.timer.isSideOutOfTime(GameSide.FIRST) || this.timer.isSideOutOfTime(GameSide.SECOND))
+        {
+            this.controller.onGameOver();
+        }
+    }
+
+    @Override
+    public final void onTimeUp()
+    {
+        this.controller.onGameOver();
+    }
+
+    @Override
+    public final void onTick()
+    {
+        this.runner.pushClockState();
+    }
+}

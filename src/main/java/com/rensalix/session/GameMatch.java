@@ -1,0 +1,49 @@
+package com.rensalix.session;
+
+import com.rensalix.player.GameState;
+import com.rensalix.player.Player;
+import com.rensalix.random.Randoms;
+import com.rensalix.serializable.settings.TwoPlayerBoardGameSettings;
+import com.rensalix.serializable.side.GameSide;
+
+public final class GameMatch
+{
+    public GameState result = null;
+
+    String endReason = null;
+
+    final String gameId;
+
+    public final TwoPlayerBoardGameSettings settings;
+
+    public final Player firstPlayer;
+
+    public final Player secondPlayer;
+
+    public GameMatch(String gameId, TwoPlayerBoardGameSettings settings, Player firstPlayer, Player secondPlayer)
+    {
+        com.google.common.base.h.b(firstPlayer.getSide() == GameSide.FIRST);
+        com.google.common.base.h.b(firstPlayer.getGameId().equals(gameId));
+
+        com.google.common.base.h.b(secondPlayer.getSide() == GameSide.SECOND);
+        com.google.common.base.h.b(secondPlayer.getGameId().equals(gameId));
+
+        this.gameId = gameId;
+        this.settings = settings;
+        this.firstPlayer = firstPlayer;
+        this.secondPlayer = secondPlayer;
+    }
+
+    public final boolean hasResult()
+    {
+        return this.result != null;
+    }
+
+    public final void finish()
+    {
+        this.endReason = Randoms.randomString();
+
+        this.firstPlayer.onGameFinished();
+        this.secondPlayer.onGameFinished();
+    }
+}

@@ -1,0 +1,45 @@
+package com.rensalix.session;
+
+import com.rensalix.movecodec.MoveCodec;
+import com.rensalix.game.controller.GameController;
+import com.rensalix.logging.LoggerFactory;
+import com.rensalix.piece.PieceType;
+import com.rensalix.scheduling.GameTimer;
+import com.rensalix.serializable.move.PieceMove;
+import com.rensalix.serializable.state.TwoPlayerBoardGameState;
+import com.rensalix.serializable.tile.Coordinate;
+import com.rensalix.serializable.tile.DimensionType;
+import com.rensalix.u.observable.ResolvableValue;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+public final class GameSessionFactory<
+        TYPE extends PieceType,
+        COORD extends Coordinate,
+        DIM extends DimensionType<COORD>,
+        MOVE extends PieceMove>
+        implements Factory<GamePersistence<TYPE, COORD, DIM, MOVE>>
+{
+    private final Provider<LoggerFactory> logger;
+    private final Provider<GameStateHolder> stateFactory;
+    private final Provider<GameController<TYPE, COORD, DIM, MOVE>> gameFactory;
+    private final Provider<ResolvableValue<GameTimer>> timerFactory;
+    private final Provider<c.m<TwoPlayerBoardGameState<COORD, DIM, MOVE>>> stateProvider;
+    private final Provider<MoveCodec<MOVE>> moveFilter;
+
+    public GameSessionFactory(Provider<LoggerFactory> logger, Provider<GameStateHolder> stateFactory, Provider<GameController<TYPE, COORD, DIM, MOVE>> gameFactory, Provider<ResolvableValue<GameTimer>> timerFactory, Provider<c.m<TwoPlayerBoardGameState<COORD, DIM, MOVE>>> stateProvider, Provider<MoveCodec<MOVE>> moveFilter)
+    {
+        this.logger = logger;
+        this.stateFactory = stateFactory;
+        this.gameFactory = gameFactory;
+        this.timerFactory = timerFactory;
+        this.stateProvider = stateProvider;
+        this.moveFilter = moveFilter;
+    }
+
+    @Override
+    public final GamePersistence<TYPE, COORD, DIM, MOVE> get()
+    {
+        return new GamePersistence<TYPE, COORD, DIM, MOVE>(logger.get(), stateFactory.get(), gameFactory.get(), timerFactory.get(), stateProvider.get(), moveFilter.get());
+    }
+}

@@ -1,0 +1,70 @@
+package com.rensalix.session;
+
+import com.rensalix.event.Event;
+import com.rensalix.event.EventBus;
+import com.rensalix.game.controller.GameController;
+import com.rensalix.logging.LoggerFactory;
+import com.rensalix.movecodec.MoveCodec;
+import com.rensalix.piece.PieceType;
+import com.rensalix.serializable.move.PieceMove;
+import com.rensalix.serializable.state.TwoPlayerBoardGameState;
+import com.rensalix.serializable.tile.Coordinate;
+import com.rensalix.serializable.tile.DimensionType;
+import com.rensalix.u.observable.ResolvableValue;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+public final  class GameSessionProvider<TYPE extends PieceType, COORD extends Coordinate, DIM extends DimensionType<COORD>, MOVE extends PieceMove>
+    implements Factory<GameSession<TYPE, COORD, DIM, MOVE>> {
+  private final Provider<LoggerFactory> logger;
+  private final Provider<GameController<TYPE, COORD, DIM, MOVE>> rules;
+  private final Provider<d.b_2<TwoPlayerBoardGameState<COORD, DIM, MOVE>>> stateHolder;
+  private final Provider<PlayerFactory<MOVE>> playerFactory;
+  private final Provider<ResolvableValue<com.rensalix.scheduling.GameClock>> sessionFlags;
+  private final Provider<GamePersistence<TYPE, COORD, DIM, MOVE>> moveHistory;
+  private final Provider<TurnManager<TYPE, COORD, DIM, MOVE>> turnManager;
+  private final Provider<ClockSetup<TYPE, COORD, DIM, MOVE>> clockSetup;
+  private final Provider<GameStateHolder> gameHolder;
+  private final Provider<GameEndHandler<TYPE, COORD, DIM, MOVE>> resumeDecider;
+  private final Provider<GameMatchController<MOVE>> autoSaver;
+  private final Provider<MoveCodec<MOVE>> moveSource;
+  private final Provider<EventBus<Event>> eventBus;
+
+  @Override
+  public final GameSession<TYPE, COORD, DIM, MOVE> get() {
+    return new GameSession<>(this.logger.get(), this.rules.get(), this.stateHolder.get(),
+        this.playerFactory.get(), this.sessionFlags.get(), this.moveHistory.get(),
+        this.turnManager.get(), this.clockSetup.get(), this.gameHolder.get(),
+        this.resumeDecider.get(), this.autoSaver.get(), this.moveSource.get(), this.eventBus.get());
+  }
+
+  public GameSessionProvider(
+      final Provider<LoggerFactory> logger,
+      final Provider<GameController<TYPE, COORD, DIM, MOVE>> rules,
+      final Provider<d.b_2<TwoPlayerBoardGameState<COORD, DIM, MOVE>>> stateHolder,
+      final Provider<PlayerFactory<MOVE>> playerFactory,
+      final Provider<ResolvableValue<com.rensalix.scheduling.GameClock>> sessionFlags,
+      final Provider<GamePersistence<TYPE, COORD, DIM, MOVE>> moveHistory,
+      final Provider<TurnManager<TYPE, COORD, DIM, MOVE>> turnManager,
+      final Provider<ClockSetup<TYPE, COORD, DIM, MOVE>> clockSetup,
+      final Provider<GameStateHolder> gameHolder,
+      final Provider<GameEndHandler<TYPE, COORD, DIM, MOVE>> resumeDecider,
+      final Provider<GameMatchController<MOVE>> autoSaver,
+      final Provider<MoveCodec<MOVE>> moveSource,
+      final Provider<EventBus<Event>> eventBus) {
+
+    this.logger = logger;
+    this.rules = rules;
+    this.stateHolder = stateHolder;
+    this.playerFactory = playerFactory;
+    this.sessionFlags = sessionFlags;
+    this.moveHistory = moveHistory;
+    this.turnManager = turnManager;
+    this.clockSetup = clockSetup;
+    this.gameHolder = gameHolder;
+    this.resumeDecider = resumeDecider;
+    this.autoSaver = autoSaver;
+    this.moveSource = moveSource;
+    this.eventBus = eventBus;
+  }
+}

@@ -1,0 +1,73 @@
+package com.rensalix.session;
+
+import com.rensalix.callback.GameCallback;
+import com.rensalix.contract.ActivePlayer;
+import com.rensalix.scheduling.GameTimer;
+import com.rensalix.serializable.move.PieceMove;
+import com.rensalix.serializable.settings.AIDifficultyRenderingConfigurator;
+import com.rensalix.serializable.side.GameSide;
+import com.rensalix.u.observable.ResolvableValue;
+
+public final class MatchRunner<MOVE extends PieceMove>
+{
+    final PlayerFactory<MOVE> moveHistory;
+
+    final GameStateHolder state;
+
+    private final ActivePlayer player;
+
+    private final ResolvableValue<GameTimer> timerProvider;
+
+    final ResolvableValue<GameCallback> statsProvider;
+
+    final AIDifficultyRenderingConfigurator difficulty;
+
+    public MatchRunner(PlayerFactory<MOVE> moveHistory, GameStateHolder state, ActivePlayer player,
+                       ResolvableValue<GameTimer> timerProvider,
+                       ResolvableValue<GameCallback> statsProvider,
+                       AIDifficultyRenderingConfigurator difficulty,
+                       ResolvableValue<Refreshable> refreshable)
+    {
+
+        this.moveHistory = moveHistory;
+        this.state = state;
+        this.player = player;
+
+        this.timerProvider = timerProvider;
+        this.statsProvider = statsProvider;
+        this.difficulty = difficulty;
+
+        refreshable.resolve(this::requestStats);
+    }
+
+    final void requestStats()
+    {
+        this.statsProvider.whenResolved(new MatchStateConsumer(this));
+    }
+
+    final void reportTimeRemaining()
+    {
+        GameMatch match = state.getState();
+
+        GameCallback callback = this.statsProvider.get();
+        GameSide side = this.player.getSide();
+        this.player.isLocal();
+        callback.onSideChanged(side, match.settings.isNoTimeLimit());
+    }
+
+    final void pushClockState()
+    {
+        GameMatch match = state.getState();
+
+        this.statsProvider.get()
+                .onBoardResized(match.settings.isNoTimeLimit(),
+                        this.timerProvider.get().remainingSeconds(GameSide.FIRST),
+                        this.timerProvider.get().remainingSeconds(GameSide.SECOND));
+    }
+
+    final void resetStats()
+    {
+        this.statsProvider.get().onStop();
+    }
+
+}

@@ -1,0 +1,47 @@
+package com.rensalix.session;
+
+import com.rensalix.callback.GameCallback;
+import com.rensalix.contract.ActivePlayer;
+import com.rensalix.scheduling.GameTimer;
+import com.rensalix.serializable.move.PieceMove;
+import com.rensalix.serializable.settings.AIDifficultyRenderingConfigurator;
+import com.rensalix.u.observable.ResolvableValue;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+public final class MatchRunnerFactory<MOVE extends PieceMove> implements Factory<MatchRunner<MOVE>>
+{
+
+    private final Provider<PlayerFactory<MOVE>> moveHistoryProvider;
+    private final Provider<GameStateHolder> stateProvider;
+    private final Provider<ActivePlayer> playerProvider;
+    private final Provider<ResolvableValue<GameTimer>> timerProvider;
+    private final Provider<ResolvableValue<GameCallback>> statsProvider;
+    private final Provider<AIDifficultyRenderingConfigurator> difficultyProvider;
+    private final Provider<ResolvableValue<Refreshable>> consumerProvider;
+
+    public MatchRunnerFactory(Provider<PlayerFactory<MOVE>> moveHistoryProvider,
+                              Provider<GameStateHolder> stateProvider,
+                              Provider<ActivePlayer> playerProvider,
+                              Provider<ResolvableValue<GameTimer>> timerProvider,
+                              Provider<ResolvableValue<GameCallback>> statsProvider,
+                              Provider<AIDifficultyRenderingConfigurator> difficultyProvider,
+                              Provider<ResolvableValue<Refreshable>> consumerProvider)
+    {
+
+        this.moveHistoryProvider = moveHistoryProvider;
+        this.stateProvider = stateProvider;
+        this.playerProvider = playerProvider;
+        this.timerProvider = timerProvider;
+        this.statsProvider = statsProvider;
+        this.difficultyProvider = difficultyProvider;
+        this.consumerProvider = consumerProvider;
+    }
+
+    @Override
+    public final MatchRunner<MOVE> get()
+    {
+        return new MatchRunner<MOVE>(this.moveHistoryProvider.get(), this.stateProvider.get(), this.playerProvider.get(), this.timerProvider.get(), this.statsProvider.get(), this.difficultyProvider.get(), this.consumerProvider.get());
+    }
+
+}

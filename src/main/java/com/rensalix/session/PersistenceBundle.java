@@ -1,0 +1,24 @@
+package com.rensalix.session;
+
+import com.rensalix.piece.PieceType;
+import com.rensalix.serializable.move.PieceMove;
+import com.rensalix.serializable.state.TwoPlayerBoardGameState;
+import com.rensalix.serializable.tile.Coordinate;
+import com.rensalix.serializable.tile.DimensionType;
+import storage.StateStore;
+
+public final class PersistenceBundle<TYPE extends PieceType, COORD extends Coordinate, DIM extends DimensionType<COORD>,
+        MOVE extends PieceMove> {
+
+  public final TitleSource timeSource;
+  public final GamePersistence<TYPE, COORD, DIM, MOVE> persistence;
+  final StateStore<TwoPlayerBoardGameState<COORD, DIM, MOVE>> stateStore;
+
+  public PersistenceBundle(GamePersistence<TYPE, COORD, DIM, MOVE> persistence,
+                            StateStore<TwoPlayerBoardGameState<COORD, DIM, MOVE>> stateStore,
+                            TitleSource timeSource) {
+    this.timeSource = timeSource;
+    this.persistence = persistence;
+    this.stateStore = stateStore;
+  }
+}

@@ -1,0 +1,8 @@
+package com.rensalix.session;
+
+public interface Refreshable
+{
+
+    void refresh();
+
+}

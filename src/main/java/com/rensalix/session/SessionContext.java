@@ -1,0 +1,55 @@
+package com.rensalix.session;
+
+import com.rensalix.game.controller.GameController;
+import com.rensalix.piece.PieceType;
+import com.rensalix.scheduling.GameTimer;
+import com.rensalix.serializable.move.PieceMove;
+import com.rensalix.serializable.tile.Coordinate;
+import com.rensalix.serializable.tile.DimensionType;
+import com.rensalix.u.observable.ResolvableValue;
+
+public final class SessionContext<
+        TYPE extends PieceType,
+        COORD extends Coordinate,
+        DIM extends DimensionType<COORD>,
+        MOVE extends PieceMove
+        >
+{
+
+    public final GameStateHolder state;
+
+    public final GameController<TYPE, COORD, DIM, MOVE> game;
+
+    public final SessionPlayer<TYPE, COORD, DIM, MOVE> player;
+
+    public final ResolvableValue<GameTimer> timer;
+
+    public final GameMatchController<MOVE> controller;
+
+    public final TurnManager<TYPE, COORD, DIM, MOVE> runner;
+
+    private final MoveLog<MOVE> moveLog;
+
+    public SessionContext(
+            GameStateHolder state,
+            SessionPlayer<TYPE, COORD, DIM, MOVE> player,
+            ResolvableValue<GameTimer> timer,
+            GameController<TYPE, COORD, DIM, MOVE> game,
+            GameMatchController<MOVE> controller, TurnManager<TYPE, COORD, DIM, MOVE> runner,
+            MoveLog<MOVE> moveLog)
+    {
+
+        this.state = state;
+        this.game = game;
+
+        this.player = player;
+
+        this.timer = timer;
+
+        this.controller = controller;
+        this.runner = runner;
+        this.moveLog = moveLog;
+
+    }
+
+}

@@ -1,0 +1,39 @@
+package com.rensalix.session;
+
+import com.rensalix.BoardGameType;
+import com.rensalix.contract.CellFilter;
+import com.rensalix.sidelabel.SideLabelProvider;
+import com.rensalix.serializable.settings.AIDifficultyRenderingConfigurator;
+import com.rensalix.serializable.tile.Coordinate;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+public final class SessionTitleFactory<COORD extends Coordinate> implements Factory<SessionTitle<COORD>>
+{
+
+    private final Provider<SideLabelProvider> settingsProvider;
+
+    private final Provider<GameStateHolder> stateProvider;
+
+    private final Provider<CellFilter<COORD>> boardProvider;
+
+    private final Provider<BoardGameType> gameTypeProvider;
+
+    private final Provider<AIDifficultyRenderingConfigurator> difficultyProvider;
+
+    public SessionTitleFactory(Provider<SideLabelProvider> settingsProvider, Provider<GameStateHolder> stateProvider, Provider<CellFilter<COORD>> boardProvider, Provider<BoardGameType> gameTypeProvider, Provider<AIDifficultyRenderingConfigurator> difficultyProvider)
+    {
+        this.settingsProvider = settingsProvider;
+        this.stateProvider = stateProvider;
+        this.boardProvider = boardProvider;
+        this.gameTypeProvider = gameTypeProvider;
+        this.difficultyProvider = difficultyProvider;
+    }
+
+    @Override
+    public final SessionTitle<COORD> get()
+    {
+        return new SessionTitle<COORD>(this.settingsProvider.get(), this.stateProvider.get(), this.boardProvider.get(), this.gameTypeProvider.get(), this.difficultyProvider.get());
+    }
+
+}

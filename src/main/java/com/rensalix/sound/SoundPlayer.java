@@ -1,0 +1,10 @@
+package com.rensalix.sound;
+
+public interface SoundPlayer {
+
+    boolean playSound(String name);
+
+    void loadSound(String soundName);
+
+    void finishLoading();
+}

@@ -1,0 +1,1105 @@
+package com.rensalix.stage;
+
+import com.badlogic.gdx.Input.Keys;
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.graphics.Pixmap;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.input.GestureDetector;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.ui.Dialog;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.utils.GdxRuntimeException;
+import com.badlogic.gdx.utils.viewport.Viewport;
+import com.google.common.base.Objects;
+import com.rensalix.action.ActionHandler;
+import com.rensalix.analytics.Analytics;
+import com.rensalix.application.ExitHandler;
+import com.rensalix.assets2.AssetUtils;
+import com.rensalix.board3.BoardHost;
+import com.rensalix.board3.BoardHostSource;
+import com.rensalix.board3.BoardView;
+import com.rensalix.contract.BoardProvider;
+import com.rensalix.contract.DimensionProvider;
+import com.rensalix.contract.SettingsProvider;
+import com.rensalix.event.Event;
+import com.rensalix.event.EventBus;
+import com.rensalix.event.GameEvent;
+import com.rensalix.event.GameLoadedEvent;
+import com.rensalix.event.GameLoadedFailureEvent;
+import com.rensalix.event.GameSavedEvent;
+import com.rensalix.event.Listeners;
+import com.rensalix.event.NewGameEvent;
+import com.rensalix.event.NewOnlineGameEvent;
+import com.rensalix.event.Offset;
+import com.rensalix.event.OnlineGameLoadedEvent;
+import com.rensalix.event.OnlineGameLoadedFailureEvent;
+import com.rensalix.event.OnlineGameTurnReceivedEvent;
+import com.rensalix.event.OnlineGameTurnReceivedFailureEvent;
+import com.rensalix.event.OnlineGameTurnReceivedInvalidEvent;
+import com.rensalix.event.QuickMatchClickEvent;
+import com.rensalix.event.RefreshViewEvent;
+import com.rensalix.event.RematchClickEvent;
+import com.rensalix.event.ShowAllLeaderboardsEvent;
+import com.rensalix.event.ShowLeaderboardByIdEvent;
+import com.rensalix.event.ShowLeaderboardEvent;
+import com.rensalix.event.SurrenderFailedEvent;
+import com.rensalix.event.SurrenderSucceededEvent;
+import com.rensalix.event.TwoPlayerGameEndedEvent;
+import com.rensalix.event.UndoClickEvent;
+import com.rensalix.font.symbols.FontAwesomeSymbols;
+import com.rensalix.gameservices.GameServices;
+import com.rensalix.gameservices.SavedGameData;
+import com.rensalix.gameservices.SnapshotInfo;
+import com.rensalix.gameservices.SnapshotRequest;
+import com.rensalix.gameservices.leaderboard.LeaderboardScope;
+import com.rensalix.geometry.Insets;
+import com.rensalix.geometry.Placement;
+import com.rensalix.geometry.Point;
+import com.rensalix.geometry.Size;
+import com.rensalix.callback.GameCallback;
+import com.rensalix.input.KeyEventListener;
+import com.rensalix.input.SelectionHandler;
+import com.rensalix.logging.Logger;
+import com.rensalix.logging.LoggerFactory;
+import com.rensalix.piece.PieceType;
+import com.rensalix.platform.AppPlatform;
+import com.rensalix.player.GameState;
+import com.rensalix.player.GameStateListener;
+import com.rensalix.preferences.MuteSettings;
+import com.rensalix.scheduling.ClockTicker;
+import com.rensalix.scheduling.Scheduler;
+import com.rensalix.score.PlayerLevel;
+import com.rensalix.screen.BaseScreen;
+import com.rensalix.screen.BoardGameSettingsScreen;
+import com.rensalix.screen.BoardMainScreen;
+import com.rensalix.screen.BoardSetupDependencies;
+import com.rensalix.screen.CategoryScreenDependencies;
+import com.rensalix.screen.LeaderboardDependencies;
+import com.rensalix.screen.LeaderboardScreen;
+import com.rensalix.screen.LocalizedUiDependencies;
+import com.rensalix.screen.LoggingAssetDependencies;
+import com.rensalix.screen.MenuDependencies;
+import com.rensalix.screen.MenuOnlineDependencies;
+import com.rensalix.screen.MenuScreenView;
+import com.rensalix.screen.MoreAppsScreen;
+import com.rensalix.screen.NewGameScreen;
+import com.rensalix.screen.OnlineMenuScreen;
+import com.rensalix.screen.ProfileScreen;
+import com.rensalix.screen.ProfileScreenDependencies;
+import com.rensalix.screen.SaveLoadDependencies;
+import com.rensalix.screen.SaveLoadScreen;
+import com.rensalix.screen.ScreenDependencies;
+import com.rensalix.screen.ScreenDependencies2;
+import com.rensalix.screen.ScreenFactory;
+import com.rensalix.screen.ScreenManager;
+import com.rensalix.screen.ScreenMarker;
+import com.rensalix.screen.SplashConfig;
+import com.rensalix.screen.SplashScreen;
+import com.rensalix.screen.ThemeChooserScreen;
+import com.rensalix.screen.TwoPlayerSetupScreen;
+import com.rensalix.serializable.move.PieceMove;
+import com.rensalix.serializable.settings.GameSettingsType;
+import com.rensalix.serializable.settings.TimeConstraints;
+import com.rensalix.serializable.settings.TwoPlayerBoardGameSettings;
+import com.rensalix.serializable.side.GameSide;
+import com.rensalix.serializable.state.TwoPlayerBoardGameState;
+import com.rensalix.serializable.tile.Coordinate;
+import com.rensalix.serializable.tile.Dimension;
+import com.rensalix.serializable.tile.DimensionType;
+import com.rensalix.session.GameEndHandler;
+import com.rensalix.session.GameMatch;
+import com.rensalix.session.GameSession;
+import com.rensalix.session.GameSessionHolder;
+import com.rensalix.session.OnlineGameController;
+import com.rensalix.session.PersistenceBundle;
+import com.rensalix.session.SessionContext;
+import com.rensalix.game.setup.GameSetupUtils;
+import com.rensalix.game.setup.SaveData;
+import com.rensalix.game.setup.SessionConfig;
+import com.rensalix.skin.UiFactory;
+import com.rensalix.ui.layout.ActorUtils;
+import com.rensalix.ui.layout.DrawableUtils;
+import com.rensalix.ui.widget.ClippedGroup;
+import com.rensalix.ui.widget.DialogShower;
+import com.rensalix.util.function.PairConsumer;
+import com.rensalix.u.observable.ResolvableValue;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+
+public final class BoardStageScreen<TYPE extends PieceType, COORD extends Coordinate, DIM extends DimensionType<COORD>, MOVE extends PieceMove>
+		extends ScreenManager implements GameStateListener, ActionHandler, GestureDetector.GestureListener {
+
+	public static final class BoardStageContext<TYPE extends PieceType, COORD extends Coordinate, DIM extends
+			DimensionType<COORD>, MOVE extends PieceMove> {
+		final Analytics appContext;
+		final BoardView.Factory<TYPE, COORD, DIM> boardFactory;
+		final SelectionHandler<COORD> touchController;
+		final ResolvableValue<BoardView<TYPE, COORD, DIM>> boardSource;
+		final ResolvableValue<GameCallback> themeSource;
+		final GameSessionHolder<TYPE, COORD, DIM, MOVE> moveController;
+		final com.rensalix.session.GameClock<TYPE, COORD, DIM, MOVE> matchController;
+		final GameSession<TYPE, COORD, DIM, MOVE> gameStateController;
+		final PersistenceBundle<TYPE, COORD, DIM, MOVE> saveLoadController;
+		final SessionContext<TYPE, COORD, DIM, MOVE> autoPlayController;
+		final OnlineGameController<TYPE, COORD, DIM, MOVE> onlineMatchController;
+		final GameEndHandler<TYPE, COORD, DIM, MOVE> pieceSelector;
+		final BoardProvider<TYPE, COORD, DIM> boardDisplay;
+		final BoardHostSource boardViewFactory;
+		final EventBus<Event> eventBus;
+		final EventBus<GameEvent> inputEventBus;
+		final MuteSettings achievementTracker;
+		final LeaderboardDependencies resumeScreen;
+		final LoggingAssetDependencies screenFactory;
+		final MenuDependencies screenDependencies;
+		final ScreenDependencies screenHolder;
+		final LocalizedUiDependencies playerDependencies;
+		final SettingsProvider viewDependencies;
+		final CategoryScreenDependencies gameServicesDependencies;
+		final ScreenFactory boardGameDependencies;
+		private final StageMarker inputRegistry;
+		final MenuOnlineDependencies settingsSource;
+		final SaveLoadDependencies storeDependencies;
+		final GameServices gameServicesClient;
+		final Scheduler gameStateRegistry;
+		final SplashConfig logDependencies;
+		final LoggerFactory loggerSource;
+		final AssetManager assetManager;
+		final StageSequencer screenSettings;
+		final TwoPlayerBoardGameSettings defaultSettings;
+		final ExitHandler applicationState;
+		final ScreenOptions tutorialSettings;
+		final Flags.FlagStorage tutorialState;
+		final DimensionProvider<COORD, DIM> boardDimensionSource;
+		final Set<KeyEventListener> inputListeners;
+		final ScreenMarker sceneDependencies;
+		final BoardSetupDependencies settingsDependencies;
+		final ScreenDependencies2 themeDependencies;
+		final ProfileScreenDependencies musicDependencies;
+		final DialogShower dialogShower;
+		final AppPlatform platform;
+
+		@SuppressWarnings("checkstyle:ParameterNumber")
+		public BoardStageContext(final Analytics inAppContext, final BoardView.Factory<TYPE, COORD, DIM>
+				inBoardFactory, final SelectionHandler<COORD> inTouchController,
+				final ResolvableValue<BoardView<TYPE, COORD, DIM>> inBoardSource, final
+				ResolvableValue<GameCallback> inThemeSource, final GameSessionHolder<TYPE, COORD, DIM, MOVE>
+						inMoveController, final com.rensalix.session.GameClock<TYPE, COORD, DIM, MOVE> inMatchController,
+				final GameSession<TYPE, COORD, DIM, MOVE> inGameStateController, final PersistenceBundle<TYPE, COORD,
+						DIM, MOVE> inSaveLoadController,
+				final SessionContext<TYPE, COORD, DIM, MOVE> inAutoPlayController, final
+				OnlineGameController<TYPE, COORD, DIM, MOVE> inOnlineMatchController,
+				final GameEndHandler<TYPE, COORD, DIM, MOVE> inPieceSelector, final BoardProvider<TYPE, COORD, DIM>
+						inBoardDisplay,
+				final BoardHostSource inBoardViewFactory, final EventBus<Event> inEventBus, final EventBus<GameEvent>
+						inInputEventBus, final MuteSettings inAchievementTracker,
+				final LeaderboardDependencies inResumeScreen, final LoggingAssetDependencies inScreenFactory, final
+				MenuDependencies inScreenDependencies,
+				final ScreenDependencies inScreenHolder, final LocalizedUiDependencies inPlayerDependencies, final
+				SettingsProvider inViewDependencies,
+				final CategoryScreenDependencies inGameServicesDependencies,
+				final ScreenFactory inBoardGameDependencies, final StageMarker inInputRegistry, final
+				MenuOnlineDependencies inSettingsSource,
+				final SaveLoadDependencies inStoreDependencies, final GameServices inGameServicesClient, final
+				Scheduler inGameStateRegistry,
+				final SplashConfig inLogDependencies, final LoggerFactory inLoggerSource, final AssetManager
+						inAssetManager, final StageSequencer inScreenSettings,
+				final TwoPlayerBoardGameSettings inDefaultSettings, final ExitHandler inApplicationState, final
+				ScreenOptions inTutorialSettings,
+				final Flags.FlagStorage inTutorialState, final DimensionProvider<COORD, DIM> inBoardDimensionSource,
+				final Set<KeyEventListener> inInputListeners,
+				final ScreenMarker inSceneDependencies, final BoardSetupDependencies inSettingsDependencies,
+				final ScreenDependencies2 inThemeDependencies, final ProfileScreenDependencies inMusicDependencies,
+				final DialogShower inDialogShower, final AppPlatform inPlatform) {
+			this.appContext = inAppContext;
+			this.boardFactory = inBoardFactory;
+			this.touchController = inTouchController;
+			this.boardSource = inBoardSource;
+			this.themeSource = inThemeSource;
+			this.moveController = inMoveController;
+			this.matchController = inMatchController;
+			this.gameStateController = inGameStateController;
+			this.saveLoadController = inSaveLoadController;
+			this.autoPlayController = inAutoPlayController;
+			this.onlineMatchController = inOnlineMatchController;
+			this.pieceSelector = inPieceSelector;
+			this.boardDisplay = inBoardDisplay;
+			this.boardViewFactory = inBoardViewFactory;
+			this.eventBus = inEventBus;
+			this.inputEventBus = inInputEventBus;
+			this.achievementTracker = inAchievementTracker;
+			this.resumeScreen = inResumeScreen;
+			this.screenFactory = inScreenFactory;
+			this.screenDependencies = inScreenDependencies;
+			this.screenHolder = inScreenHolder;
+			this.playerDependencies = inPlayerDependencies;
+			this.viewDependencies = inViewDependencies;
+			this.gameServicesDependencies = inGameServicesDependencies;
+			this.boardGameDependencies = inBoardGameDependencies;
+			this.inputRegistry = inInputRegistry;
+			this.settingsSource = inSettingsSource;
+			this.storeDependencies = inStoreDependencies;
+			this.gameServicesClient = inGameServicesClient;
+			this.gameStateRegistry = inGameStateRegistry;
+			this.logDependencies = inLogDependencies;
+			this.loggerSource = inLoggerSource;
+			this.assetManager = inAssetManager;
+			this.screenSettings = inScreenSettings;
+			this.defaultSettings = inDefaultSettings;
+			this.applicationState = inApplicationState;
+			this.tutorialSettings = inTutorialSettings;
+			this.tutorialState = inTutorialState;
+			this.boardDimensionSource = inBoardDimensionSource;
+			this.inputListeners = inInputListeners;
+			this.sceneDependencies = inSceneDependencies;
+			this.settingsDependencies = inSettingsDependencies;
+			this.themeDependencies = inThemeDependencies;
+			this.musicDependencies = inMusicDependencies;
+			this.dialogShower = inDialogShower;
+			this.platform = inPlatform;
+		}
+	}
+
+	private final Logger logger;
+	private final Image backgroundImage;
+	private final BoardView<TYPE, COORD, DIM> boardActor;
+	private final BoardMainScreen boardMainScreen;
+	private final MenuScreenView settingsScreen;
+	private final BaseScreen statsScreen;
+	private final BaseScreen helpScreen;
+	private final BoardGameSettingsScreen onePlayerScreen;
+	private final BoardGameSettingsScreen twoPlayerScreen;
+	private final SaveLoadScreen saveLoadScreen;
+	private final ProfileScreen leaderboardScreen;
+	private final SplashScreen tutorialScreen;
+	private final LeaderboardScreen profileScreen;
+	private final MoreAppsScreen onlineScreen;
+	private final ThemeChooserScreen themeScreen;
+	private final BaseScreen unusedScreen;
+	final BoardStageContext<TYPE, COORD, DIM, MOVE> context;
+	private float lastZoomScale = 1f;
+
+	private float touchStartX;
+	private float touchStartY;
+
+	boolean inputLocked = false;
+	private Pixmap pixmap;
+	private SnapshotInfo gameServicesSession;
+
+	public BoardStageScreen(final BoardStageContext<TYPE, COORD, DIM, MOVE> inContext, final Viewport inViewport,
+	                        final DIM boardDimension, final Insets inUsableInsets, final Stage stage) {
+		super(inContext.appContext, inViewport, inUsableInsets);
+		this.context = inContext;
+		this.logger = this.context.loggerSource.createLogger(getClass());
+
+		Size canvasSize = ActorUtils.getActorSize(screenLayer);
+		BoardHost boardHost = this.context.boardViewFactory.getHost();
+		this.context.themeSource.resolve(boardHost);
+
+		Texture texture = AssetUtils.loadAsset(this.logger, this.context.assetManager, "background.jpg", Texture.class);
+		this.backgroundImage = new Image(texture);
+		this.backgroundImage.setFillParent(true);
+		stage.addActor(this.backgroundImage);
+		this.backgroundImage.toBack();
+
+		this.boardActor = inContext.boardFactory.create(boardDimension);
+		this.context.boardSource.resolve(boardActor);
+
+		{
+			MenuDependencies ops = this.context.screenDependencies;
+			this.boardMainScreen = new BoardMainScreen(ops.platform.get(), ops.saleType.get(), ops.store.get(), ops.dimension.get
+					(), ops.settings.get(), ops.eventBus.get(), ops.profile.get(), ops
+					.bounds.get(), ops.mainScreenProvider.get(), ops.dialogs.get(), ops.themeChooserButton.get(), this, canvasSize, this.boardActor,
+					boardHost);
+			registerScreen(this.boardMainScreen);
+		}
+
+		{
+			ScreenDependencies ops = this.context.screenHolder;
+			this.settingsScreen = new MenuScreenView(ops.strings.get(), ops.uiFactory.get(), ops.platform.get(), ops
+					.screenSettings.get(), ops.gameType.get(), ops.saleType.get(), ops.menuStyle.get(), ops.stage.get
+					(), ops.menuActions.get(), ops.menuListener.get(), ops.shareHandler.get(), ops.promoProvider
+					.get(), ops.shareHelper.get(), ops.aiProvider.get(), ops.themeChooserButton.get(), this,
+					canvasSize);
+			updateSoundIcon();
+			registerScreen(this.settingsScreen);
+		}
+
+		{
+			LocalizedUiDependencies ops = this.context.playerDependencies;
+			this.statsScreen = new OnlineMenuScreen(ops.localizer.get(), ops.uiFactory.get(), this, canvasSize);
+			registerScreen(this.statsScreen);
+		}
+
+		{
+			CategoryScreenDependencies ops = this.context.gameServicesDependencies;
+			this.helpScreen = new NewGameScreen(ops.strings.get(), ops.uiFactory.get(), this, canvasSize);
+			registerScreen(this.helpScreen);
+		}
+
+		{
+			this.onePlayerScreen = this.context.boardGameDependencies.create(this, canvasSize);
+			registerScreen(this.onePlayerScreen);
+		}
+
+		{
+			MenuOnlineDependencies ops = this.context.settingsSource;
+			this.twoPlayerScreen = new TwoPlayerSetupScreen(ops.localizerProvider.get(),
+					ops.uiFactoryProvider.get(), ops.storeProvider.get(), this, canvasSize);
+			registerScreen(this.twoPlayerScreen);
+		}
+
+		{
+			SaveLoadDependencies ops = this.context.storeDependencies;
+			this.saveLoadScreen = new SaveLoadScreen(ops.saveStore.get(), ops.uiFactory.get(), ops.localizer.get(),
+					ops.platform.get(), this, canvasSize);
+			registerScreen(this.saveLoadScreen);
+		}
+
+		{
+			ProfileScreenDependencies ops = this.context.musicDependencies;
+			UiFactory uiFactory = ops.uiFactory.get();
+			GameServices gameServices = ops.gameServices.get();
+			ops.eventBus.get();
+			this.leaderboardScreen = new ProfileScreen(uiFactory, gameServices, ops.scoreService.get(),
+					ops.shareHelper.get(), ops.platform.get(), ops.shareHandler.get(), this, canvasSize);
+			registerScreen(this.leaderboardScreen);
+		}
+
+		if (this.context.logDependencies.enabled) {
+			LoggingAssetDependencies ops = this.context.screenFactory;
+			this.tutorialScreen = new SplashScreen(ops.loggerProvider.get(), ops.assetManagerProvider.get(),
+					canvasSize, this.context.logDependencies);
+			registerScreen(this.tutorialScreen);
+		} else {
+			this.tutorialScreen = null;
+		}
+
+		if (this.context.gameServicesClient.supportsLeaderboards()) {
+			LeaderboardDependencies ops = this.context.resumeScreen;
+			UiFactory uiFactory = ops.uiFactoryProvider.get();
+			ops.settingsProvider.get();
+			ops.platformProvider.get();
+			this.profileScreen = new LeaderboardScreen(uiFactory, ops.gameServicesProvider.get(), this, canvasSize);
+			registerScreen(this.profileScreen);
+		} else {
+			this.profileScreen = null;
+		}
+
+		{
+			BoardSetupDependencies ops = this.context.settingsDependencies;
+			UiFactory uiFactory = ops.uiFactory.get();
+			ops.localizer.get();
+			this.onlineScreen = new MoreAppsScreen(uiFactory, ops.platform.get(), ops.navigator.get(), ops.settings.get(),
+					this, canvasSize);
+			registerScreen(this.onlineScreen);
+		}
+
+		{
+			ScreenDependencies2 ops = this.context.themeDependencies;
+			this.themeScreen = new ThemeChooserScreen(ops.uiFactoryProvider.get(), ops.eventBusProvider.get(), ops
+					.screenProvider.get(), ops.featureProvider.get(), this, canvasSize);
+			registerScreen(this.themeScreen);
+		}
+
+		if (this.context.tutorialSettings.enabled) {
+			this.unusedScreen = null;
+			registerScreen(this.unusedScreen);
+		} else {
+			this.unusedScreen = null;
+		}
+
+		initialized = true;
+		this.context.eventBus.subscribe(Listeners.listenerFor(event -> event instanceof TwoPlayerGameEndedEvent,
+				this::refreshBoardMode));
+	}
+
+	public void resumeOrStart() {
+		pushScreen(this.boardMainScreen);
+		com.rensalix.session.GameClock<TYPE, COORD, DIM, MOVE> clock = this.context.matchController;
+		com.rensalix.scheduling.GameClock time = clock.timer;
+		Scheduler scheduler = clock.scheduler;
+		// start the clock ticker only once
+		if (!time.tickerStarted) {
+			time.tickerStarted = true;
+			scheduler.schedule(new ClockTicker(time));
+		}
+		clock.timer.paused = false;
+		this.context.gameStateController.startGame(this.context.defaultSettings, null, null);
+		GameSession<TYPE, COORD, DIM, MOVE> session = this.context.gameStateController;
+		TwoPlayerBoardGameState<COORD, DIM, MOVE> save = session.savedGames.load("autosave");
+		if (save != null && save.getGameSettings().getType() != GameSettingsType.NETWORK) {
+			boolean loaded = session.loadGame(save, null);
+			if (loaded) {
+				redrawBoard();
+			} else {
+				restartGame();
+			}
+		} else {
+			restartGame();
+		}
+		if (this.context.tutorialSettings.enabled
+				&& this.context.tutorialSettings.locked
+				&& !this.context.tutorialState.isSet("tutorial_shown")) {
+			this.context.tutorialState.set("tutorial_shown");
+			openTutorial();
+		}
+		if (this.context.logDependencies.enabled) {
+			this.tutorialScreen.showOn(this, this.context.gameStateRegistry, EmptyRunnable.NOOP);
+			this.context.gameStateRegistry.runAfterDelay(new PostEventRunnable(this), 0.1f);
+		}
+	}
+
+	@Override
+	public void returnToBoard() {
+		if (getTopScreen() != this.boardMainScreen) {
+			disposePixmap();
+			this.context.moveController.clearLock();
+			popUntil(this.boardMainScreen);
+		}
+	}
+
+	@Override
+	public boolean keyDown(final int keycode) {
+		boolean consumed = true;
+		if (keycode == Keys.BACK) {
+			if (getTopScreen() != this.boardMainScreen) {
+				popScreen();
+			} else {
+				this.context.applicationState.exit();
+			}
+		} else {
+			for (KeyEventListener listener : this.context.inputListeners) {
+				listener.onKeyDown(keycode);
+			}
+			consumed = false;
+		}
+		return consumed;
+	}
+
+	@Override
+	public boolean keyUp(final int keycode) {
+		for (KeyEventListener listener : this.context.inputListeners) {
+			listener.onKeyUp(keycode);
+		}
+		return false;
+	}
+
+	@Override
+	public void openSettings() {
+		if (getTopScreen() == this.boardMainScreen) {
+			disposePixmap();
+			this.context.moveController.session.clock.suspended = true;
+			pushScreen(this.settingsScreen);
+		}
+	}
+
+	@Override
+	public void openStatistics() {
+		pushScreen(this.statsScreen);
+	}
+
+	@Override
+	public void openAchievements() {
+		this.context.eventBus.post(new QuickMatchClickEvent());
+		this.context.gameServicesClient.startQuickMatch();
+	}
+
+	private void disposePixmap() {
+		if (this.pixmap != null) {
+			try {
+				this.pixmap.dispose();
+			} catch (GdxRuntimeException ignored) {
+			}
+		}
+	}
+
+	@Override
+	public void submitScore(LeaderboardScope scope) {
+		analytics.logEvent("GameServices Leaderboard");
+		this.context.eventBus.post(new ShowLeaderboardEvent(scope));
+		this.context.gameServicesClient.showLeaderboard(scope);
+	}
+
+	@Override
+	public void openLeaderboard(String leaderboardId) {
+		analytics.logEvent("GameServices Leaderboard");
+		this.context.eventBus.post(new ShowLeaderboardByIdEvent(leaderboardId));
+	}
+
+	@Override
+	public void openOnePlayerSettings() {
+		TwoPlayerBoardGameSettings gameSettings = this.context.viewDependencies
+				.getSettings();
+		if (gameSettings.getType() == GameSettingsType.ONE_PLAYER) {
+			this.onePlayerScreen.applySettings(gameSettings);
+		}
+		pushScreen(this.onePlayerScreen);
+	}
+
+	@Override
+	public void openTwoPlayerSettings() {
+		TwoPlayerBoardGameSettings gameSettings = this.context.viewDependencies
+				.getSettings();
+		if (gameSettings.getType() == GameSettingsType.TWO_PLAYER) {
+			this.twoPlayerScreen.applySettings(gameSettings);
+		}
+		pushScreen(this.twoPlayerScreen);
+	}
+
+	private void updateSoundIcon() {
+		MenuScreenView s = this.settingsScreen;
+		boolean soundEnabled = this.context.achievementTracker.isSoundEnabled();
+		s.volumeButton.setText(soundEnabled ? FontAwesomeSymbols.VOLUME_ON.toString() : FontAwesomeSymbols
+				.VOLUME_OFF.toString());
+	}
+
+	@Override
+	public void toggleSound() {
+		if (this.context.screenSettings.isFinished()) {
+			this.context.screenSettings.advance(this);
+		} else {
+			this.context.achievementTracker.toggleMute();
+			updateSoundIcon();
+		}
+	}
+
+	@Override
+	public void navigateBack() {
+		popScreen();
+	}
+
+	private boolean refreshGameServices() {
+		if (this.context.platform.isDesktop()) {
+		}
+		return false;
+	}
+
+	@Override
+	public void setBackground(final String path) {
+		DrawableUtils.setTexture(this.backgroundImage, AssetUtils.loadAsset(this.logger, this.context
+				.assetManager, path, Texture.class));
+	}
+
+	@Override
+	public void refreshStatsView() {
+		ProfileScreen s = this.leaderboardScreen;
+		String userName = s.gameServices.getPlayerName();
+		s.nameLabel.setText(userName);
+		long currentExp = s.gameServices.getScore(LeaderboardScope.SINGLE);
+		PlayerLevel level = s.scoreService
+				.levelFor(currentExp);
+		s.levelLabel.setText(level.title);
+		int nextExp = s.scoreService.scoreFor(level);
+		s.expLabel.setText(String.valueOf(currentExp) + " / " + nextExp);
+		s.expBar.setValue(currentExp * 100.0f / (nextExp + 0.0001f));
+		s.balanceLabel.setText("0 \u8353");
+		pushScreen(this.leaderboardScreen);
+	}
+
+	@Override
+	public void advanceTurn() {
+		if (this.context.screenSettings.isFinished()) {
+			this.context.screenSettings.advance(this);
+		} else {
+			this.context.eventBus.post(new UndoClickEvent());
+			SessionContext<TYPE, COORD, DIM, MOVE> service = this.context.autoPlayController;
+			GameMatch session = service.state.current();
+			boolean refresh;
+			if (session.settings.getType() == GameSettingsType.NETWORK) {
+				refresh = false;
+			} else if (!service.timer.current().isBusy()) {
+				if (service.player.isHumanTurn()) {
+					if (service.game.undo()) {
+						while (!service.player.isHumanTurn()) {
+							if (!service.game.undo()) {
+								service.runner.reset();
+								break;
+							}
+						}
+						service.controller.refresh();
+						service.timer.current().refreshPending = true;
+						refresh = true;
+					} else {
+						refresh = false;
+					}
+				} else {
+					refresh = false;
+					if (service.game.undo()) {
+						session.firstPlayer.cancel();
+						session.secondPlayer.cancel();
+						service.controller.refresh();
+						service.timer.current().refreshPending = true;
+						refresh = true;
+					}
+				}
+			} else {
+				refresh = false;
+			}
+			if (refresh) {
+				// refresh GUI
+				redrawBoard();
+			}
+		}
+	}
+
+	private void startGame(final TwoPlayerBoardGameSettings settings, final String gameId, final GameState data) {
+		popUntil(this.boardMainScreen);
+		this.context.moveController.clearLock();
+		this.context.gameStateController.startGame(settings, gameId, data);
+		redrawBoard();
+		this.context.eventBus.post(new NewGameEvent());
+	}
+
+	// Action: new game
+	@Override
+	public void newGame(TwoPlayerBoardGameSettings settings) {
+		startGame(settings, null, null);
+	}
+
+	@Override
+	public void openResumeScreen() {
+		pushScreen(this.onlineScreen);
+	}
+
+	@Override
+	public void refreshScoreboard() {
+		ThemeChooserScreen s = this.themeScreen;
+		s.currentThemeLabel.setText(ThemeChooserScreen.themeKey(0));
+		for (int n = Math.min(s.themes.size(),
+				s.themeButtons.size()), i = 0; i < n; i++) {
+			s.themeButtons.get(i).setText(ThemeChooserScreen.themeKey(s.themes.get(i)));
+		}
+		pushScreen(this.themeScreen);
+	}
+
+	@Override
+	public void dispose() {
+		disposePixmap();
+		super.dispose();
+	}
+
+	@Override
+	public void restartGame() {
+		if (this.context.viewDependencies.getSettings().getType() != GameSettingsType.NETWORK) {
+			startGame(this.context.viewDependencies.getSettings(), null, null);
+		}
+	}
+
+	@Override
+	public void startConfiguredGame() {
+		startGame(this.context.viewDependencies.getSettings(), null, null);
+	}
+
+	private void saveOrLoad(final boolean load) {
+		if (getTopScreen() == this.settingsScreen
+				|| getTopScreen() == this.boardMainScreen) {
+			analytics.logEvent("GameServices Save/Load Game");
+			PersistenceBundle<TYPE, COORD, DIM, MOVE> bundle = this.context.saveLoadController;
+			SnapshotInfo metadata = this.gameServicesSession;
+			String metaId = bundle.timeSource.timestamp();
+			byte[] extraData = bundle.persistence.save();
+			SavedGameData data = new SavedGameData(metaId, extraData, metadata);
+			Runnable r = () -> {
+				BoardStageScreen.this.returnToBoard();
+				BoardStageScreen.this.context.eventBus.post(new GameSavedEvent());
+			};
+			BiResultForwarder handler = new BiResultForwarder(this);
+			SnapshotRequest request = new SnapshotRequest(data, r, handler, load);
+			if (this.context.gameServicesClient.isSavedGamesSupported()) {
+				this.context.gameServicesClient.showSavedGames(request);
+			} else {
+				SaveLoadScreen screen = this.saveLoadScreen;
+				screen.slotState = request;
+				screen.statusLabel.setText(screen.localizer.getString("board_common", screen.slotState
+						.isLoad
+						? "Load Game" : "Save Game"));
+				for (int i = 0; i < screen.slotButtons.length; i++) {
+					screen.slotButtons[i].setEnabled(screen.slotState.isLoad
+							? screen.saveStore.hasGame(SaveLoadScreen.slotKey(i))
+							: true);
+				}
+				pushScreen(this.saveLoadScreen);
+			}
+		}
+	}
+
+	boolean loadGameData(final byte[] data,
+	                     final GameState onlineState) {
+		boolean loadedFlag;
+		GameSession<TYPE, COORD, DIM, MOVE> context = this.context.gameStateController;
+		context.logger.log("Attempt to load game data with size: " + data.length);
+		TwoPlayerBoardGameState<COORD, DIM, MOVE> updatedState = context.moveHistory
+				.deserialize(data);
+		if (updatedState == null) {
+			loadedFlag = false;
+		} else {
+			loadedFlag = context.loadGame(updatedState, onlineState);
+		}
+		if (loadedFlag) {
+			// refresh view
+			redrawBoard();
+			returnToBoard();
+			this.context.eventBus.post(new GameLoadedEvent());
+		} else {
+			this.logger.log("Game failed to load.");
+			this.context.eventBus.post(new GameLoadedFailureEvent());
+		}
+		return loadedFlag;
+	}
+
+	@Override
+	public void loadGameFromSlot() {
+		saveOrLoad(false);
+	}
+
+	@Override
+	public void saveGameToSlot() {
+		saveOrLoad(true);
+	}
+
+	@Override
+	public void openHelp() {
+		pushScreen(this.helpScreen);
+	}
+
+	@Override
+	public void playOnline() {
+		if (getTopScreen() == this.statsScreen) {
+			analytics.logEvent("GameServices Play Online");
+			this.context.gameServicesClient.playOnline();
+		}
+	}
+
+	@Override
+	public void openMatchInvitations() {
+		if (getTopScreen() == this.statsScreen) {
+			analytics.logEvent("GameServices Match Invitations");
+			this.context.gameServicesClient.showInvitations();
+		}
+	}
+
+	final void refreshBoardMode() {
+		this.boardMainScreen.setTopBarMode(this.context.onlineMatchController
+				.gameHolder.current().isOnline()
+				? this.context.pieceSelector.current().isGameOver()
+				? BoardMainScreen.TopBarMode.ONLINE_OVER : BoardMainScreen.TopBarMode.ONLINE_IN_PROGRESS
+				: BoardMainScreen.TopBarMode.LOCAL);
+		refreshGameServices();
+	}
+
+	@Override
+	public void resign() {
+		OnlineGameController<TYPE, COORD, DIM, MOVE> controller = this.context.onlineMatchController;
+		com.rensalix.session.GameClock<TYPE, COORD, DIM, MOVE> session = controller.clockSource;
+		boolean surrendered;
+		if (session.player.isHumanTurn()) {
+			com.rensalix.scheduling.GameClock time = session.timer;
+			time.timeProfile.surrenderForSide(
+					time.currentSide.get());
+			surrendered = true;
+		} else {
+			surrendered = false;
+		}
+		if (surrendered) {
+			controller.eventBus.post(new SurrenderSucceededEvent());
+		} else {
+			controller.eventBus.post(new SurrenderFailedEvent());
+		}
+	}
+
+	@Override
+	public void showGameServicesProfile() {
+		this.context.eventBus.post(new RematchClickEvent());
+		this.context.gameServicesClient.rematch();
+	}
+
+	@Override
+	public void showAllLeaderboards() {
+		analytics.logEvent("GameServices All Leaderboards");
+		this.context.eventBus.post(new ShowAllLeaderboardsEvent());
+		this.context.gameServicesClient.showAllLeaderboards();
+	}
+
+	@Override
+	public void openTutorial() {
+		pushScreen(this.unusedScreen);
+	}
+
+	@Override
+	public void showConfirmation(final String message, final Runnable action) {
+		this.context.dialogShower.show(this, message, action);
+	}
+
+	final void redrawBoard() {
+		refreshBoardMode();
+		this.logger.log("Refresh view");
+		this.context.touchController.reset();
+		DIM dimension = this.context.boardDimensionSource.getDimension();
+		this.boardActor.setDimension(dimension);
+		this.boardMainScreen.setDimension((Dimension) dimension);
+		this.boardActor.setBoard(this.context.boardDisplay.getBoard());
+		refreshGameServices();
+		this.context.eventBus.post(new RefreshViewEvent());
+	}
+
+	private boolean handleBoardTouch(final float screenX, final float screenY,
+	                                 final PairConsumer<COORD, Point> action,
+	                                 final boolean updateOnly) {
+		// If a (modal) dialog is being shown, do not allow touch
+		boolean ignore = true;
+		if (getTopScreen() == this.boardMainScreen) {
+			boolean dialogFound = false;
+			for (Actor actor : getActors()) {
+				if (actor instanceof Dialog) {
+					dialogFound = true;
+					break;
+				}
+			}
+			ignore = dialogFound;
+		}
+
+		if (!ignore) {
+			Vector2 boardCoord = this.boardActor
+					.screenToLocalCoordinates(new Vector2(screenX, screenY));
+			COORD coord = null;
+			if (!Float.isNaN(boardCoord.x)
+					&& !Float.isNaN(boardCoord.y)) {
+				Point point = Point.of(boardCoord.x, boardCoord.y);
+				ClippedGroup actor = this.boardActor;
+				Vector2 vector2 = actor
+						.parentToLocalCoordinates(new Vector2(actor.getX() - actor.getClipOffsetX(), actor
+								.getY() - actor.getClipOffsetY()));
+				Placement placement = new Placement(Point.of(vector2.x, vector2.y),
+						Size.of((actor.getWidth() + 2 *
+								actor.getClipOffsetX()) / actor.clipScale,
+								(actor.getHeight()
+										+ 2 * actor.getClipOffsetY()) / actor.clipScale));
+				if (placement.point.x <= point.x
+						&& point.x <= placement.point.x + placement.size.width
+						&& placement.point.y <= point.y
+						&& point.y <= placement.point.y + placement.size.height) {
+					coord = this.boardActor.coordinateAt(point);
+				}
+			}
+			if (updateOnly || coord != null) {
+				action.accept(coord, Point.of(boardCoord.x, boardCoord.y));
+			}
+			if (coord != null) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	// ----------------------------------------------------------------------------------
+	// ---------- Gesture Listener -------------------------------------------------------
+	// ----------------------------------------------------------------------------------
+
+	@Override
+	public boolean pan(final float x, final float y, final float deltaX, final float deltaY) {
+		if (getTopScreen() == this.boardMainScreen) {
+			refreshGameServices();
+		}
+		return false;
+	}
+
+	@Override
+	public boolean panStop(final float x, final float y, final int pointer, final int button) {
+		this.context.gameStateRegistry.runAfterDelay(new ClearBusyFlagRunnable(this), 0.5f);
+		return false;
+	}
+
+	@Override
+	public boolean zoom(final float initialDistance, final float distance) {
+		return false;
+	}
+
+	@Override
+	public boolean pinch(final Vector2 initialPointer1, final Vector2 initialPointer2, final Vector2 pointer1,
+	                     final Vector2 pointer2) {
+		if (getTopScreen() == this.boardMainScreen) {
+			refreshGameServices();
+		}
+		return false;
+	}
+
+	@Override
+	public void pinchStop() {
+		this.context.gameStateRegistry.runAfterDelay(new ClearPendingFlagRunnable(this), 0.5f);
+		refreshGameServices();
+	}
+
+	@Override
+	public boolean touchDown(final float touchX, final float touchY, final int pointer, final int button) {
+		boolean handledTouch = false;
+		if (!this.inputLocked) {
+			this.lastZoomScale = this.boardActor.clipScale;
+			this.inputLocked = false;
+			this.touchStartX = touchX;
+			this.touchStartY = touchY;
+			handledTouch = this
+					.handleBoardTouch(touchX, touchY, new CoordinateClickAction(this.context.touchController), false);
+		}
+		return handledTouch;
+	}
+
+	@Override
+	public boolean tap(final float x, final float y, final int count, final int button) {
+		return !this.inputLocked
+				? handleBoardTouch(x, y, new LevelNoOpAction(this, count), false)
+				: false;
+	}
+
+	@Override
+	public boolean fling(final float velocityX, final float velocityY, final int button) {
+		return getTopScreen() == this.boardMainScreen && !this.inputLocked
+				? handleBoardTouch(this.touchStartX, this.touchStartY, new SwipeDirectionAction(this, velocityX,
+				velocityY),
+				false)
+				: false;
+	}
+
+	@Override
+	public boolean longPress(final float x, final float y) {
+		return !this.inputLocked
+				? handleBoardTouch(x, y, new NoOpStageAction(this), false)
+				: false;
+	}
+
+	// ----------------------------------------------------------------------------------
+	// ---------- End Gesture Listener ---------------------------------------------------
+	// ----------------------------------------------------------------------------------
+
+	// ----------------------------------------------------------------------------------
+	// ---------- Input Processor (mouse + touch input) ----------------------------------
+	// ----------------------------------------------------------------------------------
+	@Override
+	public boolean touchDown(final int screenX, final int screenY, final int pointer, final int button) {
+		boolean handledTouch = false;
+		if (!this.inputLocked) {
+			handledTouch = !handleBoardTouch(screenX, screenY, new CoordinateTapAction(this.context.touchController), false)
+					? super.touchDown(screenX, screenY, pointer, button)
+					: true;
+		}
+		return handledTouch;
+	}
+
+	@Override
+	public boolean touchDragged(final int screenX, final int screenY, final int pointer) {
+		boolean handledTouch = true;
+		if (this.inputLocked) {
+			handledTouch = false;
+		} else {
+			EventBus<GameEvent> eventBus = this.context.inputEventBus;
+			eventBus.post(new Offset(screenX, screenY));
+			if (!handleBoardTouch(screenX, screenY, new NoOpCoordinateAction(this.context.touchController), true)) {
+				handledTouch = super.touchDragged(screenX, screenY, pointer);
+			}
+		}
+		return handledTouch;
+	}
+
+	@Override
+	public boolean touchUp(final int screenX, final int screenY, final int pointer, final int button) {
+		boolean handledTouch = true;
+		refreshGameServices();
+		if (this.inputLocked) {
+			handledTouch = false;
+		} else {
+			if (!handleBoardTouch(screenX, screenY, new IdleCoordinateAction(this.context.touchController), true)) {
+				handledTouch = super.touchUp(screenX, screenY, pointer, button);
+			}
+		}
+		return handledTouch;
+	}
+
+	// ----------------------------------------------------------------------------------
+	// ---------- End Input Processor ----------------------------------------------------
+	// ----------------------------------------------------------------------------------
+
+	@Override
+	public void onStateChanged(GameState data, boolean reset) {
+		OnlineGameController<TYPE, COORD, DIM, MOVE> controller = this.context.onlineMatchController;
+		Object result;
+		if (reset || Objects.equal(data.gameId, controller.sideResolver.currentGameId())) {
+			if (data.data == null) {
+				// create new game
+				controller.logger.log("Start a new online game with id %s", data.gameId);
+				TimeConstraints constraints = TimeConstraints.TIME_10;
+				controller.eventBus.post(new NewOnlineGameEvent(data.turn));
+				result = new SessionConfig(TwoPlayerBoardGameSettings.online(GameSide.FIRST, constraints),
+						data.gameId, data);
+			} else if (!Objects.equal(data.gameId, controller.sideResolver.currentGameId())) {
+				// load a different game
+				controller.logger.log("Online match is not the current match. Reload");
+				result = new SaveData(data.data, data);
+			} else {
+				// load the current game
+				controller.logger.log("Online match is the current match. Perform new moves.");
+				controller.logger.log("Received data from network player.");
+				TwoPlayerBoardGameState<COORD, DIM, MOVE> updatedSession = controller.turnSource
+						.deserialize(data.data);
+				if (updatedSession == null) {
+					controller.logger.log("Fail to get data from network");
+					controller.eventBus.post(new OnlineGameTurnReceivedFailureEvent());
+				} else {
+					List<MOVE> moves = new ArrayList<>();
+					List<MOVE> updatedMoves = controller.moveSource
+							.expandMoves(updatedSession.getMoves(), updatedSession.getExtraMovesInfo());
+					for (int n = controller.turnManager
+							.moves()
+							.size(), i = n; i < updatedMoves.size(); i++) {
+						moves.add(updatedMoves.get(i));
+					}
+					boolean valid;
+					if (moves.isEmpty()) {
+						controller.logger.log("Network update doesn't have new moves.");
+						controller.updatePlayers(data);
+						controller.clockSource.applyTimeProfile(updatedSession
+								.getTimeProfile());
+						valid = true;
+					} else {
+						controller.logger.log("Network player will handle move %s", moves);
+						boolean processed = controller.players.applyMoves(controller.sideResolver.currentSide(), data.gameId,
+								moves);
+						if (processed) {
+							controller.clockSource.applyTimeProfile(updatedSession.getTimeProfile());
+							controller.updatePlayers(data);
+							valid = true;
+						} else {
+							controller.logger.log("Network player made an invalid move!");
+							valid = false;
+						}
+					}
+					if (valid) {
+						controller.eventBus.post(new OnlineGameTurnReceivedEvent());
+					} else {
+						controller.eventBus.post(new OnlineGameTurnReceivedInvalidEvent());
+					}
+				}
+				result = new GameSetupUtils();
+			}
+		} else {
+			// online game is out of sync => do nothing
+			result = null;
+		}
+		if (result instanceof SessionConfig) {
+			SessionConfig settings = (SessionConfig) result;
+			startGame(settings.settings, settings.name,
+					settings.player);
+		} else if (result instanceof SaveData) {
+			SaveData toLoad = (SaveData) result;
+			if (loadGameData(toLoad.bytes, toLoad.player)) {
+				this.context.eventBus.post(new OnlineGameLoadedEvent());
+			} else {
+				this.context.eventBus.post(new OnlineGameLoadedFailureEvent());
+			}
+		} else if (result instanceof GameSetupUtils) {
+			returnToBoard();
+		}
+	}
+}

@@ -1,0 +1,18 @@
+package com.rensalix.stage;
+
+import com.rensalix.input.SelectionHandler;
+import com.rensalix.serializable.tile.Coordinate;
+import com.rensalix.util.function.PairConsumer;
+
+final class CoordinateTapAction implements PairConsumer {
+    private final SelectionHandler target;
+
+    CoordinateTapAction(SelectionHandler target) {
+        this.target = target;
+    }
+
+    @Override
+    public final void accept(Object coord, Object b) {
+        target.select((Coordinate) coord);
+    }
+}

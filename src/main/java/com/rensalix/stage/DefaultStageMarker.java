@@ -1,0 +1,4 @@
+package com.rensalix.stage;
+
+public final class DefaultStageMarker implements StageMarker {
+}

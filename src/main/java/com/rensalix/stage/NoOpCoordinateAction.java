@@ -1,0 +1,17 @@
+package com.rensalix.stage;
+
+import com.rensalix.input.SelectionHandler;
+import com.rensalix.util.function.PairConsumer;
+
+final class NoOpCoordinateAction implements PairConsumer {
+    private final SelectionHandler target;
+
+    NoOpCoordinateAction(SelectionHandler target) {
+        this.target = target;
+    }
+
+    @Override
+    public final void accept(Object a, Object b) {
+        // Do nothing
+    }
+}

@@ -1,0 +1,4 @@
+package com.rensalix.stage;
+
+public interface StageMarker {
+}

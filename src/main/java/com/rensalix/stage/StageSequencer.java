@@ -1,0 +1,6 @@
+package com.rensalix.stage;
+
+public interface StageSequencer {
+    boolean isFinished();
+    void advance(BoardStageScreen<?, ?, ?, ?> stage);
+}

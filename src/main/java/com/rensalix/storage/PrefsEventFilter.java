@@ -1,0 +1,20 @@
+package com.rensalix.storage;
+
+import com.google.common.base.Predicate;
+import com.rensalix.event.EmptyGameEvent;
+import com.rensalix.event.GameEvent;
+
+final class PrefsEventFilter implements Predicate {
+
+    static final Predicate filter = new PrefsEventFilter();
+
+    private PrefsEventFilter() {
+    }
+
+    @Override
+    public boolean apply(final Object input) {
+
+        final GameEvent event = (GameEvent) input;
+        return event instanceof EmptyGameEvent;
+    }
+}

@@ -1,0 +1,9 @@
+package com.rensalix.task;
+
+public final class ImmediateScheduler implements Scheduler {
+
+    @Override
+    public void schedule(final BaseTask task) {
+        task.started = true;
+    }
+}

@@ -1,0 +1,5 @@
+package com.rensalix.ui;
+
+public interface IntProvider {
+    int getValue();
+}

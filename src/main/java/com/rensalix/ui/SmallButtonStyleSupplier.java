@@ -1,0 +1,18 @@
+package com.rensalix.ui;
+
+import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
+import com.rensalix.util.function.Supplier;
+
+public final class SmallButtonStyleSupplier implements Supplier<TextButton.TextButtonStyle> {
+
+    private final ThemedWidgetFactory factory;
+
+    @Override
+    public final TextButton.TextButtonStyle supply() {
+        return factory.smallButtonStyle;
+    }
+
+    public SmallButtonStyleSupplier(ThemedWidgetFactory factory) {
+        this.factory = factory;
+    }
+}

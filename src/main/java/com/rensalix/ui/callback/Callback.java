@@ -1,0 +1,7 @@
+package com.rensalix.ui.callback;
+
+public interface Callback {
+
+  void invoke();
+
+}

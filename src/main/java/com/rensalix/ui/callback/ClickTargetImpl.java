@@ -1,0 +1,4 @@
+package com.rensalix.ui.callback;
+
+public final class ClickTargetImpl implements ClickTarget {
+}

@@ -1,0 +1,7 @@
+package com.rensalix.util.function;
+
+public interface Supplier<T> {
+
+    T supply();
+
+}

@@ -1,0 +1,6 @@
+package com.rensalix.util.function;
+
+@FunctionalInterface
+public interface ValueSupplier<T> {
+    T supply();
+}

@@ -1,0 +1,5 @@
+package com.rensalix.util.inject;
+
+public final class ScopeRegistry {
+    public static Scopes.Scope scope;
+}

@@ -1,0 +1,7 @@
+package com.rensalix.util.inject;
+
+public interface Scopes {
+
+    interface Scope {
+    }
+}

@@ -1,0 +1,4 @@
+package com.rensalix.util.inject;
+
+public final class SingletonScope implements Scopes.Scope {
+}
