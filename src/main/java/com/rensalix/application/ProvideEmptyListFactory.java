@@ -11,7 +11,7 @@ public final class ProvideEmptyListFactory implements Factory {
 
     @Override
     public final Object get() {
-        return (TagList) Preconditions.checkNotNull(new TagList(ImmutableList.c()), "Cannot return null from a non-@Nullable @Provides method");
+        return (TagList) Preconditions.checkNotNull(new TagList(ImmutableList.of()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public ProvideEmptyListFactory(CheckersModule module) {

@@ -1,6 +1,6 @@
 package com.rensalix.board2;
 
-import com.google.common.base.h;
+import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableList;
 import com.rensalix.grid.IntGrid;
 import com.rensalix.piece.PieceType;
@@ -126,7 +126,7 @@ public final class ArrayGameBoard<TYPE extends PieceType>
     Cell tile,
     TYPE type) {
 
-    h.b(isEmptyAt(tile));
+    Preconditions.checkArgument(isEmptyAt(tile));
 
     pieceIds.setCell(tile, type.getIndex());
     moveIndices.setCell(tile, moveCount);
@@ -139,7 +139,7 @@ public final class ArrayGameBoard<TYPE extends PieceType>
     TYPE type,
     int moveIndex) {
 
-    h.b(isEmptyAt(tile));
+    Preconditions.checkArgument(isEmptyAt(tile));
 
     pieceIds.setCell(tile, type.getIndex());
     moveIndices.setCell(tile, moveIndex);
@@ -157,7 +157,7 @@ public final class ArrayGameBoard<TYPE extends PieceType>
     final Cell tile,
     final TYPE newType) {
 
-    h.b(! isEmptyAt(tile));
+    Preconditions.checkArgument(! isEmptyAt(tile));
 
     pieceIds.setCell(tile, newType.getIndex());
   }
@@ -166,7 +166,7 @@ public final class ArrayGameBoard<TYPE extends PieceType>
   public void removePiece(
     final Cell tile) {
 
-    h.b(! isEmptyAt(tile));
+    Preconditions.checkArgument(! isEmptyAt(tile));
 
     pieceIds.setCell(tile, -1);
     moveIndices.setCell(tile, -1);
@@ -177,8 +177,8 @@ public final class ArrayGameBoard<TYPE extends PieceType>
     final Cell from,
     final Cell to) {
 
-    h.b(isEmptyAt(to));
-    h.b(! isEmptyAt(from));
+    Preconditions.checkArgument(isEmptyAt(to));
+    Preconditions.checkArgument(! isEmptyAt(from));
 
     pieceIds.setCell(to, pieceIds.getCell(from));
     moveIndices.setCell(to, moveIndices.getCell(from));

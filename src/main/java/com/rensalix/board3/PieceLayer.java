@@ -25,7 +25,7 @@ final class PieceLayer<TYPE extends PieceType> extends Group {
     /**
      * The current pieces, keyed by piece index.
      */
-    final Map<Integer, PieceImage<TYPE>> pieces = Maps.b();
+    final Map<Integer, PieceImage<TYPE>> pieces = Maps.newHashMap();
 
     /**
      * The current pieces, by cell.

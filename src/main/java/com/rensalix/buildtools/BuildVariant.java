@@ -74,7 +74,7 @@ public final class BuildVariant implements Comparable {
   }
 
   private static VariantBuilder withDefaultLocales(final VariantBuilder builder) {
-    builder.locales = ImmutableList.a(AppLocale.selectableLocales());
+    builder.locales = ImmutableList.copyOf(AppLocale.selectableLocales());
     return builder.addHouseAds(AppLocale.fontNames);
   }
 

@@ -14,7 +14,7 @@ public final class GameCatalog {
   static {
     BuildVariant.VariantBuilder chessVi = BuildVariant.forGoogle(GameType.chess, AppLocale.VIETNAMESE, "<APP_ID>");
     chessVi.bundleName = "chess";
-    chessVi.locales = ImmutableList.a(new AppLocale[]{AppLocale.RUSSIAN, AppLocale.SPANISH, AppLocale.VIETNAMESE,
+    chessVi.locales = ImmutableList.copyOf(new AppLocale[]{AppLocale.RUSSIAN, AppLocale.SPANISH, AppLocale.VIETNAMESE,
         AppLocale.INDONESIAN});
     BuildVariant.VariantBuilder chessViFonts = chessVi.addTags("fontRussian", "fontLatin");
     BuildVariant.VariantBuilder chessAmazon = BuildVariant.forAmazonWorldwide(GameType.chess, "");
@@ -231,38 +231,38 @@ public final class GameCatalog {
     remaining[133] = BuildVariant.forWorldwide(GameType.freecell, "FreeCell++");
     remaining[134] = BuildVariant.forGoogleUnlistedWorldwide(GameType.freecell, "<APP_ID>");
     remaining[135] = BuildVariant.forIosWorldwide(GameType.freecell, "<APP_ID>");
-    builders = ImmutableList.a(chessViFonts, chessAmazon, chessRu, chessJa, chessFr, chessIt, chessNl, chessId, chessDe,
+    builders = ImmutableList.of(chessViFonts, chessAmazon, chessRu, chessJa, chessFr, chessIt, chessNl, chessId, chessDe,
         chessAr, chessEs, chessBr, remaining);
-    entries = Lists.a(builders, builder -> new BuildVariant(builder, (byte) 0));
+    entries = Lists.transform(builders, builder -> new BuildVariant(builder, (byte) 0));
   }
 
   private static BuildVariant.VariantBuilder applyGomokuVariantF(final BuildVariant.VariantBuilder v) {
-    com.google.common.base.h.b(v.game == GameType.gomoku);
+    com.google.common.base.Preconditions.checkArgument(v.game == GameType.gomoku);
     return v.withAssets(AssetSet.gomokuGoAssets);
   }
 
   private static BuildVariant.VariantBuilder applyGomokuVariantE(final BuildVariant.VariantBuilder v) {
-    com.google.common.base.h.b(v.game == GameType.gomoku);
+    com.google.common.base.Preconditions.checkArgument(v.game == GameType.gomoku);
     return v.withAssets(AssetSet.gomokuCaroAssets);
   }
 
   private static BuildVariant.VariantBuilder applyReversiVariant(final BuildVariant.VariantBuilder v) {
-    com.google.common.base.h.b(v.game == GameType.reversi);
+    com.google.common.base.Preconditions.checkArgument(v.game == GameType.reversi);
     return v.withAssets(AssetSet.reversiAssets);
   }
 
   private static BuildVariant.VariantBuilder applyCheckersVariantA(final BuildVariant.VariantBuilder v) {
-    com.google.common.base.h.b(v.game == GameType.checkers);
+    com.google.common.base.Preconditions.checkArgument(v.game == GameType.checkers);
     return v.withAssets(AssetSet.normalChessboardAssets);
   }
 
   private static BuildVariant.VariantBuilder applyCheckersVariantB(final BuildVariant.VariantBuilder v) {
-    com.google.common.base.h.b(v.game == GameType.checkers);
+    com.google.common.base.Preconditions.checkArgument(v.game == GameType.checkers);
     return v.withAssets(AssetSet.flippedChessboardAssets);
   }
 
   private static BuildVariant.VariantBuilder applyCheckersVariantC(final BuildVariant.VariantBuilder v) {
-    com.google.common.base.h.b(v.game == GameType.checkers);
+    com.google.common.base.Preconditions.checkArgument(v.game == GameType.checkers);
     return v.withAssets(AssetSet.chessboard10Assets);
   }
 

@@ -24,7 +24,7 @@ public final class CheckersMoveSerializer extends PieceMoveCodec {
       return CheckersPieceMove.createUI(from, to);
     } else {
       int size = reader.read();
-      List<Cell> cells = Lists.a(size);
+      List<Cell> cells = Lists.newArrayListWithCapacity(size);
       for (int i = 0; i < size; i++) {
         cells.add(Cells.toCell(reader.read(), dimension));
       }

@@ -1,20 +1,20 @@
 package com.rensalix.checkers;
 
-import a.a.d_2;
+import dagger.internal.Factory;
 
 import com.rensalix.serializable.tile.Dimension;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
-public final class CheckersMoveSerializerProvider implements d_2 {
+public final class CheckersMoveSerializerProvider implements Factory {
 
-  private final a_2<Dimension> dimensionProvider;
+  private final Provider<Dimension> dimensionProvider;
 
   @Override public final Object get() {
     return new CheckersMoveSerializer(dimensionProvider.get());
   }
 
-  public CheckersMoveSerializerProvider(a_2<Dimension> dimensionProvider) {
+  public CheckersMoveSerializerProvider(Provider<Dimension> dimensionProvider) {
     this.dimensionProvider = dimensionProvider;
   }
 }

@@ -4,12 +4,12 @@ import com.rensalix.util.function.ValueConsumer;
 
 public final class FilteredListener<E extends Event2> implements EventListener2<E> {
 
-    private final com.google.common.base.i<E> predicate;
+    private final com.google.common.base.Predicate<E> predicate;
 
     private final ValueConsumer<? super E> delegate;
 
     public FilteredListener(
-        final com.google.common.base.i<E> predicate,
+        final com.google.common.base.Predicate<E> predicate,
         final ValueConsumer<? super E> delegate) {
 
         this.predicate = predicate;
@@ -18,7 +18,7 @@ public final class FilteredListener<E extends Event2> implements EventListener2<
 
     @Override
     public void onEvent(final E event) {
-        final com.google.common.base.i<E> predicate = this.predicate;
+        final com.google.common.base.Predicate<E> predicate = this.predicate;
         final ValueConsumer<? super E> delegate = this.delegate;
         if (predicate.a(event)) {
             delegate.accept(event);

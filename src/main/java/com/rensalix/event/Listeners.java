@@ -3,7 +3,7 @@ package com.rensalix.event;
 public final class Listeners {
 
 	public static <E extends Event2> EventListener2<E> listenerFor(
-		final com.google.common.base.i<E> filter,
+		final com.google.common.base.Predicate<E> filter,
 		final Runnable onEvent) {
 
 		return new PredicateListener<E>(filter, onEvent);

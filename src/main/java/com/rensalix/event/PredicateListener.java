@@ -2,12 +2,12 @@ package com.rensalix.event;
 
 final class PredicateListener<E extends Event2> implements EventListener2<E> {
 
-	private final com.google.common.base.i<E> predicate;
+	private final com.google.common.base.Predicate<E> predicate;
 
 	private final Runnable action;
 
 	PredicateListener(
-		final com.google.common.base.i<E> predicate,
+		final com.google.common.base.Predicate<E> predicate,
 		final Runnable action) {
 
 		this.predicate = predicate;
@@ -17,7 +17,7 @@ final class PredicateListener<E extends Event2> implements EventListener2<E> {
 	@Override
 	public void onEvent(final E event) {
 
-		final com.google.common.base.i<E> predicate = this.predicate;
+		final com.google.common.base.Predicate<E> predicate = this.predicate;
 		final Runnable action = this.action;
 
 		if (predicate.a(event)) {

@@ -7,7 +7,7 @@ import java.util.List;
 
 public final class SimpleEventBus<E extends Event2> implements EventBus<E> {
 
-	private final List<EventListener2<E>> subscribers = Lists.a();
+	private final List<EventListener2<E>> subscribers = Lists.newArrayList();
 
 	private final List<E> stickyEvents = new ArrayList<E>();
 

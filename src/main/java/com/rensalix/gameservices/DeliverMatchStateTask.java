@@ -30,13 +30,13 @@ final class DeliverMatchStateTask implements Runnable {
                                         this.manager.gameHelper.getApiClient())));
 
         com.rensalix.player.GameState gameState = new com.rensalix.player.GameState(
-                com.google.common.base.h.a(match.getMatchId(), "gameId"),
+                com.google.common.base.Preconditions.checkNotNull(match.getMatchId(), "gameId"),
                 OnlineMatchManager.toPlayerInfo(me),
-                ImmutableList.a(
-                        com.google.common.collect.g.a(
-                                this.manager.currentMatch.getParticipants()).a(
+                ImmutableList.copyOf(
+                        com.google.common.collect.FluentIterable.from(
+                                this.manager.currentMatch.getParticipants()).transform(
                             new ParticipantConverter(this.manager))
-                                .a()),
+                                .toList()),
                 match.getData(),
                 match.getAvailableAutoMatchSlots(),
                 this.manager.currentMatch.getVariant() == 2);

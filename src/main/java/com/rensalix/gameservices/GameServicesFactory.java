@@ -1,6 +1,6 @@
 package com.rensalix.gameservices;
 
-import a.a.d_2;
+import dagger.internal.Factory;
 
 import android.app.Activity;
 
@@ -16,7 +16,7 @@ import java.util.concurrent.Executor;
 
 import javax.inject.Provider;
 
-public final class GameServicesFactory implements d_2 {
+public final class GameServicesFactory implements Factory {
     private final Provider<LoggerFactory> loggerProvider;
     private final Provider<Activity> activityProvider;
     private final Provider<LeaderboardProvider> clientProvider;

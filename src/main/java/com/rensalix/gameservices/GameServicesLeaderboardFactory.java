@@ -1,6 +1,6 @@
 package com.rensalix.gameservices;
 
-import a.a.d_2;
+import dagger.internal.Factory;
 
 import com.rensalix.task.TaskRunner;
 import com.rensalix.gamehelper.GameHelper;
@@ -8,7 +8,7 @@ import com.rensalix.logging.LoggerFactory;
 
 import javax.inject.Provider;
 
-public final class GameServicesLeaderboardFactory implements d_2 {
+public final class GameServicesLeaderboardFactory implements Factory {
     private final Provider<LoggerFactory> loggerProvider;
     private final Provider<GameHelper> gameHelperProvider;
     private final Provider<TaskRunner> taskQueueProvider;

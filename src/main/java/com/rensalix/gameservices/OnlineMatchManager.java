@@ -94,7 +94,7 @@ public final class OnlineMatchManager
         this.taskRunner.execute(
                 "startOnlineMatch",
                 new CreateMatchTask(this, tbmcb),
-                Optional.b(new DismissCreateProgressTask(this)));
+                Optional.of(new DismissCreateProgressTask(this)));
     }
 
     final void onInitiateMatchResult(TurnBasedMultiplayer.InitiateMatchResult result) {
@@ -119,7 +119,7 @@ public final class OnlineMatchManager
         if (forceLoad || this.currentMatch == null) {
             currentMatch = match;
 
-        } else if (com.google.common.base.e.a(
+        } else if (com.google.common.base.Objects.equal(
                 this.currentMatch.getMatchId(),
                 match.getMatchId())) {
             currentMatch = match;
@@ -188,7 +188,7 @@ public final class OnlineMatchManager
             return false;
         }
 
-        if (!com.google.common.base.e.a(gameState.gameId, this.currentMatch.getMatchId())) {
+        if (!com.google.common.base.Objects.equal(gameState.gameId, this.currentMatch.getMatchId())) {
             this.logger.log("Mismatch match id. Ignore turn.");
             return false;
         }

@@ -65,7 +65,7 @@ public final class SnapshotManager {
                 this.logger.log("Screenshot decoded successfully.");
             }
         } catch (Throwable t) {
-            this.logger.log("Error decoding screenshot: " + com.google.common.base.l.b(t));
+            this.logger.log("Error decoding screenshot: " + com.google.common.base.Throwables.getStackTraceAsString(t));
         }
 
         return decoded;

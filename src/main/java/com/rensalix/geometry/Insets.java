@@ -16,7 +16,7 @@ public final class Insets {
 
     @Override
     public String toString() {
-        return com.google.common.base.d_2.a(this).a("top", top).a("bottom", bottom).a("left", left).a("right", right)
+        return com.google.common.base.MoreObjects.toStringHelper(this).add("top", top).add("bottom", bottom).add("left", left).add("right", right)
                 .toString();
     }
 }

@@ -37,9 +37,9 @@ public final class Point {
 
     @Override
     public String toString() {
-        return com.google.common.base.d_2.a(this)
-                      .a("x", x)
-                      .a("y", y)
+        return com.google.common.base.MoreObjects.toStringHelper(this)
+                      .add("x", x)
+                      .add("y", y)
                       .toString();
     }
 }

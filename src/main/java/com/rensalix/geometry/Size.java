@@ -37,9 +37,9 @@ public final class Size {
 
     @Override
     public String toString() {
-        return com.google.common.base.d_2.a(this)
-                      .a("width", width)
-                      .a("height", height)
+        return com.google.common.base.MoreObjects.toStringHelper(this)
+                      .add("width", width)
+                      .add("height", height)
                       .toString();
     }
 }

@@ -14,7 +14,7 @@ public final class ObjectGrid<T> {
     public ObjectGrid(Dimension dimension) {
         this.dimension = dimension;
         final int size = dimension.getSize();
-        this.cells = Lists.a(size);
+        this.cells = Lists.newArrayListWithCapacity(size);
         for (int i = 0; i < size; i++) {
             cells.add(null);
         }

@@ -2,8 +2,8 @@ package com.rensalix.locale;
 
 import com.google.common.base.Function;
 import com.google.common.collect.ImmutableSet;
-import com.google.common.collect.g;
-import com.google.common.collect.p;
+import com.google.common.collect.FluentIterable;
+import com.google.common.collect.Sets;
 
 import java.util.Locale;
 import java.util.Set;
@@ -49,8 +49,8 @@ public final class Locales {
           KOREAN);
 
   public static final Set<Locale> allLocales =
-      p.a(
-          p.a(westernLocales, easternLocales),
+      Sets.union(
+          Sets.union(westernLocales, easternLocales),
           ImmutableSet.of(
               THAI,
               RUSSIAN,
@@ -63,9 +63,9 @@ public final class Locales {
       languageCodes(easternLocales);
 
   private static Set<String> languageCodes(Set<Locale> locales) {
-    return ImmutableSet.a(
-        g.a(locales)
-            .a((Function<Locale, String>) Locale::getLanguage)
-            .a());
+    return ImmutableSet.copyOf(
+        FluentIterable.from(locales)
+            .transform((Function<Locale, String>) Locale::getLanguage)
+            .toSet());
   }
 }

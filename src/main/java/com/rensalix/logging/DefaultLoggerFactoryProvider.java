@@ -1,6 +1,6 @@
 package com.rensalix.logging;
 
-public final class DefaultLoggerFactoryProvider implements a.a.d_2 {
+public final class DefaultLoggerFactoryProvider implements dagger.internal.Factory {
 
 
   private static final DefaultLoggerFactoryProvider INSTANCE = new DefaultLoggerFactoryProvider();

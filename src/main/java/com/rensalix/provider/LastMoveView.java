@@ -101,9 +101,9 @@ public final class LastMoveView implements MoveRenderer {
         else {
             this.eventBus.post(new PiecesCapturedEvent());
 
-            Preconditions.b(capturedIndices.size() == endingCells.size());
+            Preconditions.checkArgument(capturedIndices.size() == endingCells.size());
 
-            List<Chainable> subTasks = Lists.a();
+            List<Chainable> subTasks = Lists.newArrayList();
 
             for (int index = 0; index < endingCells.size(); index++) {
                 subTasks.add(new ParallelTask(Arrays.asList(
@@ -126,13 +126,13 @@ public final class LastMoveView implements MoveRenderer {
         List<Integer> movedIndices;
 
         if (moveResult.mirrored) {
-            movedIndices = ImmutableList.c();
+            movedIndices = ImmutableList.of();
         } else {
 
             movedIndices = moveResult.movedIndices;
         }
         if (!movedIndices.isEmpty()) {
-            List<Chainable> subTasks = Lists.a();
+            List<Chainable> subTasks = Lists.newArrayList();
             for (Integer index : movedIndices) {
                 subTasks.add(pieceAccess.getPiece(index));
             }
@@ -166,15 +166,15 @@ public final class LastMoveView implements MoveRenderer {
                 final Iterable iterable = move.legalMoves();
                 final Object last;
                 if (iterable instanceof Collection) {
-                    if (com.google.common.collect.e.a(iterable).isEmpty()) {
+                    if (((Collection) iterable).isEmpty()) {
                         last = null;
                     } else if (iterable instanceof List) {
-                        last = com.google.common.collect.i.a(Lists.b(iterable));
+                        last = com.google.common.collect.Iterables.getLast((List) iterable);
                     } else {
-                        last = com.google.common.collect.j.g(iterable.iterator());
+                        last = com.google.common.collect.Iterators.getLast(iterable.iterator());
                     }
                 } else {
-                    last = com.google.common.collect.j.g(iterable.iterator());
+                    last = com.google.common.collect.Iterators.getLast(iterable.iterator());
                 }
                 moveOpt = (PieceMove) last;
             } else {
@@ -198,7 +198,7 @@ public final class LastMoveView implements MoveRenderer {
      * Refreshes the highlights; the board must be ready.
      */
     final void refresh() {
-        Preconditions.b(this.ready);
+        Preconditions.checkState(this.ready);
 
         this.lastMoveTo.refresh(this.state);
         this.lastMoveFrom.refresh(this.state);

@@ -46,12 +46,12 @@ public final class MoveHintsView implements BoardView<Cell> {
     /**
      * One image per hinted move.
      */
-    private final List<Image> images = Lists.a();
+    private final List<Image> images = Lists.newArrayList();
 
     /**
      * Board position of each move hint.
      */
-    private final List<Vector2f> positions = Lists.a();
+    private final List<Vector2f> positions = Lists.newArrayList();
 
     boolean initialized;
 
@@ -81,7 +81,7 @@ public final class MoveHintsView implements BoardView<Cell> {
      */
     @Override
     public final void refresh() {
-        Preconditions.b(this.initialized);
+        Preconditions.checkState(this.initialized);
 
         if (this.animationsEnabled.isGameOver() || !this.images.isEmpty()) {
             return;
@@ -155,9 +155,9 @@ public final class MoveHintsView implements BoardView<Cell> {
      * Updates position of every arrow.
      */
     final void updatePositions() {
-        Preconditions.b(this.initialized);
+        Preconditions.checkState(this.initialized);
 
-        Preconditions.b(this.images.size() == this.positions.size());
+        Preconditions.checkState(this.images.size() == this.positions.size());
 
         for (int index = 0; index < this.images.size(); index++) {
             final Image image = this.images.get(index);

@@ -31,7 +31,7 @@ public final class MoveResult implements Product {
         this.capturedIndices = capturedIndices;
         this.movedIndices = finalCapturedIndices;
         for (final int i : capturedIndices) {
-            Preconditions.b(i != -1);
+            Preconditions.checkArgument(i != -1);
         }
         this.intermediate = intermediate;
         this.mirrored = mirrored;

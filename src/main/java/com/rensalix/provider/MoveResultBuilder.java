@@ -44,10 +44,10 @@ public final class MoveResultBuilder implements Producer {
         final BoardSnapshot<CheckersPieceType> endDimension = this.endDimension;
 
         final DimensionType<Coordinate> dimension = startDimension.getDimension();
-        Preconditions.b(Objects.equal(dimension, endDimension.getDimension()));
+        Preconditions.checkArgument(Objects.equal(dimension, endDimension.getDimension()));
 
-        final Map<Integer, Coordinate> startingCellsMap = Maps.b();
-        final Map<Integer, Integer> startPieceIdMap = Maps.b();
+        final Map<Integer, Coordinate> startingCellsMap = Maps.newHashMap();
+        final Map<Integer, Integer> startPieceIdMap = Maps.newHashMap();
         for (final Coordinate cell : dimension) {
             final int currentMoveIndex = startDimension.getMoveIndex(cell);
             if (currentMoveIndex != -1) {
@@ -56,10 +56,10 @@ public final class MoveResultBuilder implements Producer {
             }
         }
 
-        final ImmutableList.Builder movedPieces = ImmutableList.g();
-        final ImmutableList.Builder relocatedPieces = ImmutableList.g();
-        final ImmutableList.Builder removedPieces = ImmutableList.g();
-        final ImmutableList.Builder typeChangedPieces = ImmutableList.g();
+        final ImmutableList.Builder movedPieces = ImmutableList.builder();
+        final ImmutableList.Builder relocatedPieces = ImmutableList.builder();
+        final ImmutableList.Builder removedPieces = ImmutableList.builder();
+        final ImmutableList.Builder typeChangedPieces = ImmutableList.builder();
 
         final Set<Integer> remainingPieceIds = new HashSet<>();
 
@@ -77,39 +77,39 @@ public final class MoveResultBuilder implements Producer {
 
             final Coordinate startPos = startingCellsMap.get(endPieceId);
             if (startPos == null) {
-                movedPieces.c(endPiece);
+                movedPieces.add(endPiece);
                 continue;
             }
             if (!Objects.equal(startPos, cell)) {
-                relocatedPieces.c(endPiece);
+                relocatedPieces.add(endPiece);
             }
 
             final int startPieceId = startPieceIdMap.get(endPieceId);
 
             if (startPieceId != endDimension.getPieceId(cell)) {
-                typeChangedPieces.c(endPiece);
+                typeChangedPieces.add(endPiece);
             }
         }
 
         for (final int pieceId : startingCellsMap.keySet()) {
             if (!remainingPieceIds.contains(pieceId)) {
-                removedPieces.c(pieceId);
+                removedPieces.add(pieceId);
             }
         }
 
-        final BoardDiff<CheckersPieceType, Coordinate> diff = new BoardDiff<>(movedPieces.a(), relocatedPieces.a(), removedPieces.a(), typeChangedPieces.a());
+        final BoardDiff<CheckersPieceType, Coordinate> diff = new BoardDiff<>(movedPieces.build(), relocatedPieces.build(), removedPieces.build(), typeChangedPieces.build());
 
         final List<PlacedPiece<CheckersPieceType, Coordinate>> moved = diff.movedPieces;
-        Preconditions.b(ListUtils.isSingleton(moved), "There should be exactly one moved piece");
+        Preconditions.checkArgument(ListUtils.isSingleton(moved), "There should be exactly one moved piece");
 
         final PlacedPiece movedPiece = moved.get(0);
 
         final List<PlacedPiece<CheckersPieceType, Coordinate>> changedPieces = diff.typeChangedPieces;
-        Preconditions.b(changedPieces.size() <= 1);
+        Preconditions.checkArgument(changedPieces.size() <= 1);
         final boolean promoted = ListUtils.isSingleton(changedPieces);
 
         if (promoted) {
-            Preconditions.b(changedPieces.get(0).equals(movedPiece), "Promoted piece and moved piece should be the same.");
+            Preconditions.checkArgument(changedPieces.get(0).equals(movedPiece), "Promoted piece and moved piece should be the same.");
         }
 
         final List<Cell> capturedCells = this.moveExtra.getCapturedCells();

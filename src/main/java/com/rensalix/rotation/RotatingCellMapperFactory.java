@@ -1,6 +1,6 @@
 package com.rensalix.rotation;
 
-import a.a.d_2;
+import dagger.internal.Factory;
 
 import com.rensalix.contract.DimensionProvider;
 import com.rensalix.contract.SettingsProvider;
@@ -9,7 +9,7 @@ import com.rensalix.serializable.tile.Dimension;
 
 import javax.inject.Provider;
 
-public final class RotatingCellMapperFactory implements d_2 {
+public final class RotatingCellMapperFactory implements Factory {
     private final Provider<SettingsProvider> settingsProvider;
     private final Provider<DimensionProvider<Cell, Dimension>> boardProvider;
     private final Provider<RotatingCellMapper.RotationConfig> rotationConfigProvider;

@@ -2,7 +2,7 @@ package com.rensalix.screen;
 
 import javax.inject.Provider;
 
-public final class BoardMainScreenFactory implements a.a.d_2 {
+public final class BoardMainScreenFactory implements dagger.internal.Factory {
     private final Provider<BoardScreenSource> provider;
 
     @Override public final Object get() {

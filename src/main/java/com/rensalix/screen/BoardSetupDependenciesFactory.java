@@ -6,7 +6,7 @@ import com.rensalix.localization.LocalizedText;
 import com.rensalix.platform.AppPlatform;
 import com.rensalix.ui.ThemedWidgetFactory;
 
-public final class BoardSetupDependenciesFactory implements a.a.d_2 {
+public final class BoardSetupDependenciesFactory implements dagger.internal.Factory {
     private final javax.inject.Provider<ThemedWidgetFactory> uiFactory;
     private final javax.inject.Provider<LocalizedText> strings;
     private final javax.inject.Provider<AppPlatform> platform;

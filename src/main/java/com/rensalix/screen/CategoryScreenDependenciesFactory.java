@@ -3,7 +3,7 @@ package com.rensalix.screen;
 import com.rensalix.localization.LocalizedText;
 import com.rensalix.ui.ThemedWidgetFactory;
 
-public final class CategoryScreenDependenciesFactory implements a.a.d_2 {
+public final class CategoryScreenDependenciesFactory implements dagger.internal.Factory {
     private final javax.inject.Provider<LocalizedText> strings;
     private final javax.inject.Provider<ThemedWidgetFactory> uiFactory;
 

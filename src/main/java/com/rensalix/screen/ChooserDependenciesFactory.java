@@ -4,7 +4,7 @@ import com.rensalix.localization.LocalizedText;
 import com.rensalix.sidelabel.SideLabelProvider;
 import com.rensalix.ui.ThemedWidgetFactory;
 
-public final class ChooserDependenciesFactory implements a.a.d_2 {
+public final class ChooserDependenciesFactory implements dagger.internal.Factory {
     private final javax.inject.Provider<LocalizedText> strings;
     private final javax.inject.Provider<ThemedWidgetFactory> uiFactory;
     private final javax.inject.Provider<SideLabelProvider> sideLabels;

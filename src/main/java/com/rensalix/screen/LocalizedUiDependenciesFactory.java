@@ -5,7 +5,7 @@ import com.rensalix.ui.ThemedWidgetFactory;
 
 import javax.inject.Provider;
 
-public final class LocalizedUiDependenciesFactory implements a.a.d_2 {
+public final class LocalizedUiDependenciesFactory implements dagger.internal.Factory {
   private final Provider<LocalizedText> localizerProvider;
 
   private final Provider<ThemedWidgetFactory> uiFactoryProvider;

@@ -13,7 +13,7 @@ import javax.inject.Provider;
 public final class MenuDependencies {
 
     public final Provider<Dimension> dimension;
-    public final Provider<b.d_2> settings;
+    public final Provider<app.rating.RatingNavigator> settings;
     public final Provider<EventBus<Event>> eventBus;
     public final Provider<BoardActor.Origin> profile;
     public final Provider<Bounds> bounds;
@@ -29,7 +29,7 @@ public final class MenuDependencies {
             Provider<AppPlatform> platform,
             Provider<AppSaleType> saleType,
             Provider<ThemedWidgetFactory> store, Provider<Dimension> dimension,
-            Provider<b.d_2> settings,
+            Provider<app.rating.RatingNavigator> settings,
             Provider<EventBus<Event>> eventBus,
             Provider<BoardActor.Origin> profile,
             Provider<Bounds> bounds, Provider<BoardMainScreen.LayoutHandler> mainScreenProvider,

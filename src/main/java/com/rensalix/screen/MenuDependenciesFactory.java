@@ -10,12 +10,12 @@ import com.rensalix.ui.ThemedWidgetFactory;
 
 import javax.inject.Provider;
 
-public final class MenuDependenciesFactory implements a.a.d_2 {
+public final class MenuDependenciesFactory implements dagger.internal.Factory {
     private final Provider<AppPlatform> platformProvider;
     private final Provider<AppSaleType> saleTypeProvider;
     private final Provider<ThemedWidgetFactory> storeProvider;
     private final Provider<Dimension> dimensionProvider;
-    private final Provider<b.d_2> settingsProvider;
+    private final Provider<app.rating.RatingNavigator> settingsProvider;
     private final Provider<EventBus<Event>> eventBusProvider;
     private final Provider<BoardActor.Origin> profileProvider;
     private final Provider<Bounds> boundsProvider;
@@ -34,7 +34,7 @@ public final class MenuDependenciesFactory implements a.a.d_2 {
             Provider<AppSaleType> saleTypeProvider,
             Provider<ThemedWidgetFactory> storeProvider,
             Provider<Dimension> dimensionProvider,
-            Provider<b.d_2> settingsProvider,
+            Provider<app.rating.RatingNavigator> settingsProvider,
             Provider<EventBus<Event>> eventBusProvider,
             Provider<BoardActor.Origin> profileProvider,
             Provider<Bounds> boundsProvider,

@@ -6,7 +6,7 @@ import com.rensalix.ui.ThemedWidgetFactory;
 
 import javax.inject.Provider;
 
-public final class MenuOnlineDependenciesFactory implements a.a.d_2 {
+public final class MenuOnlineDependenciesFactory implements dagger.internal.Factory {
   private final Provider<LocalizedText> localizerProvider;
 
   private final Provider<ThemedWidgetFactory> uiFactoryProvider;

@@ -9,7 +9,7 @@ import com.rensalix.ui.ThemedWidgetFactory;
 
 import javax.inject.Provider;
 
-public final class ProfileScreenDependenciesFactory implements a.a.d_2 {
+public final class ProfileScreenDependenciesFactory implements dagger.internal.Factory {
   private final Provider<ThemedWidgetFactory> uiFactoryProvider;
 
   private final Provider<GameServices> gameServicesProvider;

@@ -7,7 +7,7 @@ import com.rensalix.ui.ThemedWidgetFactory;
 
 import javax.inject.Provider;
 
-public final class SaveLoadDependenciesFactory implements a.a.d_2 {
+public final class SaveLoadDependenciesFactory implements dagger.internal.Factory {
   private final Provider<SavedGameStore> saveStoreProvider;
 
   private final Provider<ThemedWidgetFactory> uiFactoryProvider;

@@ -9,7 +9,7 @@ import com.rensalix.platform.AppPlatform;
 import com.rensalix.stage.ScreenOptions;
 import com.rensalix.ui.ThemedWidgetFactory;
 
-public final class ScreenDependenciesFactory implements a.a.d_2 {
+public final class ScreenDependenciesFactory implements dagger.internal.Factory {
     private final javax.inject.Provider<LocalizedText> strings;
     private final javax.inject.Provider<ThemedWidgetFactory> uiFactory;
     private final javax.inject.Provider<AppPlatform> platform;

@@ -35,7 +35,7 @@ public abstract class ScreenManager extends Stage {
   }
 
   protected final void registerScreen(BaseScreen screen) {
-    Preconditions.b(!this.registeredScreens.contains(screen), "Screen is already registered.");
+    Preconditions.checkArgument(!this.registeredScreens.contains(screen), "Screen is already registered.");
     screen.setFillParent(true);
     this.screenLayer.addActor(screen);
     screen.setVisible(false);
@@ -44,8 +44,8 @@ public abstract class ScreenManager extends Stage {
   }
 
   protected final void pushScreen(BaseScreen screen) {
-    Preconditions.b(this.initialized);
-    Preconditions.b(this.registeredScreens.contains(screen), "Screen is not yet registered.");
+    Preconditions.checkState(this.initialized);
+    Preconditions.checkArgument(this.registeredScreens.contains(screen), "Screen is not yet registered.");
     BaseScreen topScreen = getTopScreen();
     if (topScreen != null) {
       float f = 0.0f;
@@ -63,7 +63,7 @@ public abstract class ScreenManager extends Stage {
   }
 
   protected final void popScreen() {
-    Preconditions.b(this.initialized);
+    Preconditions.checkState(this.initialized);
     BaseScreen topScreen = getTopScreen();
     if (topScreen != null && this.screenStack.size() > 1) {
       topScreen.setVisible(false);
@@ -78,7 +78,7 @@ public abstract class ScreenManager extends Stage {
   }
 
   protected final void popToScreen(BaseScreen screen) {
-    Preconditions.b(this.initialized);
+    Preconditions.checkState(this.initialized);
     while (getTopScreen() != screen) {
       getTopScreen().setVisible(false);
       this.screenStack.removeLast();

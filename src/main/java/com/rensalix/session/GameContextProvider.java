@@ -7,15 +7,15 @@ import com.rensalix.gameservices.GameServices;
 import com.rensalix.logging.LoggerFactory;
 import storage.FlagStorage;
 
-public final class GameContextProvider implements a.a.d_2 {
+public final class GameContextProvider implements dagger.internal.Factory {
 
-  private final javax.a.a_2<LoggerFactory> loggerProvider;
-  private final javax.a.a_2<GameServices> leaderboardProvider;
-  private final javax.a.a_2<DepthPolicy> scoringProvider;
-  private final javax.a.a_2<FlagStorage> storageProvider;
-  private final javax.a.a_2<GameStateHolder> stateHolderProvider;
-  private final javax.a.a_2<GameContext.JudgingConfig> judgingProvider;
-  private final javax.a.a_2<EventBus<Event>> eventBusProvider;
+  private final javax.inject.Provider<LoggerFactory> loggerProvider;
+  private final javax.inject.Provider<GameServices> leaderboardProvider;
+  private final javax.inject.Provider<DepthPolicy> scoringProvider;
+  private final javax.inject.Provider<FlagStorage> storageProvider;
+  private final javax.inject.Provider<GameStateHolder> stateHolderProvider;
+  private final javax.inject.Provider<GameContext.JudgingConfig> judgingProvider;
+  private final javax.inject.Provider<EventBus<Event>> eventBusProvider;
 
   @Override
   public final Object get() {
@@ -24,13 +24,13 @@ public final class GameContextProvider implements a.a.d_2 {
                            this.eventBusProvider.get());
   }
 
-  public GameContextProvider(javax.a.a_2<LoggerFactory> loggerProvider,
-                              javax.a.a_2<GameServices> leaderboardProvider,
-                              javax.a.a_2<DepthPolicy> scoringProvider,
-                              javax.a.a_2<FlagStorage> storageProvider,
-                              javax.a.a_2<GameStateHolder> stateHolderProvider,
-                              javax.a.a_2<GameContext.JudgingConfig> judgingProvider,
-                              javax.a.a_2<EventBus<Event>> eventBusProvider) {
+  public GameContextProvider(javax.inject.Provider<LoggerFactory> loggerProvider,
+                              javax.inject.Provider<GameServices> leaderboardProvider,
+                              javax.inject.Provider<DepthPolicy> scoringProvider,
+                              javax.inject.Provider<FlagStorage> storageProvider,
+                              javax.inject.Provider<GameStateHolder> stateHolderProvider,
+                              javax.inject.Provider<GameContext.JudgingConfig> judgingProvider,
+                              javax.inject.Provider<EventBus<Event>> eventBusProvider) {
     this.loggerProvider = loggerProvider;
     this.leaderboardProvider = leaderboardProvider;
     this.scoringProvider = scoringProvider;

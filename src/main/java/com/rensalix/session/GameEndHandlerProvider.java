@@ -11,14 +11,14 @@ import com.rensalix.serializable.tile.DimensionType;
 import com.rensalix.u.observable.ResolvableValue;
 
 public final class GameEndHandlerProvider<TYPE extends PieceType, COORD extends Coordinate,
-        DIM extends DimensionType<COORD>, MOVE extends PieceMove> implements a.a.d_2 {
+        DIM extends DimensionType<COORD>, MOVE extends PieceMove> implements dagger.internal.Factory {
 
-  private final javax.a.a_2<GameController<TYPE, COORD, DIM, MOVE>> gameProvider;
-  private final javax.a.a_2<MatchRunner<MOVE>> sessionProvider;
-  private final javax.a.a_2<GameContext> contextProvider;
-  private final javax.a.a_2<ResolvableValue<GameClock>> viewProvider;
-  private final javax.a.a_2<EventBus<Event>> eventBusProvider;
-  private final javax.a.a_2<GameStateHolder> stateHolderProvider;
+  private final javax.inject.Provider<GameController<TYPE, COORD, DIM, MOVE>> gameProvider;
+  private final javax.inject.Provider<MatchRunner<MOVE>> sessionProvider;
+  private final javax.inject.Provider<GameContext> contextProvider;
+  private final javax.inject.Provider<ResolvableValue<GameClock>> viewProvider;
+  private final javax.inject.Provider<EventBus<Event>> eventBusProvider;
+  private final javax.inject.Provider<GameStateHolder> stateHolderProvider;
 
   @Override
   public final Object get() {
@@ -27,12 +27,12 @@ public final class GameEndHandlerProvider<TYPE extends PieceType, COORD extends 
                                 this.stateHolderProvider.get());
   }
 
-  public GameEndHandlerProvider(javax.a.a_2<GameController<TYPE, COORD, DIM, MOVE>> gameProvider,
-                                javax.a.a_2<MatchRunner<MOVE>> sessionProvider,
-                                javax.a.a_2<GameContext> contextProvider,
-                                javax.a.a_2<ResolvableValue<GameClock>> viewProvider,
-                                javax.a.a_2<EventBus<Event>> eventBusProvider,
-                                javax.a.a_2<GameStateHolder> stateHolderProvider) {
+  public GameEndHandlerProvider(javax.inject.Provider<GameController<TYPE, COORD, DIM, MOVE>> gameProvider,
+                                javax.inject.Provider<MatchRunner<MOVE>> sessionProvider,
+                                javax.inject.Provider<GameContext> contextProvider,
+                                javax.inject.Provider<ResolvableValue<GameClock>> viewProvider,
+                                javax.inject.Provider<EventBus<Event>> eventBusProvider,
+                                javax.inject.Provider<GameStateHolder> stateHolderProvider) {
     this.gameProvider = gameProvider;
     this.sessionProvider = sessionProvider;
     this.contextProvider = contextProvider;

@@ -22,11 +22,11 @@ public final class GameMatch
 
     public GameMatch(String gameId, TwoPlayerBoardGameSettings settings, Player firstPlayer, Player secondPlayer)
     {
-        com.google.common.base.h.b(firstPlayer.getSide() == GameSide.FIRST);
-        com.google.common.base.h.b(firstPlayer.getGameId().equals(gameId));
+        com.google.common.base.Preconditions.checkArgument(firstPlayer.getSide() == GameSide.FIRST);
+        com.google.common.base.Preconditions.checkArgument(firstPlayer.getGameId().equals(gameId));
 
-        com.google.common.base.h.b(secondPlayer.getSide() == GameSide.SECOND);
-        com.google.common.base.h.b(secondPlayer.getGameId().equals(gameId));
+        com.google.common.base.Preconditions.checkArgument(secondPlayer.getSide() == GameSide.SECOND);
+        com.google.common.base.Preconditions.checkArgument(secondPlayer.getGameId().equals(gameId));
 
         this.gameId = gameId;
         this.settings = settings;

@@ -32,7 +32,7 @@ public final class GameSession<
 
   public final Logger logger;
   private final GameController<TYPE, COORD, DIM, MOVE> rules;
-  public final d.b_2<TwoPlayerBoardGameState<COORD, DIM, MOVE>> stateHolder;
+  public final com.rensalix.storage.StateStore<TwoPlayerBoardGameState<COORD, DIM, MOVE>> stateHolder;
   private final PlayerFactory<MOVE> playerFactory;
   /**
    * Provides timer
@@ -59,7 +59,7 @@ public final class GameSession<
   public GameSession(
       final LoggerFactory loggerFactory,
       final GameController<TYPE, COORD, DIM, MOVE> rules,
-      final d.b_2<TwoPlayerBoardGameState<COORD, DIM, MOVE>> stateHolder,
+      final com.rensalix.storage.StateStore<TwoPlayerBoardGameState<COORD, DIM, MOVE>> stateHolder,
       final PlayerFactory<MOVE> playerFactory,
       final ResolvableValue<com.rensalix.scheduling.GameClock> sessionFlags,
       final GamePersistence<TYPE, COORD, DIM, MOVE> moveHistory,
@@ -168,7 +168,7 @@ public final class GameSession<
           int onlinePlayerIndex = -1;
 
           for (int i = 0; i < gameState.players.size(); i++) {
-            if (com.google.common.base.e.a(gameState.players.get(i).side, gameState.currentPlayer.side)) {
+            if (com.google.common.base.Objects.equal(gameState.players.get(i).side, gameState.currentPlayer.side)) {
               onlinePlayerIndex = i;
               break;
             }

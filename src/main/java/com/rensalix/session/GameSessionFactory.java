@@ -24,10 +24,10 @@ public final class GameSessionFactory<
     private final Provider<GameStateHolder> stateFactory;
     private final Provider<GameController<TYPE, COORD, DIM, MOVE>> gameFactory;
     private final Provider<ResolvableValue<GameTimer>> timerFactory;
-    private final Provider<c.m<TwoPlayerBoardGameState<COORD, DIM, MOVE>>> stateProvider;
+    private final Provider<app.json.ByteSerializer<TwoPlayerBoardGameState<COORD, DIM, MOVE>>> stateProvider;
     private final Provider<MoveCodec<MOVE>> moveFilter;
 
-    public GameSessionFactory(Provider<LoggerFactory> logger, Provider<GameStateHolder> stateFactory, Provider<GameController<TYPE, COORD, DIM, MOVE>> gameFactory, Provider<ResolvableValue<GameTimer>> timerFactory, Provider<c.m<TwoPlayerBoardGameState<COORD, DIM, MOVE>>> stateProvider, Provider<MoveCodec<MOVE>> moveFilter)
+    public GameSessionFactory(Provider<LoggerFactory> logger, Provider<GameStateHolder> stateFactory, Provider<GameController<TYPE, COORD, DIM, MOVE>> gameFactory, Provider<ResolvableValue<GameTimer>> timerFactory, Provider<app.json.ByteSerializer<TwoPlayerBoardGameState<COORD, DIM, MOVE>>> stateProvider, Provider<MoveCodec<MOVE>> moveFilter)
     {
         this.logger = logger;
         this.stateFactory = stateFactory;

@@ -6,16 +6,16 @@ import com.rensalix.serializable.tile.Coordinate;
 import com.rensalix.serializable.tile.DimensionType;
 
 public final class GameSessionHolderProvider<TYPE extends PieceType, COORD extends Coordinate, DIM extends DimensionType<COORD>, MOVE extends PieceMove>
-        implements a.a.d_2 {
+        implements dagger.internal.Factory {
 
-  private final javax.a.a_2<GameSession<TYPE, COORD, DIM, MOVE>> sessionProvider;
+  private final javax.inject.Provider<GameSession<TYPE, COORD, DIM, MOVE>> sessionProvider;
 
   @Override
   public final Object get() {
     return new GameSessionHolder<>(this.sessionProvider.get());
   }
 
-  public GameSessionHolderProvider(javax.a.a_2<GameSession<TYPE, COORD, DIM, MOVE>> sessionProvider) {
+  public GameSessionHolderProvider(javax.inject.Provider<GameSession<TYPE, COORD, DIM, MOVE>> sessionProvider) {
     this.sessionProvider = sessionProvider;
   }
 }

@@ -18,7 +18,7 @@ public final  class GameSessionProvider<TYPE extends PieceType, COORD extends Co
     implements Factory<GameSession<TYPE, COORD, DIM, MOVE>> {
   private final Provider<LoggerFactory> logger;
   private final Provider<GameController<TYPE, COORD, DIM, MOVE>> rules;
-  private final Provider<d.b_2<TwoPlayerBoardGameState<COORD, DIM, MOVE>>> stateHolder;
+  private final Provider<com.rensalix.storage.StateStore<TwoPlayerBoardGameState<COORD, DIM, MOVE>>> stateHolder;
   private final Provider<PlayerFactory<MOVE>> playerFactory;
   private final Provider<ResolvableValue<com.rensalix.scheduling.GameClock>> sessionFlags;
   private final Provider<GamePersistence<TYPE, COORD, DIM, MOVE>> moveHistory;
@@ -41,7 +41,7 @@ public final  class GameSessionProvider<TYPE extends PieceType, COORD extends Co
   public GameSessionProvider(
       final Provider<LoggerFactory> logger,
       final Provider<GameController<TYPE, COORD, DIM, MOVE>> rules,
-      final Provider<d.b_2<TwoPlayerBoardGameState<COORD, DIM, MOVE>>> stateHolder,
+      final Provider<com.rensalix.storage.StateStore<TwoPlayerBoardGameState<COORD, DIM, MOVE>>> stateHolder,
       final Provider<PlayerFactory<MOVE>> playerFactory,
       final Provider<ResolvableValue<com.rensalix.scheduling.GameClock>> sessionFlags,
       final Provider<GamePersistence<TYPE, COORD, DIM, MOVE>> moveHistory,

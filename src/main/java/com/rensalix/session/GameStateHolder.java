@@ -7,7 +7,7 @@ public final class GameStateHolder implements com.rensalix.contract.SettingsProv
   GameMatch state;
 
   public final GameMatch getState() {
-    com.google.common.base.h.a(this.state);
+    com.google.common.base.Preconditions.checkNotNull(this.state);
     return this.state;
   }
 

@@ -9,20 +9,20 @@ import storage.StateStore;
 
 public final class PersistenceBundleProvider<TYPE extends PieceType, COORD extends Coordinate,
         DIM extends DimensionType<COORD>, MOVE extends PieceMove>
-        implements a.a.d_2 {
+        implements dagger.internal.Factory {
 
-  private final javax.a.a_2<GamePersistence<TYPE, COORD, DIM, MOVE>> persistenceProvider;
-  private final javax.a.a_2<StateStore<TwoPlayerBoardGameState<COORD, DIM, MOVE>>> stateStoreProvider;
-  private final javax.a.a_2<TitleSource> timeSourceProvider;
+  private final javax.inject.Provider<GamePersistence<TYPE, COORD, DIM, MOVE>> persistenceProvider;
+  private final javax.inject.Provider<StateStore<TwoPlayerBoardGameState<COORD, DIM, MOVE>>> stateStoreProvider;
+  private final javax.inject.Provider<TitleSource> timeSourceProvider;
 
   @Override
   public final Object get() {
     return new PersistenceBundle<>(this.persistenceProvider.get(), this.stateStoreProvider.get(), this.timeSourceProvider.get());
   }
 
-  public PersistenceBundleProvider(javax.a.a_2<GamePersistence<TYPE, COORD, DIM, MOVE>> persistenceProvider,
-                                   javax.a.a_2<StateStore<TwoPlayerBoardGameState<COORD, DIM, MOVE>>> stateStoreProvider,
-                                   javax.a.a_2<TitleSource> timeSourceProvider) {
+  public PersistenceBundleProvider(javax.inject.Provider<GamePersistence<TYPE, COORD, DIM, MOVE>> persistenceProvider,
+                                   javax.inject.Provider<StateStore<TwoPlayerBoardGameState<COORD, DIM, MOVE>>> stateStoreProvider,
+                                   javax.inject.Provider<TitleSource> timeSourceProvider) {
     this.persistenceProvider = persistenceProvider;
     this.stateStoreProvider = stateStoreProvider;
     this.timeSourceProvider = timeSourceProvider;

@@ -60,7 +60,7 @@ public final class PlayerFactory<MOVE extends PieceMove> {
                                  dependencies.stateHolderProvider.get(), side, name);
     }
     else {
-      com.google.common.base.h.b(false, "Cannot get here");
+      com.google.common.base.Preconditions.checkArgument(false, "Cannot get here");
       result = null;
     }
     return result;

@@ -8,15 +8,15 @@ import com.rensalix.player.NetworkPlayerDependencies;
 import com.rensalix.serializable.move.PieceMove;
 import com.rensalix.game.setup.GameSetup;
 
-public final class PlayerFactoryProvider<MOVE extends PieceMove> implements a.a.d_2 {
+public final class PlayerFactoryProvider<MOVE extends PieceMove> implements dagger.internal.Factory {
 
-  private final javax.a.a_2<GameStateHolder> gameHolder;
-  private final javax.a.a_2<MoveEngineFactory<MOVE>> aiFactory;
-  private final javax.a.a_2<NetworkPlayerDependencies> networkFactory;
-  private final javax.a.a_2<AIPlayerFactory> aiPlayerFactory;
-  private final javax.a.a_2<ActivePlayer> sideSource;
-  private final javax.a.a_2<GameServices> leaderboard;
-  private final javax.a.a_2<GameSetup> store;
+  private final javax.inject.Provider<GameStateHolder> gameHolder;
+  private final javax.inject.Provider<MoveEngineFactory<MOVE>> aiFactory;
+  private final javax.inject.Provider<NetworkPlayerDependencies> networkFactory;
+  private final javax.inject.Provider<AIPlayerFactory> aiPlayerFactory;
+  private final javax.inject.Provider<ActivePlayer> sideSource;
+  private final javax.inject.Provider<GameServices> leaderboard;
+  private final javax.inject.Provider<GameSetup> store;
 
   @Override
   public final Object get() {
@@ -25,13 +25,13 @@ public final class PlayerFactoryProvider<MOVE extends PieceMove> implements a.a.
                                this.store.get());
   }
 
-  public PlayerFactoryProvider(javax.a.a_2<GameStateHolder> gameHolder,
-                                  javax.a.a_2<MoveEngineFactory<MOVE>> aiFactory,
-                                  javax.a.a_2<NetworkPlayerDependencies> networkFactory,
-                                  javax.a.a_2<AIPlayerFactory> aiPlayerFactory,
-                                  javax.a.a_2<ActivePlayer> sideSource,
-                                  javax.a.a_2<GameServices> leaderboard,
-                                  javax.a.a_2<GameSetup> store) {
+  public PlayerFactoryProvider(javax.inject.Provider<GameStateHolder> gameHolder,
+                                  javax.inject.Provider<MoveEngineFactory<MOVE>> aiFactory,
+                                  javax.inject.Provider<NetworkPlayerDependencies> networkFactory,
+                                  javax.inject.Provider<AIPlayerFactory> aiPlayerFactory,
+                                  javax.inject.Provider<ActivePlayer> sideSource,
+                                  javax.inject.Provider<GameServices> leaderboard,
+                                  javax.inject.Provider<GameSetup> store) {
     this.gameHolder = gameHolder;
     this.aiFactory = aiFactory;
     this.networkFactory = networkFactory;

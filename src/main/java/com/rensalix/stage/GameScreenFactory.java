@@ -92,7 +92,7 @@ public final class GameScreenFactory<TYPE extends PieceType, COORD extends Coord
     private final Provider<TwoPlayerBoardGameSettings> settings;
     private final Provider<ExitHandler> applicationInfo;
     private final Provider<ScreenOptions> screenConfig;
-    private final Provider<d.d_2> dataProvider;
+    private final Provider<d.Factory> dataProvider;
     private final Provider<DimensionProvider<COORD, DIM>> dimensionProvider;
     private final Provider<Set<KeyEventListener>> coordinateListeners;
     private final Provider<ScreenMarker> popupProvider;
@@ -140,7 +140,7 @@ public final class GameScreenFactory<TYPE extends PieceType, COORD extends Coord
             Provider<TwoPlayerBoardGameSettings> settings,
             Provider<ExitHandler> applicationInfo,
             Provider<ScreenOptions> screenConfig,
-            Provider<d.d_2> dataProvider,
+            Provider<d.Factory> dataProvider,
             Provider<DimensionProvider<COORD, DIM>> dimensionProvider,
             Provider<Set<KeyEventListener>> coordinateListeners,
             Provider<ScreenMarker> popupProvider,

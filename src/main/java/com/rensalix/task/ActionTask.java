@@ -28,8 +28,8 @@ public final class ActionTask extends BaseTask {
     }
 
     @Override public String toString() {
-        return com.google.common.base.d_2.a(this)
-                .a("description", description)
+        return com.google.common.base.MoreObjects.toStringHelper(this)
+                .add("description", description)
                 .toString();
     }
 

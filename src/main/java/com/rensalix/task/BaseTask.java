@@ -7,14 +7,14 @@ import com.rensalix.util.function.Supplier;
 import java.util.List;
 
 public abstract class BaseTask implements Chainable {
-    private final List<Listener> listeners = Lists.a();
+    private final List<Listener> listeners = Lists.newArrayList();
     private Scheduler scheduler = SchedulerFactories.getFactory().create();
     private Supplier<Boolean> guard;
     boolean started = false;
     final Object lock = new Object();
 
     @Override public final void addListener(final Listener listener) {
-        Preconditions.b(!started);
+        Preconditions.checkState(!started);
         listeners.add(listener);
     }
 
@@ -37,7 +37,7 @@ public abstract class BaseTask implements Chainable {
 
     protected abstract void execute();
     protected final void complete() {
-        Preconditions.b(!started);
+        Preconditions.checkState(!started);
 
         for (final Listener listener : listeners) {
             listener.onComplete();

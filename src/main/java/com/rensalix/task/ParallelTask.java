@@ -33,7 +33,7 @@ public final class ParallelTask extends BaseTask {
     }
 
     @Override public String toString() {
-        return com.google.common.base.d_2.a(this)
-                .a("children", children).toString();
+        return com.google.common.base.MoreObjects.toStringHelper(this)
+                .add("children", children).toString();
     }
 }

@@ -1,6 +1,6 @@
 package com.rensalix.threading;
 
-import com.google.common.base.l;
+import com.google.common.base.Throwables;
 
 /**
  * Thread management utilities
@@ -11,7 +11,7 @@ public final class ThreadSleeper {
         try {
             Thread.sleep(ms);
         } catch (InterruptedException e) {
-            l.a(e);
+            Throwables.throwIfUnchecked(e);
             throw new RuntimeException(e);
         }
     }

@@ -57,7 +57,7 @@ public final class CellOffset {
 
     @Override
     public final String toString() {
-        return com.google.common.base.d_2.a(this).a("dRow", dRow).a("dColumn", dColumn).toString();
+        return com.google.common.base.MoreObjects.toStringHelper(this).add("dRow", dRow).add("dColumn", dColumn).toString();
     }
 
 }

@@ -1,7 +1,7 @@
 package com.rensalix.ai.evaluation;
 
 import com.google.common.collect.ImmutableList;
-import com.google.common.collect.i;
+import com.google.common.collect.Iterables;
 import com.rensalix.ai.state.GameBoard;
 import com.rensalix.checkers.models.CheckersPieceType;
 import com.rensalix.checkers.rules.RuleSet;
@@ -97,7 +97,7 @@ public final class CheckersEvaluator {
         }
 
         // Subtract the material captured by the move extra, if there is one.
-        CheckersPieceMoveExtra previousMove = i.b(board.getMoveExtras());
+        CheckersPieceMoveExtra previousMove = Iterables.getFirst(board.getMoveExtras(), null);
         if (previousMove != null) {
             int numKingCaptures = previousMove.getNumKingCaptures();
             int bonus = (previousMove.getNumCaptures() - numKingCaptures) * 100;

@@ -1,8 +1,8 @@
 package com.rensalix.ai.evaluation;
 
-import a.a.d_2;
+import dagger.internal.Factory;
 
-public final class CheckersEvaluatorProvider implements d_2<CheckersEvaluator> {
+public final class CheckersEvaluatorProvider implements Factory<CheckersEvaluator> {
     private static final CheckersEvaluatorProvider instance = new CheckersEvaluatorProvider();
 
     @Override

@@ -1,6 +1,6 @@
 package com.rensalix.ai.moves;
 
-import com.google.common.collect.i;
+import com.google.common.collect.Iterables;
 import com.rensalix.ai.evaluation.CheckersEvaluator;
 import com.rensalix.ai.evaluation.ScoreUtils;
 import com.rensalix.ai.state.GameBoard;
@@ -28,7 +28,7 @@ public final class ScoredMoveGenerator implements MoveGenerator {
         }
 
         // No point evaluating single winning moves.
-        if (moves.size() != 1 || !ScoreUtils.isWinningScore(i.a(moves).getValue())) {
+        if (moves.size() != 1 || !ScoreUtils.isWinningScore(Iterables.getOnlyElement(moves).getValue())) {
             // Score each move by evaluating the position after it.
             for (ScoredMove move : moves) {
                 gameBoard.applyMove(move);

@@ -1,11 +1,11 @@
 package com.rensalix.ai.moves;
 
-import a.a.d_2;
+import dagger.internal.Factory;
 import com.rensalix.ai.evaluation.CheckersEvaluator;
 
 import javax.inject.Provider;
 
-public final class ScoredMoveGeneratorProvider implements d_2<MoveGenerator> {
+public final class ScoredMoveGeneratorProvider implements Factory<MoveGenerator> {
 
     private final Provider<CheckersEvaluator> evaluatorProvider;
 

@@ -1,6 +1,6 @@
 package com.rensalix.board.diff;
 
-import com.google.common.base.d_2;
+import com.google.common.base.MoreObjects;
 import com.rensalix.piece.PlacedPiece;
 import com.rensalix.piece.PieceType;
 import com.rensalix.serializable.tile.Coordinate;
@@ -31,11 +31,11 @@ public final class BoardDiff<TYPE extends PieceType, COORD extends Coordinate> {
 
   @Override
   public String toString() {
-    return d_2.a(this)
-      .a("newPieces", newPieces)
-      .a("movedPieces", movedPieces)
-      .a("removedPieceIds", removedPieceIds)
-      .a("typeChangedPieces", typeChangedPieces)
+    return MoreObjects.toStringHelper(this)
+      .add("newPieces", newPieces)
+      .add("movedPieces", movedPieces)
+      .add("removedPieceIds", removedPieceIds)
+      .add("typeChangedPieces", typeChangedPieces)
       .toString();
   }
 }

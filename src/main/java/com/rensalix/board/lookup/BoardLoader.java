@@ -1,6 +1,6 @@
 package com.rensalix.board.lookup;
 
-import com.google.common.base.h;
+import com.google.common.base.Preconditions;
 import com.rensalix.board2.GameBoard;
 import com.rensalix.grid.ObjectGrid;
 import com.rensalix.piece.PieceType;
@@ -19,7 +19,7 @@ public class BoardLoader<TYPE extends PieceType> {
 
 		board.clear();
 
-		h.b(grid.dimension.equals(board.getDimension()));
+		Preconditions.checkArgument(grid.dimension.equals(board.getDimension()));
 
 		for (final Cell coord : (Dimension) board.getDimension()) {
 			final PieceType piece = (PieceType) grid.getCell(coord);

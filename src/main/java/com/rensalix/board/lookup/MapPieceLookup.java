@@ -4,9 +4,9 @@ import com.rensalix.piece.PieceType;
 
 public class MapPieceLookup<TYPE extends PieceType> implements PieceLookup<TYPE> {
 
-	private final com.google.common.collect.c_2<Character, TYPE> pieces;
+	private final com.google.common.collect.BiMap<Character, TYPE> pieces;
 
-	public MapPieceLookup(final com.google.common.collect.c_2<Character, TYPE> pieces) {
+	public MapPieceLookup(final com.google.common.collect.BiMap<Character, TYPE> pieces) {
 		this.pieces = pieces;
 	}
 

@@ -4,7 +4,7 @@ import com.google.auto.factory.AutoFactory;
 import com.google.auto.factory.Provided;
 import com.google.common.base.Function;
 import com.google.common.base.Predicate;
-import com.google.common.base.h;
+import com.google.common.base.Preconditions;
 import com.google.common.collect.FluentIterable;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableSet;
@@ -236,7 +236,7 @@ public final class CheckersGame implements Referee, SearchNode, CheckersState {
             }
         }));
 
-        return cells.size() == 1 ? Iterables.a(cells) : null;
+        return cells.size() == 1 ? Iterables.getOnlyElement(cells) : null;
     }
 
     private static CheckersPieceMoveExtra createMoveExtra(Cell from, Cell to, List<Cell> capture, boolean willCapture, List<Cell> cellsOverFrom, List<CheckersPieceTypeNoColor> ownCapturedCheckersPieceTypeNoColors) {
@@ -282,17 +282,17 @@ public final class CheckersGame implements Referee, SearchNode, CheckersState {
     }
 
     private List<CheckersPieceMoveExtra> generateMovesFrom(Cell from) {
-        h.a(board.getPiece(from));
-        h.b(PieceSides.sideOf(board.getPiece(from)) == currentSide);
+        Preconditions.checkNotNull(board.getPiece(from));
+        Preconditions.checkArgument(PieceSides.sideOf(board.getPiece(from)) == currentSide);
 
         List<CheckersPieceMoveExtra> moves = Lists.newArrayList();
 
         /**
          * Capture set.
          */
-        h.a(board.getPiece(from));
+        Preconditions.checkNotNull(board.getPiece(from));
         CheckersPieceType fromCheckersPieceType = board.getPiece(from);
-        h.b(PieceSides.sideOf(fromCheckersPieceType) == currentSide);
+        Preconditions.checkArgument(PieceSides.sideOf(fromCheckersPieceType) == currentSide);
 
         final GameSide oppositeSide = currentSide.opponent();
         List<CheckersPieceMoveExtra> captureSet = Lists.newArrayList();
@@ -368,7 +368,7 @@ public final class CheckersGame implements Referee, SearchNode, CheckersState {
 
             List<CheckersPieceMoveExtra> nextSet = generateMovesFrom(toCell);
             for (CheckersPieceMoveExtra nextMove : nextSet) {
-                h.b(captureMove.getToCell().equals(nextMove.getFromCell()));
+                Preconditions.checkArgument(captureMove.getToCell().equals(nextMove.getFromCell()));
 
                 moves.add(createMoveExtra(captureMove.getFromCell(), nextMove.getToCell(),
                         ListUtils.concat(captureMove.getCapturedCells(), nextMove.getCapturedCells()),
@@ -391,7 +391,7 @@ public final class CheckersGame implements Referee, SearchNode, CheckersState {
                             fromCheckersSide == GameSide.FIRST ? CheckersPieceType.FIRST_SOLDIER : CheckersPieceType.SECOND_SOLDIER);
                 }
 
-                h.b(sideCellDemoted);
+                Preconditions.checkArgument(sideCellDemoted);
             }
 
             if (captured != null) {
@@ -418,8 +418,8 @@ public final class CheckersGame implements Referee, SearchNode, CheckersState {
                     // Occupied cell -- is it on the current side?
                     if (PieceSides.sideOf(checkersPieceType) == currentSide) {
                         CheckersPieceType fromCheckersPieceType = board.getPiece(cell);
-                        h.a(fromCheckersPieceType);
-                        h.b(PieceSides.sideOf(fromCheckersPieceType) == currentSide);
+                        Preconditions.checkNotNull(fromCheckersPieceType);
+                        Preconditions.checkArgument(PieceSides.sideOf(fromCheckersPieceType) == currentSide);
 
                         final GameSide oppositeSide = currentSide.opponent();
                         CheckersPieceTypeNoColor ownCheckersPieceType = CheckersPieceTypeNoColor.from(fromCheckersPieceType);
@@ -500,9 +500,9 @@ public final class CheckersGame implements Referee, SearchNode, CheckersState {
                         /**
                          * Step set.
                          */
-                        h.a(board.getPiece(cell));
+                        Preconditions.checkNotNull(board.getPiece(cell));
                         CheckersPieceType fromCheckersPieceType = board.getPiece(cell);
-                        h.b(PieceSides.sideOf(fromCheckersPieceType) == currentSide);
+                        Preconditions.checkArgument(PieceSides.sideOf(fromCheckersPieceType) == currentSide);
 
                         // The list of potential moves.
                         List<CheckersPieceMoveExtra> stepSet = Lists.newArrayList();
@@ -641,7 +641,7 @@ public final class CheckersGame implements Referee, SearchNode, CheckersState {
         for (CheckersPieceMoveExtra move : legalMoves) {
             if (move.isCaptureMove()) {
                 final int numIntermediate = move.getIntermediateCells().size();
-                h.b(numIntermediate + 1 == move.getNumCaptures());
+                Preconditions.checkArgument(numIntermediate + 1 == move.getNumCaptures());
 
                 List<Cell> capture = Lists.newArrayList();
                 List<CheckersPieceTypeNoColor> captureCheckersPieceTypeNoColors = Lists.newArrayList();
@@ -738,14 +738,14 @@ public final class CheckersGame implements Referee, SearchNode, CheckersState {
             }
         }
 
-        return Iterables.b(ImmutableList.copyOf(FluentIterable.from(legalMoves).filter(new Predicate<CheckersPieceMoveExtra>() {
+        return Iterables.getFirst(ImmutableList.copyOf(FluentIterable.from(legalMoves).filter(new Predicate<CheckersPieceMoveExtra>() {
             @Override
             public boolean apply(CheckersPieceMoveExtra input) {
                 return input.getFromCell().equals(move.getFromCell()) &&
                         input.getToCell().equals(move.getToCell()) &&
                         input.getIntermediateCells().equals(move.getIntermediateCells());
             }
-        })));
+        })), null);
     }
 
     @Override
@@ -920,9 +920,9 @@ public final class CheckersGame implements Referee, SearchNode, CheckersState {
                 if (list.isEmpty()) {
                     throw new NoSuchElementException();
                 }
-                last = Iterables.a(list);
+                last = Iterables.getLast(list);
             } else {
-                last = Iterators.f(states.iterator());
+                last = Iterators.getLast(states.iterator());
             }
             final CheckersGame previous = (CheckersGame) last;
             history.remove(history.size() - 1);
@@ -952,7 +952,7 @@ public final class CheckersGame implements Referee, SearchNode, CheckersState {
     public boolean accepts(Coordinate coordinate) {
         final Cell cell = (Cell) coordinate;
 
-        return Iterators.b(legalMoves.iterator(), new Predicate<CheckersPieceMoveExtra>() {
+        return Iterators.any(legalMoves.iterator(), new Predicate<CheckersPieceMoveExtra>() {
             @Override
             public boolean apply(CheckersPieceMoveExtra input) {
                 return input.getFromCell().equals(cell);

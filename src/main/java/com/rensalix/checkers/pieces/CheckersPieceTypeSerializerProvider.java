@@ -1,8 +1,8 @@
 package com.rensalix.checkers.pieces;
 
-import a.a.d_2;
+import dagger.internal.Factory;
 
-public final class CheckersPieceTypeSerializerProvider implements d_2 {
+public final class CheckersPieceTypeSerializerProvider implements Factory {
   private static final CheckersPieceTypeSerializerProvider instance = new CheckersPieceTypeSerializerProvider();
 
   public static CheckersPieceTypeSerializerProvider getInstance() {

@@ -5,7 +5,7 @@ import com.rensalix.gameservices.LeaderboardProvider;
 import javax.inject.Provider;
 
 public final class LeaderboardRegistryFactory
-        implements a.a.d_2 {
+        implements dagger.internal.Factory {
 
     private final Provider<StorageFactoryHolder> holderProvider;
     private final Provider<ScoreStorageHolder> storageProvider;

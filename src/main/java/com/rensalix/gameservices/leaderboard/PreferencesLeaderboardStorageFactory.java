@@ -7,7 +7,7 @@ import com.rensalix.event.GameEvent;
 import javax.inject.Provider;
 
 public final class PreferencesLeaderboardStorageFactory
-        implements a.a.d_2 {
+        implements dagger.internal.Factory {
 
     private final Provider<EventBus<GameEvent>> eventBusProvider;
     private final Provider<PlatformGame> buildConfigProvider;

@@ -56,7 +56,7 @@ public final class TwoPlayerBoardGameSettings {
         } else if (type == GameSettingsType.ONE_PLAYER) {
             result = side == humanSide ? PlayerType.HUMAN : PlayerType.COMPUTER;
         } else {
-            Preconditions.b(false, "Cannot get here");
+            Preconditions.checkArgument(false, "Cannot get here");
             result = null;
         }
         return result;

@@ -1,7 +1,7 @@
 package com.rensalix.serializable.tile;
 
 import com.google.common.base.MoreObjects;
-import com.google.common.base.h;
+import com.google.common.base.Preconditions;
 
 import java.util.Arrays;
 import java.util.Iterator;
@@ -32,8 +32,8 @@ public final class Dimension implements DimensionType<Cell> {
     }
     
     private Dimension(int numberOfRows, int numberOfColumns) {
-        h.b(numberOfRows >= 0);
-        h.b(numberOfColumns >= 0);
+        Preconditions.checkArgument(numberOfRows >= 0);
+        Preconditions.checkArgument(numberOfColumns >= 0);
                 
         this.numberOfRows = numberOfRows;
         this.numberOfColumns = numberOfColumns;

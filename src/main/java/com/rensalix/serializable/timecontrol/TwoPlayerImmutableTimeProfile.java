@@ -1,6 +1,6 @@
 package com.rensalix.serializable.timecontrol;
 
-import com.google.common.base.h;
+import com.google.common.base.Preconditions;
 
 public class TwoPlayerImmutableTimeProfile extends TwoPlayerTimeProfile {
     
@@ -13,8 +13,8 @@ public class TwoPlayerImmutableTimeProfile extends TwoPlayerTimeProfile {
     }
 
     public static TwoPlayerImmutableTimeProfile create(int timeLeftPlayer1Sec, int timeLeftPlayer2Sec) {
-        h.b(timeLeftPlayer1Sec != NO_TIME_LIMIT);
-        h.b(timeLeftPlayer2Sec != NO_TIME_LIMIT);
+        Preconditions.checkArgument(timeLeftPlayer1Sec != NO_TIME_LIMIT);
+        Preconditions.checkArgument(timeLeftPlayer2Sec != NO_TIME_LIMIT);
         return new TwoPlayerImmutableTimeProfile(timeLeftPlayer1Sec, timeLeftPlayer2Sec);
     }
 

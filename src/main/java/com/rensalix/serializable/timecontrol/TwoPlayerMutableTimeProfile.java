@@ -1,13 +1,13 @@
 package com.rensalix.serializable.timecontrol;
 
-import com.google.common.base.h;
+import com.google.common.base.Preconditions;
 import com.rensalix.serializable.side.GameSide;
 
 public final class TwoPlayerMutableTimeProfile extends TwoPlayerTimeProfile {
     
     public static TwoPlayerMutableTimeProfile create(int timeLeftPlayer1Sec, int timeLeftPlayer2Sec) {
-        h.b(timeLeftPlayer1Sec != NO_TIME_LIMIT);
-        h.b(timeLeftPlayer2Sec != NO_TIME_LIMIT);
+        Preconditions.checkArgument(timeLeftPlayer1Sec != NO_TIME_LIMIT);
+        Preconditions.checkArgument(timeLeftPlayer2Sec != NO_TIME_LIMIT);
         return new TwoPlayerMutableTimeProfile(timeLeftPlayer1Sec, timeLeftPlayer2Sec);
     }
 
@@ -34,12 +34,12 @@ public final class TwoPlayerMutableTimeProfile extends TwoPlayerTimeProfile {
      */
     public final void tickSecForSide(GameSide side) {
         if (side == GameSide.FIRST) {
-            h.b(timeLeftPlayer1Sec != NO_TIME_LIMIT);
+            Preconditions.checkArgument(timeLeftPlayer1Sec != NO_TIME_LIMIT);
             if (timeLeftPlayer1Sec > 0) {
                 timeLeftPlayer1Sec--;
             }
         } else if (side == GameSide.SECOND) {
-            h.b(timeLeftPlayer2Sec != NO_TIME_LIMIT);
+            Preconditions.checkArgument(timeLeftPlayer2Sec != NO_TIME_LIMIT);
             if (timeLeftPlayer2Sec > 0) {
                 timeLeftPlayer2Sec--;
             }

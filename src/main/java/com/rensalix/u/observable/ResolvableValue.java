@@ -1,6 +1,6 @@
 package com.rensalix.u.observable;
 
-import com.google.common.base.h;
+import com.google.common.base.Preconditions;
 import com.google.common.collect.Lists;
 import com.rensalix.util.function.ValueConsumer;
 
@@ -11,11 +11,11 @@ import java.util.List;
  */
 public final class ResolvableValue<T> {
 
-  private List<Listener<T>> listeners = Lists.a();
+  private List<Listener<T>> listeners = Lists.newArrayList();
   private T value = null;
 
   public final void resolve(T value) {
-    h.b(value != null && this.value == null);
+    Preconditions.checkState(value != null && this.value == null);
 
     this.value = value;
 
@@ -25,7 +25,7 @@ public final class ResolvableValue<T> {
   }
 
   public final T get() {
-    h.a(value);
+    Preconditions.checkNotNull(value);
     return value;
   }
 

@@ -12,7 +12,7 @@ public class ClippedGroup extends Group {
 
   public float halfWidth;
   public float halfHeight;
-  private final List<Callback> listeners = Lists.a();
+  private final List<Callback> listeners = Lists.newArrayList();
   public float clipScale = 1f;
 
   @Override

@@ -7,14 +7,14 @@ import java.util.List;
 public final class ListUtils {
 
     public static <T> List<T> prepend(T item, List<T> list) {
-        List<T> newList = Lists.a();
+        List<T> newList = Lists.newArrayList();
         newList.add(item);
         newList.addAll(list);
         return newList;
     }
 
     public static <T> List<T> concat(List<T> list, List<T> other) {
-        List<T> newList = Lists.a();
+        List<T> newList = Lists.newArrayList();
         newList.addAll(list);
         newList.addAll(other);
         return newList;

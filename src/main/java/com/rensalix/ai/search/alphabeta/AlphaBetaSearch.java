@@ -1,6 +1,6 @@
 package com.rensalix.ai.search.alphabeta;
 
-import com.google.common.collect.i;
+import com.google.common.collect.Iterables;
 import com.rensalix.ai.evaluation.ScoreUtils;
 import com.rensalix.ai.state.GameBoard;
 import com.rensalix.ai.state.ScoredMove;
@@ -38,7 +38,7 @@ public final class AlphaBetaSearch {
             return Integer.MIN_VALUE;
         }
 
-        ScoredMove bestMove = i.b(moves);
+        ScoredMove bestMove = Iterables.getFirst(moves, null);
         int maxValue = -1000000000;
 
         if (isAtRoot(state, depth)) {

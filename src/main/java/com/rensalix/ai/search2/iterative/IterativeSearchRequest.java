@@ -12,7 +12,7 @@ public final class IterativeSearchRequest extends SearchRequest {
     public final boolean isTracked;
 
     public long getTimeLimitMs() {
-        return timeLimitMs.c();
+        return timeLimitMs.get();
     }
 
     // max levels to explore

@@ -58,7 +58,7 @@ public final class CheckersPieceMoveExtra extends CheckersPieceMove {
     public final List<Cell> getEndingCells() {
         final List<Cell> intermediateCells = getIntermediateCells();
         final Cell toCell = getToCell();
-        final List<Cell> endingCells = Lists.a();
+        final List<Cell> endingCells = Lists.newArrayList();
         endingCells.addAll(intermediateCells);
         endingCells.add(toCell);
         return endingCells;
@@ -67,7 +67,7 @@ public final class CheckersPieceMoveExtra extends CheckersPieceMove {
     public final List<Direction> getMoveDirections() {
         final List<Cell> startingCells = getStartingCells();
         final List<Cell> endingCells = getEndingCells();
-        final List<Direction> directions = Lists.a();
+        final List<Direction> directions = Lists.newArrayList();
 
         final int numMoves = getNumMoves();
         for (int index = 0; index < numMoves; index++) {
