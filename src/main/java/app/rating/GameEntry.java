@@ -1,8 +1,8 @@
 package app.rating;
 
 import static com.rensalix.buildtools.AppLocale.WORLDWIDE;
-import static com.rensalix.buildtools.BuildVariants.findEntry;
-import static com.rensalix.buildtools.BuildVariants.findEntryOnPlatform;
+import static com.rensalix.buildtools.GameCatalog.findEntry;
+import static com.rensalix.buildtools.GameCatalog.findEntryOnPlatform;
 import static com.rensalix.platform.AppPlatform.GOOGLE;
 import static com.rensalix.platform.AppPlatform.HTML;
 import static com.rensalix.platform.AppPlatform.IOS;
@@ -41,7 +41,8 @@ public final class GameEntry {
 	}
 
 	public static GameEntry forHtmlLocale(String name, GameType gameType, AppLocale locale, int level) {
-		return new GameEntry(HTML, name, gameType.resourcePrefix+".png", findEntryOnPlatform(gameType, locale, HTML).displayName, level, "vm" + gameType.name.toLowerCase());
+		BuildVariant entry = findEntryOnPlatform(gameType, locale, HTML);
+		return new GameEntry(HTML, name, gameType.resourcePrefix+".png", entry == null ? null : entry.displayName, level, "vm" + gameType.name.toLowerCase());
 	}
 
 	public static GameEntry forOsx(String name, GameType gameType, String packageName) {

@@ -28,9 +28,9 @@ public final class ShareGameAction implements ShareAction {
     events.post(new GameSharingEvent());
     // No bonus points are tracked, so the first message is never sent.
     if (0L > 0L) {
-      messenger.share("I have just won a game of " + gameName.name + " for +0 bonus points! Do you want to play with me?");
+      messenger.open("I have just won a game of " + gameName.name + " for +0 bonus points! Do you want to play with me?");
     } else {
-      messenger.share("Hey, I'm playing this awesome " + gameName.name + " game! Do you want to play with me?");
+      messenger.open("Hey, I'm playing this awesome " + gameName.name + " game! Do you want to play with me?");
     }
   }
 

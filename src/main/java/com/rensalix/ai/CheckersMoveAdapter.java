@@ -1,7 +1,7 @@
 package com.rensalix.ai;
 
 import com.rensalix.ai.search.SearchContext;
-import com.rensalix.ai.state.GameBoard;
+import com.rensalix.ai.state.SearchNode;
 import com.rensalix.checkers.controller.CheckersController;
 import com.rensalix.checkers.game.CheckersGame;
 import com.rensalix.game.controller.GameState;
@@ -9,7 +9,7 @@ import com.rensalix.serializable.checkers.referee.CheckersPieceMove;
 
 public final class CheckersMoveAdapter implements SearchContext<CheckersPieceMove> {
     @Override
-    public final GameBoard getMoveTree(GameState<?, ?, ?> gameState) {
+    public final SearchNode getMoveTree(GameState<?, ?, ?> gameState) {
         return ((CheckersGame) ((CheckersController) gameState).state).copy();
     }
 

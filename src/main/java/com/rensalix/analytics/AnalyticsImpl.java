@@ -5,7 +5,6 @@ import android.app.Activity;
 import com.crashlytics.android.Crashlytics;
 import com.google.android.gms.analytics.HitBuilders;
 import com.google.android.gms.analytics.Tracker;
-import com.google.android.gms.internal.sr;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.rensalix.logging.Logger;
 import com.rensalix.logging.LoggerFactory;
@@ -34,10 +33,10 @@ public final class AnalyticsImpl implements Analytics {
     public final void logEvent(String category, String event) {
         logger.log("Log category = %s, event = %s", category, event);
 
-        tracker.a(new HitBuilders.EventBuilder()
-                .a(category)
-                .b(event)
-                .a());
+        tracker.send(new HitBuilders.EventBuilder()
+                .setCategory(category)
+                .setAction(event)
+                .build());
     }
 
     @Override
@@ -45,10 +44,10 @@ public final class AnalyticsImpl implements Analytics {
         logger.log("Log category = %s, event = %s, label = %s", category, event, label);
 
         HitBuilders.EventBuilder builder = new HitBuilders.EventBuilder()
-                .a(category)
-                .b(event);
-        builder.a("&el", label);
-        tracker.a(builder.a());
+                .setCategory(category)
+                .setAction(event);
+        builder.set("&el", label);
+        tracker.send(builder.build());
     }
 
     @Override
@@ -56,10 +55,10 @@ public final class AnalyticsImpl implements Analytics {
         logger.log("Log category = %s, event = %s, value = %d", category, event, value);
 
         HitBuilders.EventBuilder builder = new HitBuilders.EventBuilder()
-                .a(category)
-                .b(event);
-        builder.a("&ev", Long.toString(value));
-        tracker.a(builder.a());
+                .setCategory(category)
+                .setAction(event);
+        builder.set("&ev", Long.toString(value));
+        tracker.send(builder.build());
     }
 
     @Override
@@ -68,11 +67,11 @@ public final class AnalyticsImpl implements Analytics {
             logger.log("Log exception: tag = %s message = %s", tag, exception.getMessage());
 
             HitBuilders.ExceptionBuilder builder = new HitBuilders.ExceptionBuilder();
-            builder.a("&exd", tag + ". Message: " + exception.getMessage());
-            builder.a("&exf", sr.a());
-            tracker.a(builder.a());
+            builder.set("&exd", tag + ". Message: " + exception.getMessage());
+            builder.setFatal(false);
+            tracker.send(builder.build());
 
-            Crashlytics.a(exception);
+            Crashlytics.logException(exception);
         } catch (RuntimeException e) {
             e.getMessage();
         }
@@ -83,9 +82,9 @@ public final class AnalyticsImpl implements Analytics {
         try {
             logger.log("Log screen view: screen = %s", screen);
 
-            tracker.a("&cd", screen);
-            tracker.a(new HitBuilders.ScreenViewBuilder()
-                    .a());
+            tracker.set("&cd", screen);
+            tracker.send(new HitBuilders.ScreenViewBuilder()
+                    .build());
 
             if (firebaseAnalytics != null) {
                 firebaseAnalytics.setCurrentScreen(activity, screen, null);

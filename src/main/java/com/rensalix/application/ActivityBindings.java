@@ -2,19 +2,19 @@ package com.rensalix.application;
 
 import android.app.Activity;
 
-import appservices.Nightbane;
 import app.rating.NoOpRatingLauncher;
 import app.rating.RatingLauncher;
 import app.rating.RatingNavigator;
 import app.rating.StoreRatingLauncher;
 import app.rating.UrlOpener;
+import app.rating.Validator;
 
 import com.badlogic.gdx.graphics.Color;
 import com.google.android.gms.analytics.GoogleAnalytics;
 import com.google.android.gms.analytics.Tracker;
 import com.rensalix.analytics.Analytics;
 import com.rensalix.analytics.AnalyticsImpl;
-import com.rensalix.analytics.Tag;
+import com.rensalix.analytics.AnalyticsValue;
 import com.rensalix.ui.PackageChecker;
 import com.rensalix.gameservices.GameServices;
 import com.rensalix.gameservices.GameServicesLeaderboard;
@@ -29,20 +29,19 @@ import com.rensalix.geometry.Insets;
 import com.rensalix.locale.DeviceLanguage;
 import com.rensalix.locale.LanguageProvider;
 import com.rensalix.links.DefaultLinkHandlerFactory;
-import com.rensalix.links.PlaybackFactory;
+import com.rensalix.links.LinkHandlerFactory;
 import com.rensalix.platform.AppPlatform;
-import com.rensalix.player.PlayerSource;
-import com.rensalix.playgames.GameHelper;
-import com.rensalix.playgames.layout.Typeface;
+import com.rensalix.player.PlayerListener;
+import com.rensalix.gamehelper.GameHelper;
 import com.rensalix.remoteconfig.RemoteConfig;
 import com.rensalix.remoteconfig.RemoteConfigSource;
 import com.rensalix.screen.SplashConfig;
 import com.rensalix.game.setup.DefaultGameSetup;
-import com.rensalix.session.setup.GameBuilder;
+import com.rensalix.game.setup.GameSetup;
 import com.rensalix.sound.AssetSoundPlayer;
-import com.rensalix.sound.ScorePlayer;
+import com.rensalix.sound.SoundPlayer;
+import com.rensalix.ui.callback.ClickTarget;
 import com.rensalix.ui.callback.ClickTargetImpl;
-import com.rensalix.ui.click.Clicker;
 
 public class ActivityBindings {
   final Activity activity;
@@ -51,69 +50,69 @@ public class ActivityBindings {
     this.activity = activity;
   }
 
-  static TextSource textSource(EmptyTextSource source) {
+  static TextSource textSourceOf(EmptyTextSource source) {
     return source;
   }
 
-  static PlaybackFactory playbackFactory(DefaultLinkHandlerFactory factory) {
+  static LinkHandlerFactory asLinkHandlerFactory(DefaultLinkHandlerFactory factory) {
     return factory;
   }
 
-  static Clicker clicker(ClickTargetImpl target) {
+  static ClickTarget asClickTarget(ClickTargetImpl target) {
     return target;
   }
 
-  static GameBuilder gameBuilder(DefaultGameSetup setup) {
+  static GameSetup asGameSetup(DefaultGameSetup setup) {
     return setup;
   }
 
-  static ScorePlayer scorePlayer(AssetSoundPlayer player) {
+  static SoundPlayer asSoundPlayer(AssetSoundPlayer player) {
     return player;
   }
 
-  static LanguageProvider languageProvider(DeviceLanguage language) {
+  static LanguageProvider provideLanguageProvider(DeviceLanguage language) {
     return language;
   }
 
-  static Typeface typeface() {
-    return new Typeface(new Insets(0.0F, 0.0F, 0.0F, 0.0F));
+  static Insets createTypefaceRegistry() {
+    return new Insets(0.0F, 0.0F, 0.0F, 0.0F);
   }
 
-  static Nightbane nightbane(PackageChecker checker) {
+  static Validator asValidator(PackageChecker checker) {
     return checker;
   }
 
-  static UrlOpener urlOpener(ShareIntentSender sender) {
+  static UrlOpener asNavigator(ShareIntentSender sender) {
     return sender;
   }
 
-  static SplashConfig splashConfig() {
+  static SplashConfig createSplashScreen() {
     return new SplashConfig("splashimage.jpg", Color.WHITE);
   }
 
-  static StorageFactoryHolder storageFactoryHolder(PreferencesLeaderboardStorage storage) {
+  static StorageFactoryHolder asPreferencesStorage(PreferencesLeaderboardStorage storage) {
     return new StorageFactoryHolder(new LeaderboardSessionProvider(storage));
   }
 
-  static final LeaderboardStorage leaderboardStorage(PreferencesLeaderboardStorage storage) {
+  static final LeaderboardStorage asLeaderboardSource(PreferencesLeaderboardStorage storage) {
     return storage;
   }
 
-  static ScoreStorageHolder scoreStorageHolder(GameServicesLeaderboard.Dependencies dependencies) {
+  static ScoreStorageHolder asScoreStorageHolder(GameServicesLeaderboard.Dependencies dependencies) {
     return new ScoreStorageHolder(config -> new GameServicesLeaderboard(dependencies.logger,
         dependencies.gameHelper, dependencies.taskQueue, config));
   }
 
-  static String vmName() {
+  static String getPlatformName() {
     return "Examplesoft VM";
   }
 
-  static PlayerSource playerSource(OnlineMatchManager mgr) {
+  static PlayerListener asPlayerSource(OnlineMatchManager mgr) {
     return mgr;
   }
 
   // Google keeps the store launcher, Amazon uses its own, every other platform gets the no-op one.
-  static RatingNavigator matchService(AppPlatform platform, StoreRatingLauncher storeLauncher,
+  static RatingNavigator selectStorePlatform(AppPlatform platform, StoreRatingLauncher storeLauncher,
       RatingLauncher amazonLauncher, NoOpRatingLauncher fallbackLauncher) {
     RatingNavigator launcher = storeLauncher;
     switch (platform) {
@@ -129,12 +128,12 @@ public class ActivityBindings {
     return launcher;
   }
 
-  static Tracker service(Activity activity, Tag tag) {
+  static Tracker createAnalyticsTracker(Activity activity, AnalyticsValue tag) {
     GoogleAnalytics gae = GoogleAnalytics.getInstance(activity);
     return gae.newTracker(tag.value);
   }
 
-  static RemoteConfig remoteConfig(RemoteConfigSource source) {
+  static RemoteConfig createRemoteConfig(RemoteConfigSource source) {
     return source;
   }
 
@@ -144,11 +143,11 @@ public class ActivityBindings {
     return gameHelper;
   }
 
-  static Analytics analytics(AnalyticsImpl impl) {
+  static Analytics asAnalytics(AnalyticsImpl impl) {
     return impl;
   }
 
-  static GameServices gameServices(AppPlatform platform, GooglePlayGameServices googleServices,
+  static GameServices selectGameServices(AppPlatform platform, GooglePlayGameServices googleServices,
       OfflineGameServices offlineServices) {
     return platform != AppPlatform.GOOGLE ? offlineServices : googleServices;
   }

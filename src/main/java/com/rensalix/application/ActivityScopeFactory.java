@@ -1,7 +1,7 @@
 package com.rensalix.application;
 
 import android.app.Activity;
-import com.rensalix.layout.GameHelper;
+import com.rensalix.gamehelper.GameHelper;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
@@ -13,7 +13,7 @@ public final class ActivityScopeFactory
 
     @Override
     public final GameHelper get() {
-        return Preconditions.checkNotNull(ActivityBindings.createLayoutHelper(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(ActivityBindings.gameHelper(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public ActivityScopeFactory(ActivityBindings module, Provider<Activity> provider) {

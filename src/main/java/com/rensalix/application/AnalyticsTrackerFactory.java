@@ -2,24 +2,25 @@ package com.rensalix.application;
 
 import android.app.Activity;
 
-import com.rensalix.analytics.Tag;
+import com.google.android.gms.analytics.Tracker;
+import com.rensalix.analytics.AnalyticsValue;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class AnalyticsTrackerFactory implements Factory {
+public final class AnalyticsTrackerFactory implements Factory<Tracker> {
     private final ActivityBindings module;
     private final Provider<Activity> activityProvider;
-    private final Provider<Tag> settingsProvider;
+    private final Provider<AnalyticsValue> settingsProvider;
 
     @Override
-    public final Object get() {
-        return (com.google.android.gms.analytics.e) Preconditions.checkNotNull(ActivityBindings.createAnalyticsTracker(activityProvider.get(), settingsProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    public final Tracker get() {
+        return Preconditions.checkNotNull(ActivityBindings.createAnalyticsTracker(activityProvider.get(), settingsProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public AnalyticsTrackerFactory(ActivityBindings module, Provider<Activity> activityProvider, Provider<Tag> settingsProvider) {
+    public AnalyticsTrackerFactory(ActivityBindings module, Provider<Activity> activityProvider, Provider<AnalyticsValue> settingsProvider) {
         this.module = module;
         this.activityProvider = activityProvider;
         this.settingsProvider = settingsProvider;

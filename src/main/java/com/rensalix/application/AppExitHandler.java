@@ -2,7 +2,7 @@ package com.rensalix.application;
 
 import android.app.Activity;
 
-import com.appbrain.c_2;
+import com.appbrain.InterstitialBuilder;
 import com.badlogic.gdx.Gdx;
 import com.rensalix.platform.AppPlatform;
 
@@ -15,7 +15,7 @@ public final class AppExitHandler implements ExitHandler {
 
     public Activity activity;
 
-    public c_2 interstitial;
+    public InterstitialBuilder interstitial;
 
     public AppExitHandler(AppPlatform platform) {
         this.platform = platform;
@@ -25,9 +25,10 @@ public final class AppExitHandler implements ExitHandler {
     public final void exit() {
         if (this.activity == null || this.platform != AppPlatform.GOOGLE) {
             exitApp();
+            return;
         }
 
-        if (interstitial == null || !interstitial.b(activity)) {
+        if (interstitial == null || !interstitial.show(activity)) {
             exitApp();
         }
     }

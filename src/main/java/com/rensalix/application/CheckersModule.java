@@ -1,9 +1,9 @@
 package com.rensalix.application;
 
 import com.rensalix.checkers.models.CheckersPieceType;
-import com.rensalix.gamemodule.GameModule;
-import com.rensalix.provider.BoardModel;
+import com.rensalix.factory.BoardGameBase;
+import com.rensalix.provider.MoveResult;
 import com.rensalix.serializable.checkers.referee.CheckersPieceMove;
 
-public final class CheckersModule extends GameModule<CheckersPieceType, CheckersPieceMove, BoardModel> {
+public final class CheckersModule extends BoardGameBase<CheckersPieceType, CheckersPieceMove, MoveResult> {
 }

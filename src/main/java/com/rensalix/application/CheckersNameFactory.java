@@ -3,7 +3,7 @@ package com.rensalix.application;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import app.rating.GameNameHolder;
+import app.rating.ShareGameAction.GameNameHolder;
 
 public final class CheckersNameFactory implements Factory {
     private final CheckersModule module;

@@ -12,8 +12,8 @@ final class CheckersPlayerFactory implements PlayerFactory {
 
   @Override
   public final Player create(GameSide side, String name, MoveEngine engine) {
-    return new AiPlayer<>(config.executor, config.eventBus, config.gameModel, config.gameController,
-        config.clock, side, name, engine);
+    return new AiPlayer<>(config.logger, config.executor, config.callbackExecutor,
+        config.moveValidatorProvider, config.eventBus, side, name, engine);
   }
 
   CheckersPlayerFactory(AiPlayerFactory config) {

@@ -2,7 +2,7 @@ package com.rensalix.application;
 
 import com.rensalix.gameservices.LeaderboardProvider;
 import com.rensalix.gameservices.StaticLeaderboardProvider;
-import com.rensalix.gameservices.leaderboard.LeaderboardId;
+import com.rensalix.gameservices.leaderboard.LeaderboardConfig;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -12,8 +12,8 @@ public final class GameServicesProvider implements Factory<LeaderboardProvider> 
 
   @Override
   public final LeaderboardProvider get() {
-    return Preconditions.checkNotNull(new StaticLeaderboardProvider(LeaderboardId.of(""),
-        LeaderboardId.of("")),
+    return Preconditions.checkNotNull(new StaticLeaderboardProvider(LeaderboardConfig.forKey(""),
+        LeaderboardConfig.forKey("")),
         "");
   }
 

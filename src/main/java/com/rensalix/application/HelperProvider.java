@@ -1,6 +1,6 @@
 package com.rensalix.application;
 
-import com.rensalix.board3.Origin;
+import com.rensalix.board3.BoardActor.Origin;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

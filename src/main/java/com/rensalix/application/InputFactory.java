@@ -1,7 +1,7 @@
 package com.rensalix.application;
 
-import com.rensalix.config.RemoteConfig;
-import com.rensalix.config.RemoteConfigSource;
+import com.rensalix.remoteconfig.RemoteConfig;
+import com.rensalix.remoteconfig.RemoteConfigSource;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;

@@ -1,16 +1,16 @@
 package com.rensalix.application;
 
-import com.rensalix.localization.Localization;
+import com.rensalix.geometry.Insets;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class LocalizerFactory implements Factory {
+public final class LocalizerFactory implements Factory<Insets> {
     private final ActivityBindings module;
 
     @Override
-    public final Object get() {
-        return (Localization.Localizer) Preconditions.checkNotNull(ActivityBindings.createTypefaceRegistry(), "Cannot return null from a non-@Nullable @Provides method");
+    public final Insets get() {
+        return Preconditions.checkNotNull(ActivityBindings.createTypefaceRegistry(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public LocalizerFactory(ActivityBindings module) {

@@ -1,6 +1,6 @@
 package com.rensalix.application;
 
-import com.rensalix.session.JudgingConfig;
+import com.rensalix.session.GameContext.JudgingConfig;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

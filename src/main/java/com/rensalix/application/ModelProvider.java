@@ -1,6 +1,6 @@
 package com.rensalix.application;
 
-import com.rensalix.session.DefaultMoveLog;
+import com.rensalix.session.NullMoveLog;
 import com.rensalix.session.MoveLog;
 
 import dagger.internal.Factory;
@@ -11,7 +11,7 @@ public final class ModelProvider implements Factory<MoveLog> {
 
   @Override
   public final MoveLog get() {
-    return Preconditions.checkNotNull(new DefaultMoveLog(),
+    return Preconditions.checkNotNull(new NullMoveLog<>(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -1,7 +1,6 @@
 package com.rensalix.application;
 
-import com.rensalix.board3.DefaultPieceType;
-import com.rensalix.board3.PieceType;
+import com.rensalix.board3.PieceSpec;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -10,14 +9,14 @@ import javax.inject.Provider;
 
 public final class PieceTypeFactory implements Factory {
     private final CheckersModule module;
-    private final Provider<DefaultPieceType> provider;
+    private final Provider<NoOpHandler> provider;
 
     @Override
     public final Object get() {
-        return (PieceType) Preconditions.checkNotNull(this.provider.get(), "Cannot return null from a non-@Nullable @Provides method");
+        return (PieceSpec) Preconditions.checkNotNull(this.provider.get(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public PieceTypeFactory(CheckersModule module, Provider<DefaultPieceType> provider) {
+    public PieceTypeFactory(CheckersModule module, Provider<NoOpHandler> provider) {
         this.module = module;
         this.provider = provider;
     }

@@ -1,6 +1,6 @@
 package com.rensalix.application;
 
-import com.rensalix.theme.DefaultThemeMetrics;
+import com.rensalix.layout2.Themes;
 import com.rensalix.layout2.ThemeMetrics;
 
 import dagger.internal.Factory;
@@ -11,7 +11,7 @@ public final class PlatformRegistryProvider implements Factory<ThemeMetrics> {
 
   @Override
   public final ThemeMetrics get() {
-    return Preconditions.checkNotNull(DefaultThemeMetrics.INSTANCE,
+    return Preconditions.checkNotNull(Themes.defaultTheme,
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -10,7 +10,7 @@ public final class PreferencesProvider implements Factory<PieceSpec> {
 
   @Override
   public final PieceSpec get() {
-    return Preconditions.checkNotNull(DefaultPieceSpec.INSTANCE,
+    return Preconditions.checkNotNull(NoOpHandler.INSTANCE,
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

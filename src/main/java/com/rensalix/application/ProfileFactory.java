@@ -11,7 +11,7 @@ public final class ProfileFactory
 
     @Override
     public final ExitHandler get() {
-        return Preconditions.checkNotNull(ActivityBindings.asActivityBindings(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(ActivityBindings.exitHandler(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public ProfileFactory(ActivityBindings module, Provider<AppExitHandler> provider) {

@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import storage.FlagStorage;
+import com.rensalix.storage.FlagStorage;
 
 public final class ResourceHolderProvider implements Factory<FlagStorage> {
   private final ApplicationModule module;

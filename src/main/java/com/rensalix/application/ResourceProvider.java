@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import storage.BlobStorage;
+import com.rensalix.storage.BlobStorage;
 
 public final class ResourceProvider implements Factory<BlobStorage> {
   private final ApplicationModule module;

@@ -1,6 +1,6 @@
 package com.rensalix.application;
 
-import com.rensalix.scaling.DefaultScaler;
+import com.rensalix.scale.IdentityScaler;
 import com.rensalix.scale.Scaler;
 
 import dagger.internal.Factory;
@@ -11,7 +11,7 @@ public final class ScalerProvider implements Factory<Scaler> {
 
   @Override
   public final Scaler get() {
-    return Preconditions.checkNotNull(new DefaultScaler(),
+    return Preconditions.checkNotNull(new IdentityScaler(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

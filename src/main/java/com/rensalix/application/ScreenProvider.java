@@ -1,16 +1,16 @@
 package com.rensalix.application;
 
-import com.rensalix.screen.flags.ThemeFlagBearer;
+import com.rensalix.screen.MenuScreenView.ThemeFlag;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class ScreenProvider implements Factory<ThemeFlagBearer> {
+public final class ScreenProvider implements Factory<ThemeFlag> {
   private final CheckersModule module;
 
   @Override
-  public final ThemeFlagBearer get() {
-    return Preconditions.checkNotNull(new ThemeFlagBearer(),
+  public final ThemeFlag get() {
+    return Preconditions.checkNotNull(new ThemeFlag(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -14,7 +14,7 @@ public final class ScreenSizeFactory implements Factory {
 
     @Override
     public final Object get() {
-        return (Bounds) Preconditions.checkNotNull(this.provider.get() == AppPlatform.OSX ? Bounds.create(40) : Bounds.create(0), "Cannot return null from a non-@Nullable @Provides method");
+        return (Bounds) Preconditions.checkNotNull(this.provider.get() == AppPlatform.OSX ? Bounds.of(40) : Bounds.of(0), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public ScreenSizeFactory(CheckersModule module, Provider<AppPlatform> provider) {

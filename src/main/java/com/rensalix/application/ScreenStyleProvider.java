@@ -1,6 +1,6 @@
 package com.rensalix.application;
 
-import com.rensalix.screen.ChildrenFlag;
+import com.rensalix.screen.MenuScreenView.ChildrenFlag;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -1,7 +1,7 @@
 package com.rensalix.application;
 
 import com.rensalix.stage.CheckersHolder;
-import com.rensalix.stage.DefaultStageSequencer;
+import com.rensalix.stage.CheckersStageSequencer;
 import com.rensalix.stage.StageSequencer;
 
 import dagger.internal.Factory;
@@ -17,7 +17,7 @@ public final class StageProvider implements Factory<StageSequencer> {
   @Override
   public final StageSequencer get() {
     CheckersHolder checkersHolder = stageProvider.get();
-    return Preconditions.checkNotNull(new DefaultStageSequencer(checkersHolder.delegateProvider.get()),
+    return Preconditions.checkNotNull(new CheckersStageSequencer(checkersHolder.checkersProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

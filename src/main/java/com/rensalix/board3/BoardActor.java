@@ -8,11 +8,11 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.google.common.base.Objects;
-import com.rensalix.assets.AssetLoader;
+import com.rensalix.assets2.AssetUtils;
 import com.rensalix.board2.CellState;
 import com.rensalix.board2.PieceDefinition;
 import com.rensalix.board2.ReadOnlyBoard;
-import com.rensalix.color.ColorParser;
+import com.rensalix.color.ColorConverter;
 import com.rensalix.event.BoardResizedEvent;
 import com.rensalix.event.Event;
 import com.rensalix.event.EventBus;
@@ -21,7 +21,7 @@ import com.rensalix.geometry.MapperFactory;
 import com.rensalix.geometry.Point;
 import com.rensalix.geometry.Size;
 import com.rensalix.grid.ObjectGrid;
-import com.rensalix.ids.Ids;
+import com.rensalix.random.Randoms;
 import com.rensalix.texture.PieceImage;
 import com.rensalix.logging.Logger;
 import com.rensalix.logging.LoggerFactory;
@@ -35,11 +35,11 @@ import com.rensalix.serializable.tile.DimensionType;
 import com.rensalix.stage.StageMarker;
 import com.rensalix.task.ActionTask;
 import com.rensalix.task.Chainable;
-import com.rensalix.task.RunnableTask;
+import com.rensalix.task.TaskFactory;
 import com.rensalix.tile.Cells;
 import com.rensalix.tile.Point2f;
 import com.rensalix.tile.Vector2f;
-import com.rensalix.ui.actor.ImageUtils;
+import com.rensalix.ui.layout.DrawableUtils;
 import com.rensalix.ui.widget.ClassicBorder;
 import com.rensalix.ui.widget.ClassicBorderDependencies;
 import com.rensalix.ui.widget.RoundedBorder;
@@ -142,7 +142,7 @@ public final class BoardActor<TYPE extends PieceType> extends BoardView {
      * @return The timed action to perform the move.
      */
     @Override
-    public final Chainable movePiece(int cellIndex, final Coordinate dest) {
+    public final Chainable setPieceAt(int cellIndex, final Coordinate dest) {
         final Cell cell = (Cell) dest;
         final Point pt = cellToPoint(factory.gridFactory.toDisplayCell(cell));
         final ValueSupplier actor = new BoardPieceProvider(this, cellIndex);
@@ -150,7 +150,7 @@ public final class BoardActor<TYPE extends PieceType> extends BoardView {
     }
 
     @Override
-    public final Point cellToScreen(Coordinate coord) {
+    public final Point toIndex(Coordinate coord) {
         return cellToPoint((Cell) coord);
     }
 
@@ -186,8 +186,8 @@ public final class BoardActor<TYPE extends PieceType> extends BoardView {
     }
 
     @Override
-    public final Chainable setPieceType(int index, PieceType type) {
-        return RunnableTask.fromRunnable(new SetPieceTypeAction(this, index, type), "Set piece type for piece " + index + " to type " + type);
+    public final Chainable setPiece(int index, PieceType type) {
+        return TaskFactory.fromRunnable(new SetPieceTypeAction(this, index, type), "Set piece type for piece " + index + " to type " + type);
     }
 
     private BoardActor(BoardActorFactory<TYPE> factory, Dimension dimension) {
@@ -199,13 +199,13 @@ public final class BoardActor<TYPE extends PieceType> extends BoardView {
         boolean hasIcon = factory.spriteFactory.id != null;
         if (hasIcon) {
             String backdrop = factory.spriteFactory.id;
-            Texture texture = AssetLoader.loadAsset(logger, factory.assets, backdrop, Texture.class);
+            Texture texture = AssetUtils.loadAsset(logger, factory.assets, backdrop, Texture.class);
             background = new Image(texture);
             tileLayer = null;
             boolean haslabel = factory.spriteFactory.label != null;
             if (haslabel) {
                 String label = factory.spriteFactory.label;
-                Texture labelTexture = AssetLoader.loadAsset(logger, factory.assets, label, Texture.class);
+                Texture labelTexture = AssetUtils.loadAsset(logger, factory.assets, label, Texture.class);
                 overlay = new Image(labelTexture);
             } else {
                 overlay = null;
@@ -223,12 +223,12 @@ public final class BoardActor<TYPE extends PieceType> extends BoardView {
             if (factory.animationFactory.isCaptured) {
                 ClassicBorderDependencies depends = factory.scheduler;
                 float width = factory.animationFactory.moveIndex;
-                ClassicBorder border = new ClassicBorder(depends.skinProvider.get(), depends.rendererProvider.get(), width);
-                border.animated = false;
-                border.update();
+                ClassicBorder border = new ClassicBorder(depends.assetManagerProvider.get(), depends.loggerProvider.get(), width);
+                border.darkTheme = false;
+                border.refresh();
                 highlight = border;
             } else {
-                highlight = new RoundedBorder(factory.animationFactory.pieceType, ColorParser.toColor(factory.animationFactory.pieceId));
+                highlight = new RoundedBorder(factory.animationFactory.pieceType, ColorConverter.toColor(factory.animationFactory.pieceId));
             }
             addActor(highlight);
         } else {
@@ -255,17 +255,17 @@ public final class BoardActor<TYPE extends PieceType> extends BoardView {
     }
 
     @Override
-    protected final float getClipOffsetX() {
+    public final float getClipOffsetX() {
         return getX() + 20.0F;
     }
 
     @Override
-    protected final float getClipOffsetY() {
+    public final float getClipOffsetY() {
         return highlight != null ? factory.animationFactory.moveIndex : 0.0F;
     }
 
     @Override
-    protected final void sizeChanged() {
+    public final void sizeChanged() {
         backdrop.setBounds(0.0F, 0.0F, getWidth(), getHeight());
         pieces.setBounds(0.0F, 0.0F, getWidth(), getHeight());
         if (background != null) {
@@ -291,7 +291,7 @@ public final class BoardActor<TYPE extends PieceType> extends BoardView {
     @Override
     public final void setListener(ReadOnlyBoard listener) {
         if (listener != null) {
-            status = Ids.randomString();
+            status = Randoms.randomString();
             PieceLayer<TYPE> pieceLayer = pieces;
             pieceLayer.clear();
             ObjectGrid<PieceImage<TYPE>> grid = pieceLayer.grid;
@@ -397,7 +397,7 @@ public final class BoardActor<TYPE extends PieceType> extends BoardView {
                         BoardView2 tileLayer = actor.tileLayer;
                         if (tileLayer.geometry.getCell(element) != countable) {
                             tileLayer.geometry.setCell(element, countable);
-                            ImageUtils.setTexture(tileLayer.images.getCell(element), tileLayer.loadTile(element));
+                            DrawableUtils.setTexture(tileLayer.images.getCell(element), tileLayer.loadTile(element));
                         }
                     }
                 }

@@ -20,11 +20,11 @@ final class GameStarter implements Runnable {
     this.eventBus.post(new UiClickEvent());
     this.eventBus.post(new PlayerIndicatorClickedEvent());
     if (settingsType == GameSettingsType.ONE_PLAYER) {
-      ((ActionHandler)this.gameProvider.get()).startOnePlayer();
+      ((ActionHandler)this.gameProvider.get()).openOnePlayerSettings();
     } else if (settingsType == GameSettingsType.TWO_PLAYER) {
-      ((ActionHandler)this.gameProvider.get()).startTwoPlayer();
+      ((ActionHandler)this.gameProvider.get()).openTwoPlayerSettings();
     } else if (settingsType == GameSettingsType.NETWORK) {
-      ((ActionHandler)this.gameProvider.get()).startNetwork();
+      ((ActionHandler)this.gameProvider.get()).openStatistics();
     }
 
   }

@@ -51,7 +51,7 @@ public final class ScorePanel implements BoardHost {
   private final SidePanel firstPanel;
   private final SidePanel secondPanel;
   private final Actor overlay;
-  private final TimerSource timerSource;
+  private final BoardExtension timerSource;
   private final SettingsProvider settings;
   private final ScoreTable scoring;
   private final Logger logger;
@@ -65,7 +65,7 @@ public final class ScorePanel implements BoardHost {
                     @Provided ThemedWidgetFactory labels,
                     @Provided ThemeMetrics palette,
                     @Provided Selectable turnState,
-                    @Provided TimerSource timerSource,
+                    @Provided BoardExtension timerSource,
                     @Provided BoardIndex settingsSource,
                     @Provided ResolvableValue<ActionHandler> gameProvider,
                     @Provided EventBus<Event> uiEventBus,
@@ -189,7 +189,7 @@ public final class ScorePanel implements BoardHost {
 
     if (packedStars != null) {
       text = text + " (" + packedStars + ")";
-      text = text + " " + Strings.repeat("★", this.scoring.levelFor(packedStars).stars);
+      text = text + " " + Strings.repeat("★", this.scoring.levelFor(packedStars).level);
     }
 
     this.panelFor(side).nameLabel.setText(text);

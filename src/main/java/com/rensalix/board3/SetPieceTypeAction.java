@@ -2,7 +2,7 @@ package com.rensalix.board3;
 
 import com.rensalix.texture.PieceImage;
 import com.rensalix.piece.PieceType;
-import com.rensalix.ui.actor.ImageUtils;
+import com.rensalix.ui.layout.DrawableUtils;
 
 final class SetPieceTypeAction implements Runnable {
 
@@ -25,6 +25,6 @@ final class SetPieceTypeAction implements Runnable {
         PieceType pieceType = this.pieceType;
         PieceImage pieceImage = board.pieces.getPiece(index);
         pieceImage.piece = pieceType;
-        ImageUtils.setTexture(pieceImage, PieceImage.loadTexture(pieceImage.logger, pieceImage.context.assets, pieceImage.context.nameResolver, pieceType));
+        DrawableUtils.setTexture(pieceImage, PieceImage.loadTexture(pieceImage.logger, pieceImage.context.assets, pieceImage.context.nameResolver, pieceType));
     }
 }

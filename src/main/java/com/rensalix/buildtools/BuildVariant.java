@@ -19,6 +19,10 @@ public final class BuildVariant implements Comparable {
     return gpBuilder;
   }
 
+  static VariantBuilder forGoogleUnlistedWorldwide(GameType game, String displayName) {
+    return withDefaultLocales(forGoogleUnlisted(game, AppLocale.WORLDWIDE, displayName));
+  }
+
   public static VariantBuilder forGoogleWithDefaults(GameType game, AppLocale locale, String displayName) {
     return forGoogle(game, locale, displayName)
         .addDefaultHouseAds();
@@ -53,7 +57,7 @@ public final class BuildVariant implements Comparable {
     return forPlatform(game, locale, AppPlatform.HTML, displayName);
   }
 
-  static VariantBuilder forIos(GameType game, String displayName) {
+  static VariantBuilder forIosWorldwide(GameType game, String displayName) {
     VariantBuilder gpBuilder = forPlatform(game, AppLocale.WORLDWIDE, AppPlatform.IOS, displayName);
     return withDefaultLocales(gpBuilder
         .addTags("firebase" + gpBuilder.game.name + "IOS"))
@@ -75,7 +79,7 @@ public final class BuildVariant implements Comparable {
 
   private static VariantBuilder withDefaultLocales(final VariantBuilder builder) {
     builder.locales = ImmutableList.copyOf(AppLocale.selectableLocales());
-    return builder.addHouseAds(AppLocale.fontNames);
+    return builder.addTags(AppLocale.fontNames);
   }
 
   private static VariantBuilder forPlatform(
@@ -109,6 +113,8 @@ public final class BuildVariant implements Comparable {
     // Currently only used for Windows/OSX.
     String customName;
     String category;
+    String nameOverride;
+    String edition;
 
     final GameType game;
     final AppLocale locale;
@@ -140,6 +146,10 @@ public final class BuildVariant implements Comparable {
       return this;
     }
 
+    VariantBuilder withAssets(String[] assets) {
+      return addTags(assets);
+    }
+
     VariantBuilder addDefaultHouseAds() {
       return addHouseAds(locale);
     }
@@ -155,7 +165,7 @@ public final class BuildVariant implements Comparable {
   }
 
   /** Create a build variant. */
-  private BuildVariant(VariantBuilder builder) {
+  BuildVariant(VariantBuilder builder) {
     this.game = builder.game;
     this.locale =  builder.locale;
     this.platform = builder.platform;

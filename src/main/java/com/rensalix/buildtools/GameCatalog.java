@@ -18,15 +18,15 @@ public final class GameCatalog {
         AppLocale.INDONESIAN});
     BuildVariant.VariantBuilder chessViFonts = chessVi.addTags("fontRussian", "fontLatin");
     BuildVariant.VariantBuilder chessAmazon = BuildVariant.forAmazonWorldwide(GameType.chess, "");
-    BuildVariant.VariantBuilder chessRu = BuildVariant.forIos(GameType.chess, AppLocale.RUSSIAN, "<APP_ID>");
-    BuildVariant.VariantBuilder chessJa = BuildVariant.forIos(GameType.chess, AppLocale.JAPANESE, "<APP_ID>");
+    BuildVariant.VariantBuilder chessRu = BuildVariant.forGoogleWithDefaults(GameType.chess, AppLocale.RUSSIAN, "<APP_ID>");
+    BuildVariant.VariantBuilder chessJa = BuildVariant.forGoogleWithDefaults(GameType.chess, AppLocale.JAPANESE, "<APP_ID>");
     BuildVariant.VariantBuilder chessFr = BuildVariant.forGoogle(GameType.chess, AppLocale.FRENCH, "<APP_ID>");
     BuildVariant.VariantBuilder chessIt = BuildVariant.forGoogle(GameType.chess, AppLocale.ITALIAN, "<APP_ID>");
-    BuildVariant.VariantBuilder chessNl = BuildVariant.forIos(GameType.chess, AppLocale.DUTCH, "<APP_ID>");
-    BuildVariant.VariantBuilder chessId = BuildVariant.forIos(GameType.chess, AppLocale.INDONESIAN, "<APP_ID>");
+    BuildVariant.VariantBuilder chessNl = BuildVariant.forGoogleWithDefaults(GameType.chess, AppLocale.DUTCH, "<APP_ID>");
+    BuildVariant.VariantBuilder chessId = BuildVariant.forGoogleWithDefaults(GameType.chess, AppLocale.INDONESIAN, "<APP_ID>");
     BuildVariant.VariantBuilder chessDe = BuildVariant.forGoogle(GameType.chess, AppLocale.GERMAN, "<APP_ID>");
     BuildVariant.VariantBuilder chessAr = BuildVariant.forGoogle(GameType.chess, AppLocale.ARABIC, "");
-    BuildVariant.VariantBuilder chessEs = BuildVariant.forIos(GameType.chess, AppLocale.SPANISH, "<APP_ID>");
+    BuildVariant.VariantBuilder chessEs = BuildVariant.forGoogleWithDefaults(GameType.chess, AppLocale.SPANISH, "<APP_ID>");
     BuildVariant.VariantBuilder chessBr = BuildVariant.forGoogle(GameType.chess, AppLocale.BRAZILIAN, "<APP_ID>");
     BuildVariant.VariantBuilder[] remaining = new BuildVariant.VariantBuilder[136];
     remaining[0] = BuildVariant.forGoogle(GameType.chess, AppLocale.AMERICAN, "<APP_ID>");
@@ -35,10 +35,10 @@ public final class GameCatalog {
     remaining[3] = BuildVariant.forGoogleUnlisted(GameType.chess, AppLocale.TAIWAN, "<APP_ID>");
     remaining[4] = BuildVariant.forGoogleUnlistedWorldwide(GameType.chess, "<APP_ID>");
     remaining[5] = BuildVariant.forWorldwide(GameType.chess, "Chess\u2004Q");
-    remaining[6] = applyGomokuVariantE(BuildVariant.forIos(GameType.gomoku, AppLocale.VIETNAMESE, "<APP_ID>"));
-    remaining[7] = applyGomokuVariantF(BuildVariant.forIos(GameType.gomoku, AppLocale.JAPANESE, "<APP_ID>"));
-    remaining[8] = applyGomokuVariantF(BuildVariant.forIos(GameType.gomoku, AppLocale.KOREAN, "<APP_ID>"));
-    remaining[9] = applyGomokuVariantF(BuildVariant.forIos(GameType.gomoku, AppLocale.CHINESE, "<APP_ID>"));
+    remaining[6] = applyGomokuVariantE(BuildVariant.forGoogleWithDefaults(GameType.gomoku, AppLocale.VIETNAMESE, "<APP_ID>"));
+    remaining[7] = applyGomokuVariantF(BuildVariant.forGoogleWithDefaults(GameType.gomoku, AppLocale.JAPANESE, "<APP_ID>"));
+    remaining[8] = applyGomokuVariantF(BuildVariant.forGoogleWithDefaults(GameType.gomoku, AppLocale.KOREAN, "<APP_ID>"));
+    remaining[9] = applyGomokuVariantF(BuildVariant.forGoogleWithDefaults(GameType.gomoku, AppLocale.CHINESE, "<APP_ID>"));
     remaining[10] = applyGomokuVariantF(BuildVariant.forGoogleUnlisted(GameType.gomoku, AppLocale.AMERICAN, "<APP_ID>"));
     remaining[11] = applyGomokuVariantE(BuildVariant.forHtml(GameType.gomoku, AppLocale.VIETNAMESE, "<APP_ID>"));
     remaining[12] = applyGomokuVariantF(BuildVariant.forGoogleUnlistedWorldwide(GameType.gomoku, "<APP_ID>"));
@@ -64,7 +64,7 @@ public final class GameCatalog {
     BuildVariant.VariantBuilder fourIos = BuildVariant.forIosWorldwide(GameType.sudokuMini, "<APP_ID>");
     fourIos.bundleName = "four";
     remaining[26] = fourIos;
-    remaining[27] = BuildVariant.forIos(GameType.xiangqi, AppLocale.VIETNAMESE, "<APP_ID>");
+    remaining[27] = BuildVariant.forGoogleWithDefaults(GameType.xiangqi, AppLocale.VIETNAMESE, "<APP_ID>");
     remaining[28] = BuildVariant.forGoogle(GameType.xiangqi, AppLocale.TAIWAN, "<APP_ID>");
     BuildVariant.VariantBuilder xiangqiUs = BuildVariant.forGoogleUnlisted(GameType.xiangqi, AppLocale.AMERICAN, "<APP_ID>");
     xiangqiUs.bundleName = "chinese.chess";
@@ -72,7 +72,7 @@ public final class GameCatalog {
     remaining[30] = BuildVariant.forGoogleUnlistedWorldwide(GameType.xiangqi, "<APP_ID>");
     remaining[31] = BuildVariant.forWorldwide(GameType.xiangqi, "Chinese\u2004Chess\u2004Q");
     remaining[32] = BuildVariant.forGoogle(GameType.lines, AppLocale.VIETNAMESE, "<APP_ID>");
-    remaining[33] = BuildVariant.forIos(GameType.lines, AppLocale.RUSSIAN, "<APP_ID>");
+    remaining[33] = BuildVariant.forGoogleWithDefaults(GameType.lines, AppLocale.RUSSIAN, "<APP_ID>");
     remaining[34] = BuildVariant.forGoogle(GameType.lines, AppLocale.ITALIAN, "<APP_ID>");
     remaining[35] = BuildVariant.forGoogle(GameType.lines, AppLocale.GERMAN, "<APP_ID>");
     remaining[36] = BuildVariant.forGoogle(GameType.lines, AppLocale.AMERICAN, "<APP_ID>");
@@ -82,9 +82,9 @@ public final class GameCatalog {
     remaining[40] = BuildVariant.forGoogleUnlisted(GameType.lines, AppLocale.TAIWAN, "<APP_ID>");
     remaining[41] = BuildVariant.forWorldwide(GameType.lines, "Color\u2004Lines\u200498");
     remaining[42] = BuildVariant.forGoogleUnlistedWorldwide(GameType.lines, "<APP_ID>");
-    remaining[43] = applyReversiVariant(BuildVariant.forIos(GameType.reversi, AppLocale.JAPANESE, "<APP_ID>"));
-    remaining[44] = applyReversiVariant(BuildVariant.forIos(GameType.reversi, AppLocale.THAI, "<APP_ID>"));
-    remaining[45] = applyReversiVariant(BuildVariant.forIos(GameType.reversi, AppLocale.AMERICAN, "<APP_ID>"));
+    remaining[43] = applyReversiVariant(BuildVariant.forGoogleWithDefaults(GameType.reversi, AppLocale.JAPANESE, "<APP_ID>"));
+    remaining[44] = applyReversiVariant(BuildVariant.forGoogleWithDefaults(GameType.reversi, AppLocale.THAI, "<APP_ID>"));
+    remaining[45] = applyReversiVariant(BuildVariant.forGoogleWithDefaults(GameType.reversi, AppLocale.AMERICAN, "<APP_ID>"));
     remaining[46] = applyReversiVariant(BuildVariant.forGoogleUnlistedWorldwide(GameType.reversi, "<APP_ID>"));
     remaining[47] = applyReversiVariant(BuildVariant.forWorldwide(GameType.reversi, "Reversi"));
     BuildVariant.VariantBuilder checkersUsOsx = applyCheckersVariantA(BuildVariant.forOsx(GameType.checkers, AppLocale.AMERICAN));
@@ -99,16 +99,16 @@ public final class GameCatalog {
     checkersRuOsx.gameServicesType = GoogleGameServicesType.CHECKERS_RUSSIAN;
     checkersRuOsx.nameOverride = "\u0428\u0430\u0448\u043a\u0438\u2004X";
     remaining[50] = checkersRuOsx;
-    BuildVariant.VariantBuilder checkersRu = BuildVariant.forIos(GameType.checkers, AppLocale.RUSSIAN, "<APP_ID>");
+    BuildVariant.VariantBuilder checkersRu = BuildVariant.forGoogleWithDefaults(GameType.checkers, AppLocale.RUSSIAN, "<APP_ID>");
     checkersRu.gameServicesType = GoogleGameServicesType.CHECKERS_RUSSIAN;
     remaining[51] = applyCheckersVariantA(checkersRu);
-    BuildVariant.VariantBuilder checkersTh = BuildVariant.forIos(GameType.checkers, AppLocale.THAI, "<APP_ID>");
+    BuildVariant.VariantBuilder checkersTh = BuildVariant.forGoogleWithDefaults(GameType.checkers, AppLocale.THAI, "<APP_ID>");
     checkersTh.gameServicesType = GoogleGameServicesType.CHECKERS_THAI;
     remaining[52] = applyCheckersVariantA(checkersTh);
-    BuildVariant.VariantBuilder checkersEs = BuildVariant.forIos(GameType.checkers, AppLocale.SPANISH, "<APP_ID>");
+    BuildVariant.VariantBuilder checkersEs = BuildVariant.forGoogleWithDefaults(GameType.checkers, AppLocale.SPANISH, "<APP_ID>");
     checkersEs.gameServicesType = GoogleGameServicesType.CHECKERS_SPANISH;
     remaining[53] = applyCheckersVariantB(checkersEs);
-    BuildVariant.VariantBuilder checkersEsAmazon = BuildVariant.forAmazon(GameType.checkers, AppLocale.SPANISH, "<APP_ID>").withDefaultHouseAds();
+    BuildVariant.VariantBuilder checkersEsAmazon = BuildVariant.forAmazon(GameType.checkers, AppLocale.SPANISH, "<APP_ID>").addDefaultHouseAds();
     checkersEsAmazon.gameServicesType = GoogleGameServicesType.CHECKERS_SPANISH;
     remaining[54] = applyCheckersVariantB(checkersEsAmazon);
     BuildVariant.VariantBuilder checkersUs2 = BuildVariant.forGoogle(GameType.checkers, AppLocale.AMERICAN, "<APP_ID>");
@@ -142,19 +142,19 @@ public final class GameCatalog {
     BuildVariant.VariantBuilder checkersBr = BuildVariant.forGoogle(GameType.checkers, AppLocale.BRAZILIAN, "<APP_ID>");
     checkersBr.gameServicesType = GoogleGameServicesType.CHECKERS_BRAZILIAN;
     remaining[64] = applyCheckersVariantA(checkersBr);
-    BuildVariant.VariantBuilder checkersIt = BuildVariant.forIos(GameType.checkers, AppLocale.ITALIAN, "<APP_ID>");
+    BuildVariant.VariantBuilder checkersIt = BuildVariant.forGoogleWithDefaults(GameType.checkers, AppLocale.ITALIAN, "<APP_ID>");
     checkersIt.gameServicesType = GoogleGameServicesType.CHECKERS_ITALIAN;
     remaining[65] = applyCheckersVariantB(checkersIt);
     BuildVariant.VariantBuilder checkersDe = BuildVariant.forGoogle(GameType.checkers, AppLocale.GERMAN, "<APP_ID>");
     checkersDe.gameServicesType = GoogleGameServicesType.CHECKERS_GERMAN;
     remaining[66] = applyCheckersVariantA(checkersDe);
-    BuildVariant.VariantBuilder checkersFr = BuildVariant.forIos(GameType.checkers, AppLocale.FRENCH, "<APP_ID>");
+    BuildVariant.VariantBuilder checkersFr = BuildVariant.forGoogleWithDefaults(GameType.checkers, AppLocale.FRENCH, "<APP_ID>");
     checkersFr.gameServicesType = GoogleGameServicesType.CHECKERS_INTL;
     remaining[67] = applyCheckersVariantC(checkersFr);
-    BuildVariant.VariantBuilder checkersNl = BuildVariant.forIos(GameType.checkers, AppLocale.DUTCH, "<APP_ID>");
+    BuildVariant.VariantBuilder checkersNl = BuildVariant.forGoogleWithDefaults(GameType.checkers, AppLocale.DUTCH, "<APP_ID>");
     checkersNl.gameServicesType = GoogleGameServicesType.CHECKERS_INTL;
     remaining[68] = applyCheckersVariantC(checkersNl);
-    remaining[69] = BuildVariant.forIos(GameType.minesweeper, AppLocale.SPANISH, "<APP_ID>");
+    remaining[69] = BuildVariant.forGoogleWithDefaults(GameType.minesweeper, AppLocale.SPANISH, "<APP_ID>");
     remaining[70] = BuildVariant.forGoogle(GameType.minesweeper, AppLocale.KOREAN, "<APP_ID>");
     remaining[71] = BuildVariant.forGoogle(GameType.minesweeper, AppLocale.GERMAN, "<APP_ID>");
     remaining[72] = BuildVariant.forGoogle(GameType.minesweeper, AppLocale.RUSSIAN, "<APP_ID>");
@@ -164,9 +164,9 @@ public final class GameCatalog {
     remaining[76] = BuildVariant.forGoogleUnlisted(GameType.minesweeper, AppLocale.ITALIAN, "<APP_ID>");
     remaining[77] = BuildVariant.forGoogleUnlistedWorldwide(GameType.minesweeper, "<APP_ID>");
     remaining[78] = BuildVariant.forWorldwide(GameType.minesweeper, "Minesweeper\u2004Q");
-    remaining[79] = BuildVariant.forIos(GameType.connectFour, AppLocale.SPANISH, "<APP_ID>");
+    remaining[79] = BuildVariant.forGoogleWithDefaults(GameType.connectFour, AppLocale.SPANISH, "<APP_ID>");
     remaining[80] = BuildVariant.forGoogle(GameType.connectFour, AppLocale.ITALIAN, "<APP_ID>");
-    remaining[81] = BuildVariant.forIos(GameType.connectFour, AppLocale.GERMAN, "<APP_ID>");
+    remaining[81] = BuildVariant.forGoogleWithDefaults(GameType.connectFour, AppLocale.GERMAN, "<APP_ID>");
     remaining[82] = BuildVariant.forGoogle(GameType.connectFour, AppLocale.FRENCH, "<APP_ID>");
     remaining[83] = BuildVariant.forGoogleUnlisted(GameType.connectFour, AppLocale.AMERICAN, "<APP_ID>");
     remaining[84] = BuildVariant.forGoogleUnlisted(GameType.connectFour, AppLocale.JAPANESE, "<APP_ID>");
@@ -174,13 +174,13 @@ public final class GameCatalog {
     remaining[86] = BuildVariant.forGoogleUnlistedWorldwide(GameType.connectFour, "<APP_ID>");
     remaining[87] = BuildVariant.forWorldwide(GameType.connectFour, "Connect\u2004Four\u2004Q");
     remaining[88] = BuildVariant.forGoogleUnlisted(GameType.sudoku, AppLocale.AMERICAN, "<APP_ID>");
-    remaining[89] = BuildVariant.forIos(GameType.sudoku, AppLocale.SPANISH, "<APP_ID>");
+    remaining[89] = BuildVariant.forGoogleWithDefaults(GameType.sudoku, AppLocale.SPANISH, "<APP_ID>");
     remaining[90] = BuildVariant.forGoogle(GameType.sudoku, AppLocale.ITALIAN, "<APP_ID>");
-    remaining[91] = BuildVariant.forIos(GameType.sudoku, AppLocale.GERMAN, "<APP_ID>");
+    remaining[91] = BuildVariant.forGoogleWithDefaults(GameType.sudoku, AppLocale.GERMAN, "<APP_ID>");
     remaining[92] = BuildVariant.forGoogleUnlisted(GameType.sudoku, AppLocale.JAPANESE, "<APP_ID>");
     remaining[93] = BuildVariant.forGoogleUnlisted(GameType.sudoku, AppLocale.DUTCH, "<APP_ID>");
-    remaining[94] = BuildVariant.forIos(GameType.sudoku, AppLocale.FRENCH, "<APP_ID>");
-    remaining[95] = BuildVariant.forIos(GameType.sudoku, AppLocale.KOREAN, "<APP_ID>");
+    remaining[94] = BuildVariant.forGoogleWithDefaults(GameType.sudoku, AppLocale.FRENCH, "<APP_ID>");
+    remaining[95] = BuildVariant.forGoogleWithDefaults(GameType.sudoku, AppLocale.KOREAN, "<APP_ID>");
     remaining[96] = BuildVariant.forGoogleUnlisted(GameType.sudoku, AppLocale.RUSSIAN, "<APP_ID>");
     remaining[97] = BuildVariant.forGoogleUnlisted(GameType.sudoku, AppLocale.VIETNAMESE, "<APP_ID>");
     remaining[98] = BuildVariant.forGoogleUnlisted(GameType.sudoku, AppLocale.TAIWAN, "<APP_ID>");
@@ -233,37 +233,37 @@ public final class GameCatalog {
     remaining[135] = BuildVariant.forIosWorldwide(GameType.freecell, "<APP_ID>");
     builders = ImmutableList.of(chessViFonts, chessAmazon, chessRu, chessJa, chessFr, chessIt, chessNl, chessId, chessDe,
         chessAr, chessEs, chessBr, remaining);
-    entries = Lists.transform(builders, builder -> new BuildVariant(builder, (byte) 0));
+    entries = Lists.transform(builders, builder -> new BuildVariant(builder));
   }
 
   private static BuildVariant.VariantBuilder applyGomokuVariantF(final BuildVariant.VariantBuilder v) {
     com.google.common.base.Preconditions.checkArgument(v.game == GameType.gomoku);
-    return v.withAssets(AssetSet.gomokuGoAssets);
+    return v.withAssets(BoardAssets.gomokuGoAssets);
   }
 
   private static BuildVariant.VariantBuilder applyGomokuVariantE(final BuildVariant.VariantBuilder v) {
     com.google.common.base.Preconditions.checkArgument(v.game == GameType.gomoku);
-    return v.withAssets(AssetSet.gomokuCaroAssets);
+    return v.withAssets(BoardAssets.gomokuCaroAssets);
   }
 
   private static BuildVariant.VariantBuilder applyReversiVariant(final BuildVariant.VariantBuilder v) {
     com.google.common.base.Preconditions.checkArgument(v.game == GameType.reversi);
-    return v.withAssets(AssetSet.reversiAssets);
+    return v.withAssets(BoardAssets.reversiAssets);
   }
 
   private static BuildVariant.VariantBuilder applyCheckersVariantA(final BuildVariant.VariantBuilder v) {
     com.google.common.base.Preconditions.checkArgument(v.game == GameType.checkers);
-    return v.withAssets(AssetSet.normalChessboardAssets);
+    return v.withAssets(BoardAssets.normalChessboardAssets);
   }
 
   private static BuildVariant.VariantBuilder applyCheckersVariantB(final BuildVariant.VariantBuilder v) {
     com.google.common.base.Preconditions.checkArgument(v.game == GameType.checkers);
-    return v.withAssets(AssetSet.flippedChessboardAssets);
+    return v.withAssets(BoardAssets.flippedChessboardAssets);
   }
 
   private static BuildVariant.VariantBuilder applyCheckersVariantC(final BuildVariant.VariantBuilder v) {
     com.google.common.base.Preconditions.checkArgument(v.game == GameType.checkers);
-    return v.withAssets(AssetSet.chessboard10Assets);
+    return v.withAssets(BoardAssets.chessboard10Assets);
   }
 
   public static BuildVariant findEntry(final GameType game, final AppLocale locale) {

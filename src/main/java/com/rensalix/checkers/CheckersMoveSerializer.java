@@ -16,7 +16,7 @@ public final class CheckersMoveSerializer extends PieceMoveCodec {
 
   private final Dimension dimension;
 
-  @Override protected final PieceMove readMove(ByteArrayInputStream reader) {
+  @Override public final PieceMove readMove(ByteArrayInputStream reader) {
     Cell from = Cells.toCell(reader.read(), dimension);
     Cell to = Cells.toCell(reader.read(), dimension);
     boolean isUiMove = reader.read() == 1;
@@ -32,7 +32,7 @@ public final class CheckersMoveSerializer extends PieceMoveCodec {
     }
   }
 
-  @Override protected final void writeMove(ByteArrayOutputStream writer, PieceMove move) {
+  @Override public final void writeMove(ByteArrayOutputStream writer, PieceMove move) {
     CheckersPieceMove chessPieceMove = (CheckersPieceMove) move;
     writer.write(Cells.toIndex(chessPieceMove.getFromCell(), dimension));
     writer.write(Cells.toIndex(chessPieceMove.getToCell(), dimension));

@@ -14,7 +14,7 @@ final class NewGameAction implements Runnable
 		ResolvableValue<ActionHandler> listners = owner.listeners;
 		ActionHandler h = listners.get();
 		TwoPlayerBoardGameSettings newSettings = owner.settings.withDifficulty(diff);
-		h.startNewGame(newSettings);
+		h.newGame(newSettings);
 	}
 
 	NewGameAction(NewGameMenuSource owner, AIDifficulty difficulty)

@@ -1,6 +1,6 @@
 package com.rensalix.desktop;
 
-import com.rensalix.action.RateAppAction;
+import com.rensalix.action.Action2;
 
 final class RateAction implements java.lang.Runnable
 {
@@ -9,18 +9,18 @@ final class RateAction implements java.lang.Runnable
 		this.action.run();
 	}
 
-	static java.lang.Runnable of(RateAppAction act)
+	static java.lang.Runnable of(Action2 act)
 	{
 		java.lang.Runnable r = new RateAction(act);
 		return r;
 	}
 
-	private RateAction(RateAppAction action)
+	private RateAction(Action2 action)
 	{
 		super();
 		this.action = action;
 	}
 
-	private final com.rensalix.action.RateAppAction action;
+	private final com.rensalix.action.Action2 action;
 
 }

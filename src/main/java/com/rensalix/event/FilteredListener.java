@@ -20,7 +20,7 @@ public final class FilteredListener<E extends Event2> implements EventListener2<
     public void onEvent(final E event) {
         final com.google.common.base.Predicate<E> predicate = this.predicate;
         final ValueConsumer<? super E> delegate = this.delegate;
-        if (predicate.a(event)) {
+        if (predicate.apply(event)) {
             delegate.accept(event);
         }
     }

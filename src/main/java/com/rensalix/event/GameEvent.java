@@ -1,4 +1,4 @@
 package com.rensalix.event;
 
-public interface GameEvent extends BaseEvent {
+public interface GameEvent extends Event2 {
 }

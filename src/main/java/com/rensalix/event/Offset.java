@@ -1,6 +1,6 @@
 package com.rensalix.event;
 
-public final class Offset implements QuickUiEvent {
+public final class Offset implements GameEvent {
 
 	private final float dx, dy;
 

@@ -20,7 +20,7 @@ final class PredicateListener<E extends Event2> implements EventListener2<E> {
 		final com.google.common.base.Predicate<E> predicate = this.predicate;
 		final Runnable action = this.action;
 
-		if (predicate.a(event)) {
+		if (predicate.apply(event)) {
 			action.run();
 		}
 	}

@@ -1,7 +1,7 @@
 package com.rensalix.factory;
 
 import com.rensalix.board3.BoardView;
-import com.rensalix.board3.BoardActorFactory;
+import com.rensalix.board3.BoardActor.BoardActorFactory;
 import com.rensalix.piece.PieceType;
 import com.rensalix.provider.Product;
 import com.rensalix.serializable.move.PieceMove;

@@ -1,7 +1,7 @@
 package com.rensalix.factory;
 
-import com.rensalix.input.CellInput;
-import com.rensalix.input.CellIterator;
+import com.rensalix.input.MoveInput;
+import com.rensalix.move.MoveValidator;
 import com.rensalix.piece.PieceType;
 import com.rensalix.provider.Product;
 import com.rensalix.serializable.move.PieceMove;
@@ -10,12 +10,12 @@ import com.rensalix.serializable.tile.Cell;
 public final class CellIteratorFactory<TYPE extends PieceType, MOVE extends PieceMove, RENDER extends Product>
         implements dagger.internal.Factory {
     private final BoardGameBase<TYPE, MOVE, RENDER> module;
-    private final javax.inject.Provider<CellInput<MOVE, RENDER>> provider;
+    private final javax.inject.Provider<MoveInput<MOVE, RENDER>> provider;
 
 
     @Override
     public final Object get() {
-        return (CellIterator<Cell>) dagger.internal.Preconditions.checkNotNull(
+        return (MoveValidator<Cell>) dagger.internal.Preconditions.checkNotNull(
                 provider.get(),
                 "Cannot return null from a non-@Nullable @Provides method"
         );
@@ -24,7 +24,7 @@ public final class CellIteratorFactory<TYPE extends PieceType, MOVE extends Piec
 
     public CellIteratorFactory(
             final BoardGameBase<TYPE, MOVE, RENDER> module,
-            final javax.inject.Provider<CellInput<MOVE, RENDER>> provider
+            final javax.inject.Provider<MoveInput<MOVE, RENDER>> provider
     ) {
         this.module = module;
         this.provider = provider;

@@ -24,28 +24,28 @@ public final class GameMenuFactory implements Factory {
   public final Object get() {
     MenuBuilder menuBuilder = menuBuilderProvider.get();
     List<MenuItem> gameItems = new ArrayList<>();
-    gameItems.addAll(menuBuilder.gameItemProvider.getItems());
-    gameItems.add(MenuItem.separator());
-    if (menuBuilder.settings.replayEnabled) {
-      gameItems.add(menuBuilder.createItem("Replay Game", 'R', ActionHandler::replayGame));
+    gameItems.addAll(menuBuilder.primaryMenu.items());
+    gameItems.add(MenuItem.createSeparator());
+    if (menuBuilder.screen.enabled) {
+      gameItems.add(menuBuilder.createItem("Replay Game", 'R', ActionHandler::startConfiguredGame));
     }
-    gameItems.add(menuBuilder.createItem("Save Game", 'S', ActionHandler::saveGame));
-    gameItems.add(menuBuilder.createItem("Load Game", 'L', ActionHandler::loadGame));
+    gameItems.add(menuBuilder.createItem("Save Game", 'S', ActionHandler::saveGameToSlot));
+    gameItems.add(menuBuilder.createItem("Load Game", 'L', ActionHandler::loadGameFromSlot));
     Menu gameMenu = new Menu("Game", gameItems);
     List<MenuItem> playItems = new ArrayList<>();
-    playItems.add(menuBuilder.createItem("Undo", 'Z', ActionHandler::undo));
-    List<MenuItem> extraPlayItems = menuBuilder.playItemProvider.getItems();
+    playItems.add(menuBuilder.createItem("Undo", 'Z', ActionHandler::advanceTurn));
+    List<MenuItem> extraPlayItems = menuBuilder.secondaryMenu.items();
     if (!extraPlayItems.isEmpty()) {
-      playItems.add(MenuItem.separator());
+      playItems.add(MenuItem.createSeparator());
       playItems.addAll(extraPlayItems);
     }
-    if (menuBuilder.customAction.enabled) {
-      playItems.add(MenuItem.separator());
+    if (menuBuilder.stage.enabled) {
+      playItems.add(MenuItem.createSeparator());
       playItems.add(menuBuilder.createItem(
-          menuBuilder.customAction.info.title, null, ActionHandler::performCustomAction));
+          menuBuilder.stage.title.label, null, ActionHandler::openTutorial));
     }
     ImmutableList<Menu> menus = ImmutableList.of(
-        gameMenu, new Menu("Play", playItems), menuBuilder.createAdditionalMenu());
+        gameMenu, new Menu("Play", playItems), menuBuilder.buildStoreMenu());
     return Preconditions.checkNotNull(
         new MenuCollection(menus),
         "Cannot return null from a non-@Nullable @Provides method");

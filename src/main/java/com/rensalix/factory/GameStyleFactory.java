@@ -20,16 +20,16 @@ public final class GameStyleFactory implements Factory {
     // Picks the style by the language of the locale.
     switch (localeProvider.get().getLanguage()) {
       case "ja":
-        style = JapaneseStyle.instance;
+        style = HighPriority.INSTANCE;
         break;
       case "in":
-        style = IndonesianStyle.instance;
+        style = MediumPriority.INSTANCE;
         break;
       case "fr":
-        style = FrenchStyle.instance;
+        style = StandardPriority.INSTANCE;
         break;
       default:
-        style = DefaultStyle.instance;
+        style = LowPriority.INSTANCE;
         break;
     }
     return Preconditions.checkNotNull(

@@ -1,8 +1,8 @@
 package com.rensalix.factory;
 
-import com.rensalix.contract.BoardSource;
+import com.rensalix.contract.BoardProvider;
 import com.rensalix.piece.PieceType;
-import com.rensalix.referee.BoardProvider;
+import com.rensalix.referee.ModelBoardProvider;
 import com.rensalix.provider.Product;
 import com.rensalix.serializable.move.PieceMove;
 import com.rensalix.serializable.tile.Cell;
@@ -10,12 +10,12 @@ import com.rensalix.serializable.tile.Dimension;
 
 public final class MoveGeneratorFactory<TYPE extends PieceType, MOVE extends PieceMove, RENDER extends Product> implements dagger.internal.Factory {
     private final BoardGameBase<TYPE, MOVE, RENDER> module;
-    private final javax.inject.Provider<BoardProvider<TYPE, Cell, Dimension, MOVE>> provider;
+    private final javax.inject.Provider<ModelBoardProvider<TYPE, Cell, Dimension, MOVE>> provider;
 
 
     @Override
     public final Object get() {
-        return (BoardSource<TYPE, Cell, Dimension>) dagger.internal.Preconditions.checkNotNull(
+        return (BoardProvider<TYPE, Cell, Dimension>) dagger.internal.Preconditions.checkNotNull(
                 provider.get(),
                 "Cannot return null from a non-@Nullable @Provides method"
         );
@@ -24,7 +24,7 @@ public final class MoveGeneratorFactory<TYPE extends PieceType, MOVE extends Pie
 
     public MoveGeneratorFactory(
             final BoardGameBase<TYPE, MOVE, RENDER> module,
-            final javax.inject.Provider<BoardProvider<TYPE, Cell, Dimension, MOVE>> provider
+            final javax.inject.Provider<ModelBoardProvider<TYPE, Cell, Dimension, MOVE>> provider
     ) {
         this.module = module;
         this.provider = provider;

@@ -20,7 +20,7 @@ final class PieceMoveGraphComponent implements BoardHostSource {
         dependencies.animationProvider.get(),
         dependencies.cellProvider.get(),
         dependencies.layoutProvider.get(),
-        dependencies.pieceTypeProvider.get(),
+        dependencies.extensionProvider.get(),
         dependencies.slotProvider.get(),
         dependencies.actionProvider.get(),
         dependencies.eventBusProvider.get(),

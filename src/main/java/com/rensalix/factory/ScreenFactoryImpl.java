@@ -17,9 +17,9 @@ final class ScreenFactoryImpl implements ScreenFactory {
     ChooserDependencies dependencies = this.dependencies;
 
     return new OnePlayerSetupScreen(
-        dependencies.settingsProvider.get(),
-        dependencies.stageProvider.get(),
-        dependencies.skinProvider.get(),
+        dependencies.strings.get(),
+        dependencies.uiFactory.get(),
+        dependencies.sideLabels.get(),
         actionHandler,
         size
     );

@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import rating.ShareAction;
+import app.rating.ShareAction;
 
 public final class ScreenRunnableFactory implements Factory {
   private final ProviderModule module;
@@ -19,7 +19,7 @@ public final class ScreenRunnableFactory implements Factory {
     ShareAction shareAction = shareActionProvider.get();
     Runnable runnable = () -> shareAction.share();
     return Preconditions.checkNotNull(
-        new MenuScreenView(runnable),
+        new MenuScreenView.ShareAction(runnable),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

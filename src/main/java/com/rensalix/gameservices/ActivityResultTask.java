@@ -35,7 +35,7 @@ public final class ActivityResultTask implements Runnable {
                     SnapshotManager snapshotHelper = owner.helper;
                     ValueConsumer<SavedGameData> callback = owner.gameDataCallback;
                     snapshotHelper.logger.log("Loading from snapshot");
-                    snapshotHelper.loadingIndicator.show(snapshotHelper.activity);
+                    snapshotHelper.progressIndicator.showProgress(snapshotHelper.activity);
                     new BfClosure(snapshotHelper, ssMetadata, callback).execute(new Void[0]);
                 } else if (data.hasExtra("com.google.android.gms.games.SNAPSHOT_NEW")) {
                     // create a new snapshot named with a unique string
@@ -144,7 +144,7 @@ public final class ActivityResultTask implements Runnable {
                             + GameHelperUtils.responseCodeToString(responseCode)
                             + ", so giving up.");
 
-                    gameHelper.giveUp(new GameHelper.SignInFailureReason(gameHelper.connectionResult.b,
+                    gameHelper.giveUp(new GameHelper.SignInFailureReason(gameHelper.connectionResult.getErrorCode(),
                             responseCode));
                 }
             }

@@ -29,7 +29,7 @@ final class DeliverMatchStateTask implements Runnable {
                                 Games.Players.getCurrentPlayerId(
                                         this.manager.gameHelper.getApiClient())));
 
-        com.rensalix.player.GameState gameState = new com.rensalix.player.GameState(
+        com.rensalix.player.OnlineMatch gameState = new com.rensalix.player.OnlineMatch(
                 com.google.common.base.Preconditions.checkNotNull(match.getMatchId(), "gameId"),
                 OnlineMatchManager.toPlayerInfo(me),
                 ImmutableList.copyOf(

@@ -2,19 +2,19 @@ package com.rensalix.gameservices;
 
 import com.google.android.gms.games.Games;
 import com.google.android.gms.games.multiplayer.turnbased.TurnBasedMultiplayer;
-import com.rensalix.player.GameState;
+import com.rensalix.player.OnlineMatch;
 
 import java.util.List;
 
 final class FinishMatchTask implements Runnable {
 
     private final OnlineMatchManager manager;
-    private final GameState turnData;
+    private final OnlineMatch turnData;
     private final List participantResults;
 
     FinishMatchTask(
             OnlineMatchManager manager,
-            GameState turnData,
+            OnlineMatch turnData,
             List participantResults) {
         this.manager = manager;
         this.turnData = turnData;

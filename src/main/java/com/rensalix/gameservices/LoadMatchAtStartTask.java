@@ -17,7 +17,7 @@ final class LoadMatchAtStartTask implements Runnable {
 
         if (hasMatch) {
             this.manager.logger.log("loadMatchAtStart has match");
-            if (!this.manager.gameHelper.apiClient.isConnected()) {
+            if (!this.manager.gameHelper.googleApiClient.isConnected()) {
                 Log.w(
                         "GameHelper",
                         "Warning: getTurnBasedMatch() should only be called when signed in, that is, after getting onSignInSuceeded()");

@@ -1,5 +1,7 @@
 package com.rensalix.gameservices;
 
+import com.google.android.gms.games.Games;
+import com.google.android.gms.games.leaderboard.LeaderboardVariant;
 import com.rensalix.util.function.ValueConsumer;
 
 final class LoadScoreTask implements Runnable {
@@ -11,7 +13,8 @@ final class LoadScoreTask implements Runnable {
         final GameServicesLeaderboard owner = this.owner;
         final ValueConsumer callback = this.callback;
 
-        com.google.android.gms.games.c_2.i.b(owner.gameHelper.getApiClient(), owner.leaderboard.key)
+        Games.Leaderboards.loadCurrentPlayerLeaderboardScore(owner.gameHelper.getApiClient(), owner.leaderboard.key,
+                LeaderboardVariant.TIME_SPAN_ALL_TIME, LeaderboardVariant.COLLECTION_PUBLIC)
                 .setResultCallback(new LoadScoreResultCallback(callback));
     }
 

@@ -11,10 +11,10 @@ import com.google.android.gms.games.multiplayer.turnbased.TurnBasedMatch;
 import com.google.android.gms.games.multiplayer.turnbased.TurnBasedMatchConfig;
 import com.google.android.gms.games.multiplayer.turnbased.TurnBasedMultiplayer;
 import com.google.common.base.Optional;
-import com.rensalix.games.GameHelper;
+import com.rensalix.gamehelper.GameHelper;
 import com.rensalix.logging.Logger;
 import com.rensalix.logging.LoggerFactory;
-import com.rensalix.player.GameState;
+import com.rensalix.player.OnlineMatch;
 import com.rensalix.player.GameStateListener;
 import com.rensalix.player.MoveOutcome;
 import com.rensalix.player.OnlinePlayerResult;
@@ -183,7 +183,7 @@ public final class OnlineMatchManager
         return new PlayerInfo(participant.getParticipantId(), participant.getDisplayName());
     }
 
-    private boolean isCurrentMatch(GameState gameState) {
+    private boolean isCurrentMatch(OnlineMatch gameState) {
         if (this.currentMatch == null) {
             return false;
         }
@@ -197,7 +197,7 @@ public final class OnlineMatchManager
     }
 
     @Override
-    public final void onMove(GameState move) {
+    public final void onMove(OnlineMatch move) {
         if (!this.isCurrentMatch(move)) {
             return;
         }
@@ -213,7 +213,7 @@ public final class OnlineMatchManager
 
     @Override
     public final void onOutcome(MoveOutcome moveOutcome) {
-        GameState move = moveOutcome.move;
+        OnlineMatch move = moveOutcome.move;
 
         if (!this.isCurrentMatch(move)) {
             return;

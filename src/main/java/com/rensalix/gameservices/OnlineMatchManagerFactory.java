@@ -3,7 +3,7 @@ package com.rensalix.gameservices;
 import android.app.Activity;
 
 import dagger.internal.Factory;
-import com.rensalix.games.GameHelper;
+import com.rensalix.gamehelper.GameHelper;
 import com.rensalix.logging.LoggerFactory;
 import com.rensalix.player.GameStateListener;
 import com.rensalix.task.TaskRunner;

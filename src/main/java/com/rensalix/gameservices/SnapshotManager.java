@@ -6,7 +6,7 @@ import android.graphics.BitmapFactory;
 
 import com.google.android.gms.games.snapshot.Snapshot;
 import com.google.android.gms.games.snapshot.Snapshots;
-import com.rensalix.games.GameHelper;
+import com.rensalix.gamehelper.GameHelper;
 import com.rensalix.logging.Logger;
 import com.rensalix.logging.LoggerFactory;
 import com.rensalix.ui.ProgressHelper;

@@ -1,5 +1,7 @@
 package com.rensalix.gameservices;
 
+import com.google.android.gms.games.Games;
+
 final class SubmitScoreTask implements Runnable {
     private final GameServicesLeaderboard owner;
     private final long score;
@@ -9,7 +11,7 @@ final class SubmitScoreTask implements Runnable {
         final GameServicesLeaderboard owner = this.owner;
         final long score = this.score;
 
-        com.google.android.gms.games.c_2.i.a(owner.gameHelper.getApiClient(), owner.leaderboard.key, score);
+        Games.Leaderboards.submitScore(owner.gameHelper.getApiClient(), owner.leaderboard.key, score);
     }
 
     SubmitScoreTask(GameServicesLeaderboard owner, long score) {

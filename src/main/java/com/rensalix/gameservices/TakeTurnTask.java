@@ -2,16 +2,16 @@ package com.rensalix.gameservices;
 
 import com.google.android.gms.games.Games;
 import com.google.android.gms.games.multiplayer.turnbased.TurnBasedMultiplayer;
-import com.rensalix.player.GameState;
+import com.rensalix.player.OnlineMatch;
 
 import java.util.ArrayList;
 
 final class TakeTurnTask implements Runnable {
 
     private final OnlineMatchManager manager;
-    private final GameState turnData;
+    private final OnlineMatch turnData;
 
-    TakeTurnTask(OnlineMatchManager manager, GameState turnData) {
+    TakeTurnTask(OnlineMatchManager manager, OnlineMatch turnData) {
         this.manager = manager;
         this.turnData = turnData;
     }

@@ -2,9 +2,9 @@ package com.rensalix.layout2;
 
 public interface LayoutMetrics {
 
-    int getTextSize();
+    int getTextColor();
 
-    int getIconSize();
+    int getBackgroundColor();
 
-    int getMargin();
+    int getWarningColor();
 }

@@ -6,51 +6,51 @@ public final class LayoutMetricsTable {
 
     public static final LayoutMetrics smallMetrics = new LayoutMetrics() {
         @Override
-        public int getTextSize() {
+        public int getTextColor() {
             return Palette.getPaleGray();
         }
 
         @Override
-        public int getIconSize() {
+        public int getBackgroundColor() {
             return Palette.getNavy();
         }
 
         @Override
-        public int getMargin() {
+        public int getWarningColor() {
             return Palette.getRed();
         }
     };
 
     public static final LayoutMetrics mediumMetrics = new LayoutMetrics() {
         @Override
-        public int getTextSize() {
+        public int getTextColor() {
             return Palette.getPaleGray();
         }
 
         @Override
-        public int getIconSize() {
+        public int getBackgroundColor() {
             return Palette.getNavy();
         }
 
         @Override
-        public int getMargin() {
+        public int getWarningColor() {
             return Palette.getRed();
         }
     };
 
     public static final LayoutMetrics largeMetrics = new LayoutMetrics() {
         @Override
-        public int getTextSize() {
+        public int getTextColor() {
             return Palette.getBeige();
         }
 
         @Override
-        public int getIconSize() {
+        public int getBackgroundColor() {
             return Palette.getNavy();
         }
 
         @Override
-        public int getMargin() {
+        public int getWarningColor() {
             return Palette.getRed();
         }
     };

@@ -2,5 +2,5 @@ package com.rensalix.layout2;
 
 public interface ScaleMetric {
 
-    int getScale();
+    int getPrimaryColor();
 }

@@ -2,7 +2,7 @@ package com.rensalix.layout2;
 
 public interface SizeMetrics {
 
-    int getOuterSize();
+    int getPrimaryColor();
 
-    int getInnerSize();
+    int getSecondaryColor();
 }

@@ -22,11 +22,11 @@ public final class SupportedPlatformLocalesProvider implements Factory {
   public final Object get() {
     catalogConfigProvider.get();
     GameEntry[] entries = {
-        GameCatalog.firstEntry(),
-        GameCatalog.secondEntry(),
-        GameCatalog.thirdEntry(),
-        GameCatalog.fourthEntry(),
-        GameCatalog.fifthEntry()
+        GameCatalog.getDefaultGame(),
+        GameCatalog.getDutchChess(),
+        GameCatalog.getDutchCheckers(),
+        GameCatalog.getDutchSudoku(),
+        GameCatalog.getDutchSolitaire()
     };
     AppPlatform platform = AppPlatform.GOOGLE;
     return Preconditions.checkNotNull(

@@ -5,7 +5,7 @@ import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.rensalix.assets2.AssetUtils;
-import com.rensalix.board.BoardView;
+import com.rensalix.board3.BoardView;
 import com.rensalix.event.CellSelectedEvent;
 import com.rensalix.event.Event;
 import com.rensalix.event.EventBus;
@@ -13,7 +13,6 @@ import com.rensalix.event.InvalidCellSelectedEvent;
 import com.rensalix.logging.Logger;
 import com.rensalix.logging.LoggerFactory;
 import com.rensalix.piece.PieceType;
-import com.rensalix.provider.CellHighlighter;
 import com.rensalix.serializable.tile.Cell;
 import com.rensalix.serializable.tile.Coordinate;
 import com.rensalix.serializable.tile.Dimension;
@@ -26,7 +25,7 @@ public abstract class AbstractCellMarker<TYPE extends PieceType> implements Cell
 
     private final EventBus<Event> eventBus;
 
-    protected final CellHighlighter<Cell> cellPositioner;
+    protected final com.rensalix.provider.BoardView<Cell> cellPositioner;
 
     private final AssetManager assets;
 
@@ -42,7 +41,7 @@ public abstract class AbstractCellMarker<TYPE extends PieceType> implements Cell
         this.markerImage.setVisible(true);
         this.markerImage.toFront();
 
-        ActorUtils.centerActor(this.markerImage, this.boardView.getCellPosition(this.selectedCell));
+        ActorUtils.centerActor(this.markerImage, this.boardView.toIndex(this.selectedCell));
 
         this.eventBus.post(new CellSelectedEvent((Cell) cell));
 
@@ -70,7 +69,7 @@ public abstract class AbstractCellMarker<TYPE extends PieceType> implements Cell
             final ResolvableValue<BoardView<TYPE, Cell, Dimension>> currentBoardValue,
             final LoggerFactory loggerFactory,
             final EventBus<Event> eventBus,
-            final CellHighlighter<Cell> cellPositioner,
+            final com.rensalix.provider.BoardView<Cell> cellPositioner,
             final AssetManager assets) {
 
         this.logger = loggerFactory.createLogger(this.getClass());
@@ -110,9 +109,9 @@ public abstract class AbstractCellMarker<TYPE extends PieceType> implements Cell
     }
 
     final void updatePosition() {
-        ActorUtils.setActorSize(this.markerImage, this.boardView.getCellSize());
+        ActorUtils.setActorSize(this.markerImage, this.boardView.getState());
         if (this.selectedCell != null) {
-            ActorUtils.centerActor(this.markerImage, this.boardView.getCellPosition(this.selectedCell));
+            ActorUtils.centerActor(this.markerImage, this.boardView.toIndex(this.selectedCell));
         }
     }
 

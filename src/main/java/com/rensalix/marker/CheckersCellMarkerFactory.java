@@ -1,7 +1,7 @@
 package com.rensalix.marker;
 
 import com.badlogic.gdx.assets.AssetManager;
-import com.rensalix.board.BoardView;
+import com.rensalix.board3.BoardView;
 import com.rensalix.checkers.models.CheckersPieceType;
 import com.rensalix.event.Event;
 import com.rensalix.event.EventBus;

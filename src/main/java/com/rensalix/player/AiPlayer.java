@@ -5,7 +5,7 @@ import com.rensalix.ai.MoveEngine;
 import com.rensalix.event.AiErrorEvent;
 import com.rensalix.event.Event;
 import com.rensalix.event.EventBus;
-import com.rensalix.game.GameState;
+import com.rensalix.game.controller.GameState;
 import com.rensalix.logging.Logger;
 import com.rensalix.logging.LoggerFactory;
 import com.rensalix.serializable.move.PieceMove;

@@ -4,7 +4,7 @@ import com.google.auto.factory.AutoFactory;
 import com.google.auto.factory.Provided;
 import com.rensalix.contract.ByteSource;
 import com.rensalix.contract.PlayerProvider;
-import com.rensalix.game.GameState;
+import com.rensalix.game.controller.GameState;
 import com.rensalix.logging.Logger;
 import com.rensalix.logging.LoggerFactory;
 import com.rensalix.serializable.side.GameSide;
@@ -40,7 +40,7 @@ public final class NetworkPlayer extends Player {
     @Override
     public void requestMove(String playerId, GameState<?, ?, ?> gameState, TimeProfile timeProfile) {
         logger.log("Network player to move.");
-        OnlineMatch state = store.getState().onlineMatch;
+        OnlineMatch state = store.getState().result;
         if (state != null) {
             listener.onMove(state.withData(gameSource.toBytes()));
         }

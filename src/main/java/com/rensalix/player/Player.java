@@ -1,6 +1,6 @@
 package com.rensalix.player;
 
-import com.rensalix.game.GameState;
+import com.rensalix.game.controller.GameState;
 import com.rensalix.serializable.side.GameSide;
 import com.rensalix.serializable.timecontrol.TimeProfile;
 

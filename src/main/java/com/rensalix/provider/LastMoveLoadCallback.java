@@ -1,7 +1,7 @@
 package com.rensalix.provider;
 
 import com.rensalix.board3.BoardActor;
-import com.rensalix.board3.BoardDisplay;
+import com.rensalix.board3.BoardView;
 import com.rensalix.util.function.ValueConsumer;
 
 final class LastMoveLoadCallback implements ValueConsumer {
@@ -13,13 +13,13 @@ final class LastMoveLoadCallback implements ValueConsumer {
     }
 
     @Override
-    public final void onLoaded(final Object value) {
-        final BoardDisplay state = (BoardDisplay) value;
+    public final void accept(final Object value) {
+        final BoardView state = (BoardView) value;
         if (!this.view.ready) {
             this.view.ready = true;
         }
         this.view.state = (BoardActor<?>)state;
         this.view.refresh();
-        state.whenReady(this.view::refresh);
+        state.addLayoutListener(this.view::refresh);
     }
 }

@@ -7,7 +7,7 @@ import com.google.common.collect.Lists;
 import com.rensalix.board.Board;
 import com.rensalix.board.PieceAccess;
 import com.rensalix.board3.BoardActor;
-import com.rensalix.board3.BoardDisplay;
+import com.rensalix.board3.BoardView;
 import com.rensalix.checkers.models.CheckersPieceType;
 import com.rensalix.checkers.game.CheckersState;
 import com.rensalix.event.Event;
@@ -21,7 +21,7 @@ import com.rensalix.serializable.checkers.referee.CheckersPieceMove;
 import com.rensalix.serializable.move.PieceMove;
 import com.rensalix.serializable.tile.Cell;
 import com.rensalix.serializable.tile.Dimension;
-import com.rensalix.session.GameSession;
+import com.rensalix.session.SessionPlayer;
 import com.rensalix.session.TurnManager;
 import com.rensalix.task.Chainable;
 import com.rensalix.task.NoOp;
@@ -57,7 +57,7 @@ public final class LastMoveView implements MoveRenderer {
             final LoggerFactory loggerFactory,
             final AssetManager assets,
             final ResolvableValue<Board<CheckersPieceType, Cell, Dimension>> gameProvider,
-            final ResolvableValue<BoardDisplay<CheckersPieceType, Cell, Dimension>> stateProvider,
+            final ResolvableValue<BoardView<CheckersPieceType, Cell, Dimension>> stateProvider,
             final EventBus<Event> eventBus,
             final TurnManager<CheckersPieceType, Cell, Dimension, CheckersPieceMove> moveProvider,
             final RotatingCellMapper positionMapper,
@@ -159,9 +159,9 @@ public final class LastMoveView implements MoveRenderer {
 
         if (!this.rules.hasMandatoryCapture()) {
             final TurnManager<CheckersPieceType, Cell, Dimension, CheckersPieceMove> move = this.moveProvider;
-            final GameSession<CheckersPieceType, Cell, Dimension, CheckersPieceMove> session = move.board;
+            final SessionPlayer<CheckersPieceType, Cell, Dimension, CheckersPieceMove> session = move.board;
             final PieceMove moveOpt;
-            if (!session.state.getGame().players.isHuman(session.getSide().opponent())) {
+            if (!session.state.getState().settings.isHuman(session.getSide().opponent())) {
                 // Takes the last element of the legal moves, or null if there are none.
                 final Iterable iterable = move.legalMoves();
                 final Object last;

@@ -2,7 +2,7 @@ package com.rensalix.provider;
 
 import com.badlogic.gdx.assets.AssetManager;
 import com.rensalix.board.Board;
-import com.rensalix.board3.BoardDisplay;
+import com.rensalix.board3.BoardView;
 import com.rensalix.checkers.models.CheckersPieceType;
 import com.rensalix.checkers.game.CheckersState;
 import com.rensalix.event.Event;
@@ -24,7 +24,7 @@ public final class LastMoveViewFactory implements Factory {
     private final Provider<LoggerFactory> loggerProvider;
     private final Provider<AssetManager> assetsProvider;
     private final Provider<ResolvableValue<Board<CheckersPieceType, Cell, Dimension>>> gameProvider;
-    private final Provider<ResolvableValue<BoardDisplay<CheckersPieceType, Cell, Dimension>>> stateProvider;
+    private final Provider<ResolvableValue<BoardView<CheckersPieceType, Cell, Dimension>>> stateProvider;
     private final Provider<EventBus<Event>> eventBusProvider;
     private final Provider<TurnManager<CheckersPieceType, Cell, Dimension, CheckersPieceMove>> moveProvider;
     private final Provider<RotatingCellMapper> positionMapperProvider;
@@ -34,7 +34,7 @@ public final class LastMoveViewFactory implements Factory {
             final Provider<LoggerFactory> loggerProvider,
             final Provider<AssetManager> assetsProvider,
             final Provider<ResolvableValue<Board<CheckersPieceType, Cell, Dimension>>> gameProvider,
-            final Provider<ResolvableValue<BoardDisplay<CheckersPieceType, Cell, Dimension>>> stateProvider,
+            final Provider<ResolvableValue<BoardView<CheckersPieceType, Cell, Dimension>>> stateProvider,
             final Provider<EventBus<Event>> eventBusProvider,
             final Provider<TurnManager<CheckersPieceType, Cell, Dimension, CheckersPieceMove>> moveProvider,
             final Provider<RotatingCellMapper> positionMapperProvider,

@@ -1,7 +1,7 @@
 package com.rensalix.provider;
 
 import com.rensalix.board3.BoardActor;
-import com.rensalix.board3.BoardDisplay;
+import com.rensalix.board3.BoardView;
 import com.rensalix.util.function.ValueConsumer;
 
 final class ModelLoadCallback implements ValueConsumer {
@@ -13,13 +13,13 @@ final class ModelLoadCallback implements ValueConsumer {
     }
 
     @Override
-    public final void onLoaded(final Object value) {
-        final BoardDisplay state = (BoardDisplay) value;
+    public final void accept(final Object value) {
+        final BoardView state = (BoardView) value;
         if (!this.view.initialized) {
             this.view.initialized = true;
         }
         this.view.board = (BoardActor<?>)state;
         this.view.updatePositions();
-        state.whenReady(this.view::updatePositions);
+        state.addLayoutListener(this.view::updatePositions);
     }
 }

@@ -7,7 +7,6 @@ import com.google.common.base.Preconditions;
 import com.google.common.collect.Lists;
 import com.rensalix.assets2.AssetUtils;
 import com.rensalix.board3.BoardActor;
-import com.rensalix.board3.BoardDisplay;
 import com.rensalix.checkers.models.CheckersPieceType;
 import com.rensalix.checkers.game.CheckersState;
 import com.rensalix.contract.ActivePlayer;
@@ -58,7 +57,7 @@ public final class MoveHintsView implements BoardView<Cell> {
     public MoveHintsView(
             final ActivePlayer viewSettings,
             final CheckersState moveExtras,
-            final ResolvableValue<BoardDisplay<CheckersPieceType, Cell, Dimension>> modelLoader,
+            final ResolvableValue<com.rensalix.board3.BoardView<CheckersPieceType, Cell, Dimension>> modelLoader,
             final EventBus<Event> eventBus,
             final LoggerFactory loggerFactory,
             final GameState animationsEnabled,
@@ -161,9 +160,9 @@ public final class MoveHintsView implements BoardView<Cell> {
 
         for (int index = 0; index < this.images.size(); index++) {
             final Image image = this.images.get(index);
-            ActorUtils.centerActor(image, this.board.getState());
+            ActorUtils.setActorSize(image, this.board.getState());
             final Vector2f position = this.positions.get(index);
-            ActorUtils.setActorSize(image, this.board.layout.toScreen(position));
+            ActorUtils.centerActor(image, this.board.layout.tileToPoint(position));
         }
     }
 }

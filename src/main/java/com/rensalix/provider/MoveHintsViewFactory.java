@@ -1,7 +1,7 @@
 package com.rensalix.provider;
 
 import com.badlogic.gdx.assets.AssetManager;
-import com.rensalix.board3.BoardDisplay;
+import com.rensalix.board3.BoardView;
 import com.rensalix.checkers.models.CheckersPieceType;
 import com.rensalix.checkers.game.CheckersState;
 import com.rensalix.contract.ActivePlayer;
@@ -22,7 +22,7 @@ public final class MoveHintsViewFactory implements Factory {
 
     private final Provider<ActivePlayer> viewSettings;
     private final Provider<CheckersState> modelProvider;
-    private final Provider<ResolvableValue<BoardDisplay<CheckersPieceType, Cell, Dimension>>> stateProvider;
+    private final Provider<ResolvableValue<BoardView<CheckersPieceType, Cell, Dimension>>> stateProvider;
     private final Provider<EventBus<Event>> eventBusProvider;
     private final Provider<LoggerFactory> loggerProvider;
     private final Provider<GameState> moveProvider;
@@ -32,7 +32,7 @@ public final class MoveHintsViewFactory implements Factory {
     public MoveHintsViewFactory(
             final Provider<ActivePlayer> viewSettings,
             final Provider<CheckersState> modelProvider,
-            final Provider<ResolvableValue<BoardDisplay<CheckersPieceType, Cell, Dimension>>> stateProvider,
+            final Provider<ResolvableValue<BoardView<CheckersPieceType, Cell, Dimension>>> stateProvider,
             final Provider<EventBus<Event>> eventBusProvider,
             final Provider<LoggerFactory> loggerProvider,
             final Provider<GameState> moveProvider,

@@ -4,14 +4,14 @@ import com.google.common.base.Objects;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.Maps;
-import com.rensalix.board2.BoardSnapshot;
+import com.rensalix.board2.BoardView;
 import com.rensalix.board.diff.BoardDiff;
 import com.rensalix.checkers.models.CheckersPieceType;
 import com.rensalix.piece.PlacedPiece;
 import com.rensalix.serializable.checkers.referee.CheckersPieceMoveExtra;
 import com.rensalix.serializable.tile.Cell;
 import com.rensalix.serializable.tile.Coordinate;
-import com.rensalix.serializable.tile.DimensionType;
+import com.rensalix.serializable.tile.Dimension;
 import com.rensalix.util.list.ListUtils;
 
 import java.util.HashSet;
@@ -21,14 +21,14 @@ import java.util.Set;
 
 public final class MoveResultBuilder implements Producer {
 
-    private final BoardSnapshot<CheckersPieceType> startDimension;
-    private final BoardSnapshot<CheckersPieceType> endDimension;
+    private final BoardView<CheckersPieceType> startDimension;
+    private final BoardView<CheckersPieceType> endDimension;
     private final CheckersPieceMoveExtra moveExtra;
     private final boolean mirrored;
 
     private MoveResultBuilder(
-            final BoardSnapshot<CheckersPieceType> startDimension,
-            final BoardSnapshot<CheckersPieceType> endDimension,
+            final BoardView<CheckersPieceType> startDimension,
+            final BoardView<CheckersPieceType> endDimension,
             final CheckersPieceMoveExtra moveExtra,
             final boolean mirrored) {
         this.moveExtra = Preconditions.checkNotNull(moveExtra, "moveExtra");
@@ -40,15 +40,15 @@ public final class MoveResultBuilder implements Producer {
 
     @Override
     public final Product produce() {
-        final BoardSnapshot<CheckersPieceType> startDimension = this.startDimension;
-        final BoardSnapshot<CheckersPieceType> endDimension = this.endDimension;
+        final BoardView<CheckersPieceType> startDimension = this.startDimension;
+        final BoardView<CheckersPieceType> endDimension = this.endDimension;
 
-        final DimensionType<Coordinate> dimension = startDimension.getDimension();
+        final Dimension dimension = startDimension.getDimension();
         Preconditions.checkArgument(Objects.equal(dimension, endDimension.getDimension()));
 
         final Map<Integer, Coordinate> startingCellsMap = Maps.newHashMap();
         final Map<Integer, Integer> startPieceIdMap = Maps.newHashMap();
-        for (final Coordinate cell : dimension) {
+        for (final Cell cell : dimension) {
             final int currentMoveIndex = startDimension.getMoveIndex(cell);
             if (currentMoveIndex != -1) {
                 startingCellsMap.put(currentMoveIndex, cell);
@@ -63,7 +63,7 @@ public final class MoveResultBuilder implements Producer {
 
         final Set<Integer> remainingPieceIds = new HashSet<>();
 
-        for (final Coordinate cell : dimension) {
+        for (final Cell cell : dimension) {
             final int endPieceId = endDimension.getMoveIndex(cell);
 
             if (endPieceId == -1) {
@@ -125,5 +125,13 @@ public final class MoveResultBuilder implements Producer {
     }
 
     public static final class Builder {
+
+        public MoveResultBuilder create(
+                final BoardView<CheckersPieceType> startDimension,
+                final BoardView<CheckersPieceType> endDimension,
+                final CheckersPieceMoveExtra moveExtra,
+                final boolean mirrored) {
+            return new MoveResultBuilder(startDimension, endDimension, moveExtra, mirrored);
+        }
     }
 }

@@ -24,6 +24,8 @@ public interface GameModel<TYPE extends PieceType, COORD extends Coordinate, DIM
 
     void reset();
 
+    boolean undoMove();
+
     List<MOVE> getHistory();
 
     ReadOnlyBoard<TYPE, COORD, DIM> getBoard();

@@ -16,6 +16,9 @@ public final class GameClock {
     public boolean running = false;
     public boolean paused = false;
     public boolean finished = false;
+    public boolean tickerStarted = false;
+    public boolean busy = false;
+    public boolean refreshPending = false;
     private int tickCount = 0;
     final TickListener tickListener;
 
@@ -36,6 +39,10 @@ public final class GameClock {
         if (this.timeProfile.isNoTimeLimitForSide(side))
             return false;
         return this.remainingSeconds(side) == 0;
+    }
+
+    public final boolean isBusy() {
+        return this.busy;
     }
 
     public final boolean isOutOfTime() {

@@ -10,7 +10,7 @@ final class ActionBarBackAction implements Runnable {
 
   @Override
   public final void run() {
-    navigator.goBack();
+    navigator.navigateBack();
   }
 
   private ActionBarBackAction(ActionHandler navigator) {

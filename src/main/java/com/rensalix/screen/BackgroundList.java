@@ -15,7 +15,7 @@ public final class BackgroundList {
     public static final class Background {
         private final String variant;
         final ThemeMetrics image;
-        final int index;
+        public final int index;
 
         Background(String variant, ThemeMetrics image, int index) {
             this.variant = variant;

@@ -40,7 +40,7 @@ public abstract class BoardGameSetupScreen extends BoardGameSettingsScreen
 		add(uiFactory.createCaptionLabel(label));
 		row().padTop(120f);
 
-		ButtonRowHelper.addButtonRow(this, strings.getString("board_common", "Play"), uiFactory, () -> actions.startGame(createSettings()), false);
+		ButtonRowHelper.addButtonRow(this, strings.getString("board_common", "Play"), uiFactory, () -> actions.newGame(createSettings()), false);
 		row().padTop(100f);
 
 		if (hasSideChooser()) {

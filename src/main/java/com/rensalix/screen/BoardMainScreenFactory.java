@@ -3,13 +3,13 @@ package com.rensalix.screen;
 import javax.inject.Provider;
 
 public final class BoardMainScreenFactory implements dagger.internal.Factory {
-    private final Provider<BoardScreenSource> provider;
+    private final Provider<TileTransform> provider;
 
     @Override public final Object get() {
-        return new BoardMainScreen.Config(provider.get());
+        return new BoardMainScreen.DefaultLayoutHandler(provider.get());
     }
 
-    public BoardMainScreenFactory(Provider<BoardScreenSource> provider) {
+    public BoardMainScreenFactory(Provider<TileTransform> provider) {
         this.provider = provider;
     }
 }

@@ -9,6 +9,6 @@ final class BoardUpdateRunnable implements Runnable {
 
   @Override
   public final void run() {
-    this.screen.gameHost.updateBoard();
+    this.screen.gameHost.startConfiguredGame();
   }
 }

@@ -10,7 +10,7 @@ final class CurrentGamesAction implements Runnable {
 
   @Override
   public final void run() {
-    navigator.showCurrentGames();
+    navigator.openMatchInvitations();
   }
 
   private CurrentGamesAction(ActionHandler navigator) {

@@ -7,7 +7,7 @@ final class GamepadAction implements Runnable {
 
   @Override
   public final void run() {
-    navigator.openGames();
+    navigator.openResumeScreen();
   }
 
   private GamepadAction(ActionHandler navigator) {

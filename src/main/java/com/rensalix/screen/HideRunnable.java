@@ -15,6 +15,6 @@ final class HideRunnable implements Runnable {
 
     @Override
     public final void run() {
-        actionHandler.hide();
+        actionHandler.openTutorial();
     }
 }

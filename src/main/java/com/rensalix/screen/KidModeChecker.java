@@ -2,7 +2,7 @@ package com.rensalix.screen;
 
 import com.rensalix.event.Event;
 import com.rensalix.event.EventBus;
-import settings.FlagStorage;
+import com.rensalix.storage.FlagStorage;
 
 public final class KidModeChecker {
   final EventBus<Event> eventBus;
@@ -14,6 +14,6 @@ public final class KidModeChecker {
   }
 
   public final boolean isKidModeEnabled() {
-    return this.settings.getBoolean("GameKidMode");
+    return this.settings.hasFlag("GameKidMode");
   }
 }

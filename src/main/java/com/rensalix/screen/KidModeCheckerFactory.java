@@ -4,7 +4,7 @@ import com.rensalix.event.Event;
 import com.rensalix.event.EventBus;
 import dagger.internal.Factory;
 import javax.inject.Provider;
-import settings.FlagStorage;
+import com.rensalix.storage.FlagStorage;
 
 public final class KidModeCheckerFactory implements Factory {
   private final Provider<EventBus<Event>> eventBusProvider;

@@ -13,7 +13,7 @@ final class MainMenuBackAction implements Runnable
 	@Override
 	public final void run()
 	{
-		actions.goBack();
+		actions.navigateBack();
 	}
 
 	static Runnable create(ActionHandler actions)

@@ -19,7 +19,7 @@ public final class MenuDependencies {
     public final Provider<Bounds> bounds;
 
     public final Provider<BoardMainScreen.LayoutHandler> mainScreenProvider;
-    public final Provider<SettingsSource> dialogs;
+    public final Provider<ScreenFlags> dialogs;
     public final Provider<UseThemeChooserButton> themeChooserButton;
     public final Provider<AppPlatform> platform;
     public final Provider<AppSaleType> saleType;
@@ -33,7 +33,7 @@ public final class MenuDependencies {
             Provider<EventBus<Event>> eventBus,
             Provider<BoardActor.Origin> profile,
             Provider<Bounds> bounds, Provider<BoardMainScreen.LayoutHandler> mainScreenProvider,
-            Provider<SettingsSource> dialogs,
+            Provider<ScreenFlags> dialogs,
             Provider<UseThemeChooserButton> themeChooserButton) {
         this.platform = platform;
         this.saleType = saleType;

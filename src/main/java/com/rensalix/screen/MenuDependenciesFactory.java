@@ -20,7 +20,7 @@ public final class MenuDependenciesFactory implements dagger.internal.Factory {
     private final Provider<BoardActor.Origin> profileProvider;
     private final Provider<Bounds> boundsProvider;
     private final Provider<BoardMainScreen.LayoutHandler> mainScreenProvider;
-    private final Provider<SettingsSource> dialogsProvider;
+    private final Provider<ScreenFlags> dialogsProvider;
     private final Provider<UseThemeChooserButton> themeChooserButtonProvider;
 
     @Override public final Object get() {
@@ -39,7 +39,7 @@ public final class MenuDependenciesFactory implements dagger.internal.Factory {
             Provider<BoardActor.Origin> profileProvider,
             Provider<Bounds> boundsProvider,
             Provider<BoardMainScreen.LayoutHandler> mainScreenProvider,
-            Provider<SettingsSource> dialogsProvider,
+            Provider<ScreenFlags> dialogsProvider,
             Provider<UseThemeChooserButton> themeChooserButtonProvider) {
         this.platformProvider = platformProvider;
         this.saleTypeProvider = saleTypeProvider;

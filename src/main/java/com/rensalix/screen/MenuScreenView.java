@@ -7,7 +7,7 @@ import com.google.auto.factory.AutoFactory;
 import com.google.auto.factory.Provided;
 import com.rensalix.BoardGameType;
 import com.rensalix.action.ActionHandler;
-import com.rensalix.action.RateHandler;
+import com.rensalix.action.Action2;
 import com.rensalix.ai.DifficultyList;
 import com.rensalix.buildtools.AppSaleType;
 import com.rensalix.font.symbols.FontAwesomeSymbols;
@@ -23,12 +23,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 @AutoFactory
-public final class MenuScreenView extends BaseScreen implements MenuView {
+public final class MenuScreenView extends BaseScreen implements MenuScreenContent {
 
     final ActionHandler saveLoadController;
 
     public final TextButton volumeButton;
-    private final RateHandler rateController;
+    private final Action2 rateController;
     private final FadingButton shareButton;
     private final FadingButton childrenButton;
     private final FadingButton coinButton;
@@ -44,7 +44,7 @@ public final class MenuScreenView extends BaseScreen implements MenuView {
     private final PurchaseFlag purchaseFlag;
 
     private final ScreenOptions stage;
-    final DialogFactory dialogs;
+    final KidModeChecker dialogs;
     private final DifficultyList aiSettings;
     private final AppSaleType saleType;
     final AppPlatform platform;
@@ -55,7 +55,7 @@ public final class MenuScreenView extends BaseScreen implements MenuView {
             @Provided LocalizedText localizer,
             @Provided ThemedWidgetFactory store,
             @Provided AppPlatform platform,
-            @Provided RateHandler rateController,
+            @Provided Action2 rateController,
             @Provided BoardGameType gameType,
             @Provided AppSaleType saleType,
             @Provided ThemeFlag themeFlag,
@@ -63,7 +63,7 @@ public final class MenuScreenView extends BaseScreen implements MenuView {
             @Provided PurchaseFlag purchaseFlag,
             @Provided ChildrenFlag childrenFlag,
             @Provided ShareAction shareFlag,
-            @Provided DialogFactory dialogs,
+            @Provided KidModeChecker dialogs,
             @Provided CoinSource coinSource,
             @Provided DifficultyList aiSettings,
             @Provided UseThemeChooserButton themeChooserButton,

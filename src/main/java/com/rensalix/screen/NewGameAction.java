@@ -10,7 +10,7 @@ final class NewGameAction implements Runnable {
 
   @Override
   public final void run() {
-    navigator.startNewGame();
+    navigator.playOnline();
   }
 
   private NewGameAction(ActionHandler navigator) {

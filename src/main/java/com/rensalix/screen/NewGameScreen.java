@@ -23,12 +23,12 @@ import java.util.List;
 		this.uiFactory = uiFactory;
 		this.actions = actions;
 		width = screenSize.width;
-		MenuScreenLayout.layoutScreen(this, this, width, uiFactory);
+		ScreenLayouts.layoutScreen(this, this, width, uiFactory);
 	}
 
 	@Override public final Table createTopWidget()
 	{
-		return MenuScreenLayout.createActionBar(uiFactory, actions, width);
+		return ScreenLayouts.createActionBar(uiFactory, actions, width);
 	}
 
 	@Override public final Table createBottomWidget()

@@ -1,13 +1,13 @@
 package com.rensalix.screen;
 
 final class NoOpRunnable implements Runnable {
-    private final ScreenFeature feature;
+    private final CoinSource feature;
 
-    private NoOpRunnable(ScreenFeature feature) {
+    private NoOpRunnable(CoinSource feature) {
         this.feature = feature;
     }
 
-    static Runnable create(ScreenFeature feature) {
+    static Runnable create(CoinSource feature) {
         return new NoOpRunnable(feature);
     }
 

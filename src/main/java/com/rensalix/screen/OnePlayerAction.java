@@ -13,7 +13,7 @@ final class OnePlayerAction implements Runnable
 	@Override
 	public final void run()
 	{
-		actions.startOnePlayer();
+		actions.openOnePlayerSettings();
 	}
 
 	static Runnable create(ActionHandler actions) {

@@ -10,7 +10,7 @@ final class OpenLeaderboardAction implements Runnable {
 
   @Override
   public final void run() {
-    screen.navigator.showLeaderboard(LeaderboardScope.MULTIPLAYER);
+    screen.navigator.submitScore(LeaderboardScope.MULTIPLAYER);
   }
 
   OpenLeaderboardAction(OnlineMenuScreen screen) {

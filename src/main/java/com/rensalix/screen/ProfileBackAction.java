@@ -10,7 +10,7 @@ final class ProfileBackAction implements Runnable {
 
   @Override
   public final void run() {
-    navigator.goBack();
+    navigator.navigateBack();
   }
 
   private ProfileBackAction(ActionHandler navigator) {

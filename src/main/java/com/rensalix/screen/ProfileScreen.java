@@ -34,7 +34,7 @@ public final class ProfileScreen extends BaseScreen {
   public final GameServices gameServices;
   public final ScoreTable scoreService;
   private final CoinSource shareHelper;
-  private final Sharing.ShareHandler shareHandler;
+  private final MenuScreenView.ShareAction shareHandler;
 
   public ProfileScreen(
           @Provided ThemedWidgetFactory uiFactory,
@@ -42,7 +42,7 @@ public final class ProfileScreen extends BaseScreen {
           @Provided ScoreTable scoreService,
           @Provided CoinSource shareHelper,
           @Provided AppPlatform platform,
-          @Provided Sharing.ShareHandler shareHandler,
+          @Provided MenuScreenView.ShareAction shareHandler,
           ActionHandler navigator,
           Size size) {
     this.gameServices = gameServices;

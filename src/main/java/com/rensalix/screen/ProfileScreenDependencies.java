@@ -23,7 +23,7 @@ public final class ProfileScreenDependencies {
 
   public final Provider<AppPlatform> platform;
 
-  public final Provider<Sharing.ShareHandler> shareHandler;
+  public final Provider<MenuScreenView.ShareAction> shareHandler;
 
   public ProfileScreenDependencies(
           Provider<ThemedWidgetFactory> uiFactory,
@@ -32,7 +32,7 @@ public final class ProfileScreenDependencies {
           Provider<ScoreTable> scoreService,
           Provider<CoinSource> shareHelper,
           Provider<AppPlatform> platform,
-          Provider<Sharing.ShareHandler> shareHandler) {
+          Provider<MenuScreenView.ShareAction> shareHandler) {
     this.uiFactory = uiFactory;
     this.gameServices = gameServices;
     this.eventBus = eventBus;

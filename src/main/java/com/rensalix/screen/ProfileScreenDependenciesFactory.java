@@ -22,7 +22,7 @@ public final class ProfileScreenDependenciesFactory implements dagger.internal.F
 
   private final Provider<AppPlatform> platformProvider;
 
-  private final Provider<Sharing.ShareHandler> shareHandlerProvider;
+  private final Provider<MenuScreenView.ShareAction> shareHandlerProvider;
 
   @Override
   public final Object get() {
@@ -43,7 +43,7 @@ public final class ProfileScreenDependenciesFactory implements dagger.internal.F
       Provider<ScoreTable> scoreServiceProvider,
       Provider<CoinSource> shareHelperProvider,
       Provider<AppPlatform> platformProvider,
-      Provider<Sharing.ShareHandler> shareHandlerProvider) {
+      Provider<MenuScreenView.ShareAction> shareHandlerProvider) {
     this.uiFactoryProvider = uiFactoryProvider;
     this.gameServicesProvider = gameServicesProvider;
     this.eventBusProvider = eventBusProvider;

@@ -10,7 +10,7 @@ final class QuickGameAction implements Runnable {
 
   @Override
   public final void run() {
-    navigator.startQuickGame();
+    navigator.openAchievements();
   }
 
   private QuickGameAction(ActionHandler navigator) {

@@ -15,6 +15,6 @@ final class ResetRunnable implements Runnable {
 
     @Override
     public final void run() {
-        actionHandler.reset();
+        actionHandler.returnToBoard();
     }
 }

@@ -15,6 +15,6 @@ final class ResumeRunnable implements Runnable {
 
     @Override
     public final void run() {
-        actionHandler.resume();
+        actionHandler.saveGameToSlot();
     }
 }

@@ -10,7 +10,7 @@ final class SaveLoadBackAction implements Runnable {
 
   @Override
   public final void run() {
-    navigator.goBack();
+    navigator.navigateBack();
   }
 
   private SaveLoadBackAction(ActionHandler navigator) {

@@ -1,7 +1,7 @@
 package com.rensalix.screen;
 
 import com.rensalix.BoardGameType;
-import com.rensalix.action.ScreenSettings;
+import com.rensalix.action.Action2;
 import com.rensalix.ai.DifficultyList;
 import com.rensalix.buildtools.AppSaleType;
 import com.rensalix.localization.LocalizedText;
@@ -13,7 +13,7 @@ public final class ScreenDependencies {
     public final javax.inject.Provider<LocalizedText> strings;
     public final javax.inject.Provider<ThemedWidgetFactory> uiFactory;
     public final javax.inject.Provider<AppPlatform> platform;
-    public final javax.inject.Provider<ScreenSettings> screenSettings;
+    public final javax.inject.Provider<Action2> screenSettings;
     public final javax.inject.Provider<BoardGameType> gameType;
     public final javax.inject.Provider<AppSaleType> saleType;
     public final javax.inject.Provider<MenuScreenView.ThemeFlag> themeFlag;
@@ -21,7 +21,7 @@ public final class ScreenDependencies {
     public final javax.inject.Provider<MenuScreenView.PurchaseFlag> purchaseFlag;
     public final javax.inject.Provider<MenuScreenView.ChildrenFlag> childrenFlag;
     public final javax.inject.Provider<MenuScreenView.ShareAction> shareAction;
-    public final javax.inject.Provider<DialogFactory> dialogFactory;
+    public final javax.inject.Provider<KidModeChecker> dialogFactory;
     public final javax.inject.Provider<CoinSource> coinSource;
     public final javax.inject.Provider<DifficultyList> difficultyList;
     public final javax.inject.Provider<UseThemeChooserButton> themeChooserButton;
@@ -30,7 +30,7 @@ public final class ScreenDependencies {
         javax.inject.Provider<LocalizedText> strings,
         javax.inject.Provider<ThemedWidgetFactory> uiFactory,
         javax.inject.Provider<AppPlatform> platform,
-        javax.inject.Provider<ScreenSettings> screenSettings,
+        javax.inject.Provider<Action2> screenSettings,
         javax.inject.Provider<BoardGameType> gameType,
         javax.inject.Provider<AppSaleType> saleType,
         javax.inject.Provider<MenuScreenView.ThemeFlag> themeFlag,
@@ -38,7 +38,7 @@ public final class ScreenDependencies {
         javax.inject.Provider<MenuScreenView.PurchaseFlag> purchaseFlag,
         javax.inject.Provider<MenuScreenView.ChildrenFlag> childrenFlag,
         javax.inject.Provider<MenuScreenView.ShareAction> shareAction,
-        javax.inject.Provider<DialogFactory> dialogFactory,
+        javax.inject.Provider<KidModeChecker> dialogFactory,
         javax.inject.Provider<CoinSource> coinSource,
         javax.inject.Provider<DifficultyList> difficultyList,
         javax.inject.Provider<UseThemeChooserButton> themeChooserButton

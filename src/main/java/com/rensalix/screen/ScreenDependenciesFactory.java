@@ -1,7 +1,7 @@
 package com.rensalix.screen;
 
 import com.rensalix.BoardGameType;
-import com.rensalix.action.ScreenSettings;
+import com.rensalix.action.Action2;
 import com.rensalix.ai.DifficultyList;
 import com.rensalix.buildtools.AppSaleType;
 import com.rensalix.localization.LocalizedText;
@@ -13,7 +13,7 @@ public final class ScreenDependenciesFactory implements dagger.internal.Factory 
     private final javax.inject.Provider<LocalizedText> strings;
     private final javax.inject.Provider<ThemedWidgetFactory> uiFactory;
     private final javax.inject.Provider<AppPlatform> platform;
-    private final javax.inject.Provider<ScreenSettings> screenSettings;
+    private final javax.inject.Provider<Action2> screenSettings;
     private final javax.inject.Provider<BoardGameType> gameType;
     private final javax.inject.Provider<AppSaleType> saleType;
     private final javax.inject.Provider<MenuScreenView.ThemeFlag> themeFlag;
@@ -21,7 +21,7 @@ public final class ScreenDependenciesFactory implements dagger.internal.Factory 
     private final javax.inject.Provider<MenuScreenView.PurchaseFlag> purchaseFlag;
     private final javax.inject.Provider<MenuScreenView.ChildrenFlag> childrenFlag;
     private final javax.inject.Provider<MenuScreenView.ShareAction> shareAction;
-    private final javax.inject.Provider<DialogFactory> dialogFactory;
+    private final javax.inject.Provider<KidModeChecker> dialogFactory;
     private final javax.inject.Provider<CoinSource> coinSource;
     private final javax.inject.Provider<DifficultyList> difficultyList;
     private final javax.inject.Provider<UseThemeChooserButton> themeChooserButton;
@@ -51,7 +51,7 @@ public final class ScreenDependenciesFactory implements dagger.internal.Factory 
         javax.inject.Provider<LocalizedText> strings,
         javax.inject.Provider<ThemedWidgetFactory> uiFactory,
         javax.inject.Provider<AppPlatform> platform,
-        javax.inject.Provider<ScreenSettings> screenSettings,
+        javax.inject.Provider<Action2> screenSettings,
         javax.inject.Provider<BoardGameType> gameType,
         javax.inject.Provider<AppSaleType> saleType,
         javax.inject.Provider<MenuScreenView.ThemeFlag> themeFlag,
@@ -59,7 +59,7 @@ public final class ScreenDependenciesFactory implements dagger.internal.Factory 
         javax.inject.Provider<MenuScreenView.PurchaseFlag> purchaseFlag,
         javax.inject.Provider<MenuScreenView.ChildrenFlag> childrenFlag,
         javax.inject.Provider<MenuScreenView.ShareAction> shareAction,
-        javax.inject.Provider<DialogFactory> dialogFactory,
+        javax.inject.Provider<KidModeChecker> dialogFactory,
         javax.inject.Provider<CoinSource> coinSource,
         javax.inject.Provider<DifficultyList> difficultyList,
         javax.inject.Provider<UseThemeChooserButton> themeChooserButton

@@ -13,7 +13,7 @@ final class ScreenLabelUpdater implements ValueConsumer {
   @Override
   public final void accept(Object obj) {
     ThemeChooserScreen screen = this.themeScreen;
-    String text = ThemeChooserScreen.formatCoins(((CoinBalanceChangedEvent) obj).balance);
-    screen.coinLabel.setText(text);
+    String text = ThemeChooserScreen.themeKey(((CoinBalanceChangedEvent) obj).balance);
+    screen.currentThemeLabel.setText(text);
   }
 }

@@ -12,7 +12,7 @@ public final class ScreenNavigatorProvider implements Factory {
 
   @Override
   public final Object get() {
-    Navigator.Settings provideNavigator = new Navigator.Settings();
+    MenuScreenView.PurchaseFlag provideNavigator = new MenuScreenView.PurchaseFlag();
     Preconditions.checkNotNull(provideNavigator, "Cannot return null from a non-@Nullable @Provides method");
     return provideNavigator;
   }

@@ -5,7 +5,7 @@ final class ShowMenuRunnable implements Runnable {
 
     @Override
     public final void run() {
-        screen.saveLoadController.showMenu();
+        screen.saveLoadController.refreshScoreboard();
     }
 
     ShowMenuRunnable(MenuScreenView screen) {

@@ -10,9 +10,9 @@ final class ShowModeRunnable implements Runnable {
         MenuScreenView partView = screen;
 
         if (partView.gameType == BoardGameType.ONE_PLAYER) {
-            partView.saveLoadController.showOnePlayerMode();
+            partView.saveLoadController.openOnePlayerSettings();
         } else {
-            partView.saveLoadController.showMultiPlayerMode();
+            partView.saveLoadController.openHelp();
         }
     }
 

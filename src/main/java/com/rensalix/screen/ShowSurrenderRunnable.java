@@ -15,6 +15,6 @@ final class ShowSurrenderRunnable implements Runnable {
 
     @Override
     public final void run() {
-        actionHandler.showSurrender();
+        actionHandler.loadGameFromSlot();
     }
 }

@@ -16,7 +16,7 @@ final class SocialButtonUpdater implements Runnable {
       leaderboardScreen.socialButton.setText(leaderboardScreen.state.socialMode ? FontAwesomeSymbols.GLOBAL.toString() : FontAwesomeSymbols.SOCIAL.toString());
     }
     if (leaderboardScreen.state != null) {
-      leaderboardScreen.actions.showLeaderboard(leaderboardScreen.state.leaderboardId);
+      leaderboardScreen.actions.openLeaderboard(leaderboardScreen.state.leaderboardId);
     }
   }
 }

@@ -10,7 +10,7 @@ final class ThemeChooserBackAction implements Runnable {
 
   @Override
   public final void run() {
-    navigator.goBack();
+    navigator.navigateBack();
   }
 
   private ThemeChooserBackAction(ActionHandler navigator) {

@@ -35,7 +35,7 @@ public final class ThemeChooserScreen extends BaseScreen {
   private final ThemedWidgetFactory uiFactory;
   private final EventBus<Event> eventBus;
   final ActionHandler navigator;
-  private final ThemeProvider themeSource;
+  final ThemeProvider themeSource;
   private final CoinSource shareHelper;
   public final List<FadingButton> themeButtons;
   public final List<BackgroundList.Background> themes;

@@ -13,7 +13,7 @@ final class ThemeInitializer implements Runnable {
   public final void run() {
     ThemeProvider provider = this.themeProvider;
     if (provider.preferences == null) {
-      provider.preferences = PreferencesFactory.getPreferences(provider.buildInfo, "theme");
+      provider.preferences = PreferencesFactory.getPreferences(provider.platformGame, "theme");
     }
   }
 }

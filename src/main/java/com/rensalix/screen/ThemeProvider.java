@@ -5,17 +5,17 @@ import com.rensalix.action.ActionHandler;
 import com.rensalix.buildtools.PlatformGame;
 import com.rensalix.event.Event;
 import com.rensalix.event.EventBus;
-import com.rensalix.event.EventListeners;
+import com.rensalix.event.Listeners;
 import com.rensalix.event.GameEvent;
 import com.rensalix.layout2.ThemeHolder;
-import com.rensalix.theme.ThemeModes;
+import com.rensalix.layout2.ThemeMetrics;
 import com.rensalix.layout2.Themes;
 import com.rensalix.u.observable.ResolvableValue;
 
 public final class ThemeProvider
 {
 	public ThemeProvider(
-		Themes mode,
+		ThemeMetrics mode,
 		ResolvableValue<ActionHandler> actions,
 		ThemeHolder holder,
 		EventBus<GameEvent> gameEventBus,
@@ -30,7 +30,7 @@ public final class ThemeProvider
 		this.platformGame = platformGame;
 		this.eventBus = eventBus;
 		this.defaultTheme = defaultTheme;
-		gameEventBus.subscribe(EventListeners.listenerFor(EventFilters.userEventFilter, new ThemeInitializer(this)));
+		gameEventBus.subscribe(Listeners.listenerFor(UserEventPredicate.userEventFilter, new ThemeInitializer(this)));
 		actions.whenResolved(new ThemeSaveListener(this));
 	}
 
@@ -48,9 +48,9 @@ public final class ThemeProvider
 	final BackgroundList getScreen()
 	{
 		return
-			mode == ThemeModes.darkTheme ? ThemeCatalog.primaryThemes :
-				mode == ThemeModes.kidsTheme ? ThemeCatalog.kidsThemes :
-					mode == ThemeModes.lightTheme ? ThemeCatalog.secondaryThemes :
+			mode == Themes.darkTheme ? ThemeCatalog.primaryThemes :
+				mode == Themes.defaultTheme ? ThemeCatalog.kidsThemes :
+					mode == Themes.lightTheme ? ThemeCatalog.secondaryThemes :
 						ThemeCatalog.primaryThemes;
 	}
 
@@ -58,7 +58,7 @@ public final class ThemeProvider
 
 	BackgroundList.Background background;
 
-	private final Themes mode;
+	private final ThemeMetrics mode;
 	final ResolvableValue<ActionHandler> actions;
 	final ThemeHolder holder;
 	final EventBus<Event> eventBus;

@@ -18,6 +18,8 @@ final class ThemePurchaseRunnable implements Runnable {
 
   @Override
   public final void run() {
-    this.background.fileName();
+    ThemeProvider provider = this.themeScreen.themeSource;
+    provider.preferences.putString("theme", this.background.fileName());
+    new ThemeSaveListener(provider).accept(null);
   }
 }

@@ -27,8 +27,8 @@ final class ThemeSaveListener implements ValueConsumer {
         Background background = it.next();
         if (background.fileName().equals(str)) {
           try {
-            provider.screenFactories.resolve().selectTheme(background.fileName());
-            ThemeHolder holder = provider.modeSource;
+            provider.actions.get().setBackground(background.fileName());
+            ThemeHolder holder = provider.holder;
             ThemeMetrics metrics = background.image;
             if (!Objects.equal(metrics, holder.themeMetrics)) {
               holder.themeMetrics = metrics;
@@ -36,7 +36,7 @@ final class ThemeSaveListener implements ValueConsumer {
             }
             provider.preferences.putString("theme", background.fileName());
             provider.preferences.flush();
-            provider.themeSelector = background;
+            provider.background = background;
             provider.eventBus.post(new ThemeChangedEvent());
           } catch (RuntimeException e) {
             e.getMessage();

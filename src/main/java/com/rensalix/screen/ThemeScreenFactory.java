@@ -7,7 +7,6 @@ import com.rensalix.event.EventBus;
 import com.rensalix.event.GameEvent;
 import com.rensalix.layout2.ThemeHolder;
 import com.rensalix.layout2.ThemeMetrics;
-import com.rensalix.screen.ThemeProvider.PurchaseFlag;
 import com.rensalix.u.observable.ResolvableValue;
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -19,12 +18,12 @@ public final class ThemeScreenFactory implements Factory {
   private final Provider<EventBus<GameEvent>> gameEventBusProvider;
   private final Provider<PlatformGame> platformGameProvider;
   private final Provider<EventBus<Event>> eventBusProvider;
-  private final Provider<PurchaseFlag> purchaseFlagProvider;
+  private final Provider<ThemeProvider.ThemeName> purchaseFlagProvider;
 
   public ThemeScreenFactory(Provider<ThemeMetrics> themeMetricsProvider,
       Provider<ResolvableValue<ActionHandler>> actionHandlerProvider, Provider<ThemeHolder> themeHolderProvider,
       Provider<EventBus<GameEvent>> gameEventBusProvider, Provider<PlatformGame> platformGameProvider,
-      Provider<EventBus<Event>> eventBusProvider, Provider<PurchaseFlag> purchaseFlagProvider) {
+      Provider<EventBus<Event>> eventBusProvider, Provider<ThemeProvider.ThemeName> purchaseFlagProvider) {
     this.themeMetricsProvider = themeMetricsProvider;
     this.actionHandlerProvider = actionHandlerProvider;
     this.themeHolderProvider = themeHolderProvider;

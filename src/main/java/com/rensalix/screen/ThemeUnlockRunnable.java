@@ -19,7 +19,7 @@ final class ThemeUnlockRunnable implements Runnable {
     ThemeChooserScreen screen = this.themeScreen;
     ResolvableValue value = this.resolvableValue;
     Background theme = this.background;
-    int price = theme.price;
+    int price = theme.index;
     theme.fileName();
     if (price <= 0) {
       Runnable purchase = new ThemePurchaseRunnable(screen, theme, price, value);
@@ -27,7 +27,7 @@ final class ThemeUnlockRunnable implements Runnable {
         purchase.run();
         return;
       }
-      screen.dialogHelper.showConfirmation("Would you like to purchase this theme\nfor " + price + " game coins?", purchase);
+      screen.navigator.showConfirmation("Would you like to purchase this theme\nfor " + price + " game coins?", purchase);
     }
   }
 }

@@ -9,9 +9,9 @@ final class ToggleFontRunnable implements Runnable {
     public final void run() {
         MenuScreenView partView = screen;
         if (partView.platform == AppPlatform.HTML) {
-            partView.saveLoadController.toggleFontForHtml();
+            partView.saveLoadController.openStatistics();
         } else {
-            partView.saveLoadController.toggleFont();
+            partView.saveLoadController.openStatistics();
         }
     }
 

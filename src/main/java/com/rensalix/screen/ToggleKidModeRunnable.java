@@ -10,13 +10,13 @@ final class ToggleKidModeRunnable implements Runnable {
         MenuScreenView partView = screen;
 
         KidModeChecker checker = partView.dialogs;
-        boolean kidMode = !partView.dialogs.isKidMode();
+        boolean kidMode = !partView.dialogs.isKidModeEnabled();
 
-        if (kidMode != checker.isKidMode()) {
+        if (kidMode != checker.isKidModeEnabled()) {
             if (kidMode) {
-                checker.settings.enable("GameKidMode");
+                checker.settings.setFlag("GameKidMode");
             } else {
-                checker.settings.disable("GameKidMode");
+                checker.settings.removeFlag("GameKidMode");
             }
             checker.eventBus.post(new KidModeChangedEvent());
         }

@@ -11,9 +11,9 @@ final class TopBarEndRunnable implements Runnable {
   public final void run() {
     BoardMainScreen mainScreen = this.screen;
     if (mainScreen.topBarMode == BoardMainScreen.TopBarMode.LOCAL) {
-      mainScreen.gameHost.onLocalEndPressed();
+      mainScreen.gameHost.restartGame();
     } else if (mainScreen.topBarMode == BoardMainScreen.TopBarMode.ONLINE_OVER) {
-      mainScreen.gameHost.onOnlineOverEndPressed();
+      mainScreen.gameHost.showGameServicesProfile();
     }
   }
 }

@@ -11,9 +11,9 @@ final class TopBarStartRunnable implements Runnable {
   public final void run() {
     BoardMainScreen mainScreen = this.screen;
     if (mainScreen.topBarMode == BoardMainScreen.TopBarMode.LOCAL) {
-      mainScreen.gameHost.onLocalStartPressed();
+      mainScreen.gameHost.advanceTurn();
     } else if (mainScreen.topBarMode == BoardMainScreen.TopBarMode.ONLINE_IN_PROGRESS) {
-      mainScreen.gameHost.onOnlineInProgressStartPressed();
+      mainScreen.gameHost.resign();
     }
   }
 }

@@ -13,7 +13,7 @@ final class TwoPlayerAction implements Runnable
 	@Override
 	public final void run()
 	{
-		actions.startTwoPlayer();
+		actions.openTwoPlayerSettings();
 	}
 
 	static Runnable create(ActionHandler actions) {

@@ -5,7 +5,6 @@ import com.rensalix.contract.CellFilter;
 import com.rensalix.contract.Gated;
 import com.rensalix.logging.LoggerFactory;
 import com.rensalix.piece.PieceType;
-import com.rensalix.scheduling.GameTimer;
 import com.rensalix.scheduling.Scheduler;
 import com.rensalix.scheduling.TickListener;
 import com.rensalix.scheduling.TimeUpListener;
@@ -24,7 +23,7 @@ public final class GameClock<
         MOVE extends PieceMove>
         implements Gated, TimeUpListener, TickListener
 {
-    public final GameTimer timer;
+    public final com.rensalix.scheduling.GameClock timer;
 
     public final Scheduler listener;
 
@@ -39,11 +38,11 @@ public final class GameClock<
     public GameClock(
             LoggerFactory loggerFactory, Scheduler listener, MatchRunner<MOVE> runner,
             GameEndHandler<TYPE, COORD, DIM, MOVE> controller, ActivePlayer player,
-            ResolvableValue<GameTimer> timerProvider,
+            ResolvableValue<com.rensalix.scheduling.GameClock> timerProvider,
             CellFilter<COORD> board)
     {
         this.board = board;
-        this.timer = new GameTimer(loggerFactory, this, this, player::getSide, this.board);
+        this.timer = new com.rensalix.scheduling.GameClock(loggerFactory, this, this, player::getSide, this.board);
         timerProvider.resolve(this.timer);
 
         this.listener = listener;

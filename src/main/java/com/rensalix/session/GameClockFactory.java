@@ -4,7 +4,6 @@ import com.rensalix.contract.ActivePlayer;
 import com.rensalix.contract.CellFilter;
 import com.rensalix.logging.LoggerFactory;
 import com.rensalix.piece.PieceType;
-import com.rensalix.scheduling.GameTimer;
 import com.rensalix.scheduling.Scheduler;
 import com.rensalix.serializable.move.PieceMove;
 import com.rensalix.serializable.tile.Coordinate;
@@ -25,10 +24,10 @@ public final class GameClockFactory<
     private final Provider<MatchRunner<MOVE>> runnerProvider;
     private final Provider<GameEndHandler<TYPE, COORD, DIM, MOVE>> controllerProvider;
     private final Provider<ActivePlayer> playerProvider;
-    private final Provider<ResolvableValue<GameTimer>> timerProvider;
+    private final Provider<ResolvableValue<com.rensalix.scheduling.GameClock>> timerProvider;
     private final Provider<CellFilter<COORD>> boardProvider;
 
-    public GameClockFactory(Provider<LoggerFactory> logger, Provider<Scheduler> listener, Provider<MatchRunner<MOVE>> runnerProvider, Provider<GameEndHandler<TYPE, COORD, DIM, MOVE>> controllerProvider, Provider<ActivePlayer> playerProvider, Provider<ResolvableValue<GameTimer>> timerProvider, Provider<CellFilter<COORD>> boardProvider)
+    public GameClockFactory(Provider<LoggerFactory> logger, Provider<Scheduler> listener, Provider<MatchRunner<MOVE>> runnerProvider, Provider<GameEndHandler<TYPE, COORD, DIM, MOVE>> controllerProvider, Provider<ActivePlayer> playerProvider, Provider<ResolvableValue<com.rensalix.scheduling.GameClock>> timerProvider, Provider<CellFilter<COORD>> boardProvider)
     {
         this.logger = logger;
         this.listener = listener;

@@ -11,7 +11,7 @@ import com.rensalix.logging.LoggerFactory;
 import com.rensalix.result.GameResult;
 import com.rensalix.serializable.settings.AIDifficulty;
 import com.rensalix.serializable.side.GameSide;
-import storage.FlagStorage;
+import com.rensalix.storage.FlagStorage;
 
 public final class GameContext {
 
@@ -65,11 +65,11 @@ public final class GameContext {
           // Each finished game is scored at most once.
           String key = "store_judged_" + state.gameId;
           this.logger.log("Store Judge Key %s", key);
-          if (this.storage.contains(key)) {
+          if (this.storage.hasFlag(key)) {
             this.logger.log("Score for game %s is already judged.", state.gameId);
           }
           else {
-            this.storage.add(key);
+            this.storage.setFlag(key);
             side = side.opponent();
             if (state.settings.isAI(side)) {
               AIDifficulty difficulty = state.settings.getDifficulty();
@@ -80,7 +80,7 @@ public final class GameContext {
               this.eventBus.post(new NewProgressScoreEvent(previous, newScore));
             }
             else if (state.settings.isNetworkPlayer(side)) {
-              boolean ranked = state.result != null && state.result.ranked;
+              boolean ranked = state.result != null && state.result.finished;
               if (ranked) {
                 long newScore = this.leaderboard.getScore(LeaderboardScope.MULTIPLAYER) + 1;
                 this.logger.log("Won an online match, new best score = %d", newScore);

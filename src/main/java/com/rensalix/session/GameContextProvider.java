@@ -5,7 +5,7 @@ import com.rensalix.event.Event;
 import com.rensalix.event.EventBus;
 import com.rensalix.gameservices.GameServices;
 import com.rensalix.logging.LoggerFactory;
-import storage.FlagStorage;
+import com.rensalix.storage.FlagStorage;
 
 public final class GameContextProvider implements dagger.internal.Factory {
 

@@ -1,6 +1,5 @@
 package com.rensalix.session;
 
-import com.rensalix.clock.GameClock;
 import com.rensalix.event.Event;
 import com.rensalix.event.EventBus;
 import com.rensalix.event.TwoPlayerGameEndedEvent;
@@ -19,12 +18,12 @@ public final class GameEndHandler<TYPE extends PieceType, COORD extends Coordina
   private final GameController<TYPE, COORD, DIM, MOVE> game;
   private final MatchRunner<MOVE> matchRunner;
   private final GameContext context;
-  private final ResolvableValue<GameClock> viewProvider;
+  private final ResolvableValue<com.rensalix.scheduling.GameClock> viewProvider;
   private final EventBus<Event> eventBus;
   private final GameStateHolder stateHolder;
 
   public GameEndHandler(GameController<TYPE, COORD, DIM, MOVE> game, MatchRunner<MOVE> matchRunner,
-                        GameContext context, ResolvableValue<GameClock> viewProvider, EventBus<Event> eventBus,
+                        GameContext context, ResolvableValue<com.rensalix.scheduling.GameClock> viewProvider, EventBus<Event> eventBus,
                         GameStateHolder stateHolder) {
     this.game = game;
     this.matchRunner = matchRunner;
@@ -56,8 +55,8 @@ public final class GameEndHandler<TYPE extends PieceType, COORD extends Coordina
     Integer score = this.context.judgeAndUpdateStats(result);
     this.eventBus.post(new TwoPlayerGameEndedEvent(state.settings, result, score));
     this.matchRunner.resetStats();
-    this.matchRunner.resultView.get().setControlsEnabled(false, false);
-    this.matchRunner.resultView.get().showResult(result, score);
+    this.matchRunner.statsProvider.get().onToggled(false, false);
+    this.matchRunner.statsProvider.get().onGameResult(result, score);
     this.viewProvider.get().running = false;
     this.context.updateBestScoreWithResult(result);
     this.matchRunner.requestStats();

@@ -1,6 +1,5 @@
 package com.rensalix.session;
 
-import com.rensalix.clock.GameClock;
 import com.rensalix.event.Event;
 import com.rensalix.event.EventBus;
 import com.rensalix.game.controller.GameController;
@@ -16,7 +15,7 @@ public final class GameEndHandlerProvider<TYPE extends PieceType, COORD extends 
   private final javax.inject.Provider<GameController<TYPE, COORD, DIM, MOVE>> gameProvider;
   private final javax.inject.Provider<MatchRunner<MOVE>> sessionProvider;
   private final javax.inject.Provider<GameContext> contextProvider;
-  private final javax.inject.Provider<ResolvableValue<GameClock>> viewProvider;
+  private final javax.inject.Provider<ResolvableValue<com.rensalix.scheduling.GameClock>> viewProvider;
   private final javax.inject.Provider<EventBus<Event>> eventBusProvider;
   private final javax.inject.Provider<GameStateHolder> stateHolderProvider;
 
@@ -30,7 +29,7 @@ public final class GameEndHandlerProvider<TYPE extends PieceType, COORD extends 
   public GameEndHandlerProvider(javax.inject.Provider<GameController<TYPE, COORD, DIM, MOVE>> gameProvider,
                                 javax.inject.Provider<MatchRunner<MOVE>> sessionProvider,
                                 javax.inject.Provider<GameContext> contextProvider,
-                                javax.inject.Provider<ResolvableValue<GameClock>> viewProvider,
+                                javax.inject.Provider<ResolvableValue<com.rensalix.scheduling.GameClock>> viewProvider,
                                 javax.inject.Provider<EventBus<Event>> eventBusProvider,
                                 javax.inject.Provider<GameStateHolder> stateHolderProvider) {
     this.gameProvider = gameProvider;

@@ -1,6 +1,6 @@
 package com.rensalix.session;
 
-import com.rensalix.player.GameState;
+import com.rensalix.player.OnlineMatch;
 import com.rensalix.player.Player;
 import com.rensalix.random.Randoms;
 import com.rensalix.serializable.settings.TwoPlayerBoardGameSettings;
@@ -8,7 +8,7 @@ import com.rensalix.serializable.side.GameSide;
 
 public final class GameMatch
 {
-    public GameState result = null;
+    public OnlineMatch result = null;
 
     String endReason = null;
 

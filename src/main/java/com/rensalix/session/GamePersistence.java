@@ -1,6 +1,5 @@
 package com.rensalix.session;
 
-import com.rensalix.clock.GameClock;
 import com.rensalix.movecodec.MoveCodec;
 import com.rensalix.game.controller.GameController;
 import com.rensalix.logging.Logger;
@@ -20,13 +19,13 @@ public final class GamePersistence<TYPE extends PieceType, COORD extends Coordin
   private final Logger logger;
   private final GameStateHolder stateHolder;
   private final GameController<TYPE, COORD, DIM, MOVE> game;
-  private final ResolvableValue<GameClock> timeProvider;
+  private final ResolvableValue<com.rensalix.scheduling.GameClock> timeProvider;
   private final ByteSerializer<TwoPlayerBoardGameState<COORD, DIM, MOVE>> serializer;
   private final MoveCodec<MOVE> moveHistory;
 
   public GamePersistence(LoggerFactory loggerFactory, GameStateHolder stateHolder,
                           GameController<TYPE, COORD, DIM, MOVE> game,
-                          ResolvableValue<GameClock> timeProvider,
+                          ResolvableValue<com.rensalix.scheduling.GameClock> timeProvider,
                           ByteSerializer<TwoPlayerBoardGameState<COORD, DIM, MOVE>> serializer,
                           MoveCodec<MOVE> moveHistory) {
     this.logger = loggerFactory.createLogger(this.getClass());
@@ -41,7 +40,7 @@ public final class GamePersistence<TYPE extends PieceType, COORD extends Coordin
     GameMatch state = this.stateHolder.getState();
     MoveCodec.EncodedMoves encoded = moveHistory.encode(game.getMoves());
     return new TwoPlayerBoardGameState<>(state.settings, TwoPlayerImmutableTimeProfile.create(this.timeProvider.get().timeProfile),
-                                         this.game.getBoard(), encoded.moves, state.gameId, encoded.encoded);
+                                         this.game.getDimension(), encoded.moves, state.gameId, encoded.encoded);
   }
 
   @Override

@@ -8,7 +8,7 @@ import com.rensalix.logging.Logger;
 import com.rensalix.logging.LoggerFactory;
 import com.rensalix.movecodec.MoveCodec;
 import com.rensalix.piece.PieceType;
-import com.rensalix.player.GameState;
+import com.rensalix.player.OnlineMatch;
 import com.rensalix.player.Player;
 import com.rensalix.random.Randoms;
 import com.rensalix.serializable.move.PieceMove;
@@ -37,13 +37,13 @@ public final class GameSession<
   /**
    * Provides timer
    */
-  private final ResolvableValue<com.rensalix.scheduling.GameClock> sessionFlags;
+  public final ResolvableValue<com.rensalix.scheduling.GameClock> timer;
   public final GamePersistence<TYPE, COORD, DIM, MOVE> moveHistory;
   /**
    * Starts timer when it is the next player's turn
    */
   private final TurnManager<TYPE, COORD, DIM, MOVE> turnManager;
-  private final ClockSetup<TYPE, COORD, DIM, MOVE> clockSetup;
+  private final GameClock<TYPE, COORD, DIM, MOVE> clockSetup;
   /**
    * Stores the current match
    */
@@ -64,7 +64,7 @@ public final class GameSession<
       final ResolvableValue<com.rensalix.scheduling.GameClock> sessionFlags,
       final GamePersistence<TYPE, COORD, DIM, MOVE> moveHistory,
       final TurnManager<TYPE, COORD, DIM, MOVE> turnManager,
-      final ClockSetup<TYPE, COORD, DIM, MOVE> clockSetup,
+      final GameClock<TYPE, COORD, DIM, MOVE> clockSetup,
       final GameStateHolder gameHolder,
       final GameEndHandler<TYPE, COORD, DIM, MOVE> resumeDecider,
       final GameMatchController<MOVE> autoSaver,
@@ -75,7 +75,7 @@ public final class GameSession<
     this.rules = rules;
     this.stateHolder = stateHolder;
     this.playerFactory = playerFactory;
-    this.sessionFlags = sessionFlags;
+    this.timer = sessionFlags;
     this.moveHistory = moveHistory;
     this.turnManager = turnManager;
     this.clockSetup = clockSetup;
@@ -92,8 +92,8 @@ public final class GameSession<
    * @param gameId null-able
    */
   public final void startGame(final TwoPlayerBoardGameSettings settings, final String gameId,
-      final GameState gameState) {
-    this.rules.resetGame();
+      final OnlineMatch gameState) {
+    this.rules.restart();
 
     // use the default time controller profile
     final TwoPlayerTimeProfile mutableTimeProfile = settings.getMutableTimeProfile();
@@ -102,7 +102,7 @@ public final class GameSession<
 
   private void startGameWithProfile(final TwoPlayerBoardGameSettings settings,
       final TwoPlayerTimeProfile timeProfile,
-      final GameState gameState,
+      final OnlineMatch gameState,
       final String inputGameId) {
     final boolean hasSession = this.gameHolder.state != null;
 
@@ -128,10 +128,10 @@ public final class GameSession<
 
     this.autoSaver.startMatch();
 
-    this.sessionFlags.get().running = true;
+    this.timer.get().running = true;
 
     // the match may already be over
-    if (this.resumeDecider.determineResult().isGameOver()) {
+    if (this.resumeDecider.determineResult().isOver()) {
       this.resumeDecider.onGameOver();
     } else {
       this.turnManager.startTurn();
@@ -145,7 +145,7 @@ public final class GameSession<
    */
   public final boolean loadGame(
       final TwoPlayerBoardGameState<COORD, DIM, MOVE> savedState,
-      final GameState gameState) {
+      final OnlineMatch gameState) {
     boolean success = false;
 
     try {
@@ -168,7 +168,7 @@ public final class GameSession<
           int onlinePlayerIndex = -1;
 
           for (int i = 0; i < gameState.players.size(); i++) {
-            if (com.google.common.base.Objects.equal(gameState.players.get(i).side, gameState.currentPlayer.side)) {
+            if (com.google.common.base.Objects.equal(gameState.players.get(i).name, gameState.currentPlayer.name)) {
               onlinePlayerIndex = i;
               break;
             }

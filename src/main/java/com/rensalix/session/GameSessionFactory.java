@@ -4,7 +4,6 @@ import com.rensalix.movecodec.MoveCodec;
 import com.rensalix.game.controller.GameController;
 import com.rensalix.logging.LoggerFactory;
 import com.rensalix.piece.PieceType;
-import com.rensalix.scheduling.GameTimer;
 import com.rensalix.serializable.move.PieceMove;
 import com.rensalix.serializable.state.TwoPlayerBoardGameState;
 import com.rensalix.serializable.tile.Coordinate;
@@ -23,11 +22,11 @@ public final class GameSessionFactory<
     private final Provider<LoggerFactory> logger;
     private final Provider<GameStateHolder> stateFactory;
     private final Provider<GameController<TYPE, COORD, DIM, MOVE>> gameFactory;
-    private final Provider<ResolvableValue<GameTimer>> timerFactory;
+    private final Provider<ResolvableValue<com.rensalix.scheduling.GameClock>> timerFactory;
     private final Provider<app.json.ByteSerializer<TwoPlayerBoardGameState<COORD, DIM, MOVE>>> stateProvider;
     private final Provider<MoveCodec<MOVE>> moveFilter;
 
-    public GameSessionFactory(Provider<LoggerFactory> logger, Provider<GameStateHolder> stateFactory, Provider<GameController<TYPE, COORD, DIM, MOVE>> gameFactory, Provider<ResolvableValue<GameTimer>> timerFactory, Provider<app.json.ByteSerializer<TwoPlayerBoardGameState<COORD, DIM, MOVE>>> stateProvider, Provider<MoveCodec<MOVE>> moveFilter)
+    public GameSessionFactory(Provider<LoggerFactory> logger, Provider<GameStateHolder> stateFactory, Provider<GameController<TYPE, COORD, DIM, MOVE>> gameFactory, Provider<ResolvableValue<com.rensalix.scheduling.GameClock>> timerFactory, Provider<app.json.ByteSerializer<TwoPlayerBoardGameState<COORD, DIM, MOVE>>> stateProvider, Provider<MoveCodec<MOVE>> moveFilter)
     {
         this.logger = logger;
         this.stateFactory = stateFactory;

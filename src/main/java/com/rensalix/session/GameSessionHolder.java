@@ -15,6 +15,6 @@ public final class GameSessionHolder<TYPE extends PieceType, COORD extends Coord
   }
 
   public final void clearLock() {
-    this.session.timer.paused = false;
+    this.session.timer.get().paused = false;
   }
 }

@@ -23,7 +23,7 @@ public final  class GameSessionProvider<TYPE extends PieceType, COORD extends Co
   private final Provider<ResolvableValue<com.rensalix.scheduling.GameClock>> sessionFlags;
   private final Provider<GamePersistence<TYPE, COORD, DIM, MOVE>> moveHistory;
   private final Provider<TurnManager<TYPE, COORD, DIM, MOVE>> turnManager;
-  private final Provider<ClockSetup<TYPE, COORD, DIM, MOVE>> clockSetup;
+  private final Provider<GameClock<TYPE, COORD, DIM, MOVE>> clockSetup;
   private final Provider<GameStateHolder> gameHolder;
   private final Provider<GameEndHandler<TYPE, COORD, DIM, MOVE>> resumeDecider;
   private final Provider<GameMatchController<MOVE>> autoSaver;
@@ -46,7 +46,7 @@ public final  class GameSessionProvider<TYPE extends PieceType, COORD extends Co
       final Provider<ResolvableValue<com.rensalix.scheduling.GameClock>> sessionFlags,
       final Provider<GamePersistence<TYPE, COORD, DIM, MOVE>> moveHistory,
       final Provider<TurnManager<TYPE, COORD, DIM, MOVE>> turnManager,
-      final Provider<ClockSetup<TYPE, COORD, DIM, MOVE>> clockSetup,
+      final Provider<GameClock<TYPE, COORD, DIM, MOVE>> clockSetup,
       final Provider<GameStateHolder> gameHolder,
       final Provider<GameEndHandler<TYPE, COORD, DIM, MOVE>> resumeDecider,
       final Provider<GameMatchController<MOVE>> autoSaver,

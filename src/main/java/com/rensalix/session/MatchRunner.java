@@ -2,7 +2,6 @@ package com.rensalix.session;
 
 import com.rensalix.callback.GameCallback;
 import com.rensalix.contract.ActivePlayer;
-import com.rensalix.scheduling.GameTimer;
 import com.rensalix.serializable.move.PieceMove;
 import com.rensalix.serializable.settings.AIDifficultyRenderingConfigurator;
 import com.rensalix.serializable.side.GameSide;
@@ -16,14 +15,14 @@ public final class MatchRunner<MOVE extends PieceMove>
 
     private final ActivePlayer player;
 
-    private final ResolvableValue<GameTimer> timerProvider;
+    private final ResolvableValue<com.rensalix.scheduling.GameClock> timerProvider;
 
     final ResolvableValue<GameCallback> statsProvider;
 
     final AIDifficultyRenderingConfigurator difficulty;
 
     public MatchRunner(PlayerFactory<MOVE> moveHistory, GameStateHolder state, ActivePlayer player,
-                       ResolvableValue<GameTimer> timerProvider,
+                       ResolvableValue<com.rensalix.scheduling.GameClock> timerProvider,
                        ResolvableValue<GameCallback> statsProvider,
                        AIDifficultyRenderingConfigurator difficulty,
                        ResolvableValue<Refreshable> refreshable)

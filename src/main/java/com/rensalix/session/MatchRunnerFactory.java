@@ -2,7 +2,6 @@ package com.rensalix.session;
 
 import com.rensalix.callback.GameCallback;
 import com.rensalix.contract.ActivePlayer;
-import com.rensalix.scheduling.GameTimer;
 import com.rensalix.serializable.move.PieceMove;
 import com.rensalix.serializable.settings.AIDifficultyRenderingConfigurator;
 import com.rensalix.u.observable.ResolvableValue;
@@ -15,7 +14,7 @@ public final class MatchRunnerFactory<MOVE extends PieceMove> implements Factory
     private final Provider<PlayerFactory<MOVE>> moveHistoryProvider;
     private final Provider<GameStateHolder> stateProvider;
     private final Provider<ActivePlayer> playerProvider;
-    private final Provider<ResolvableValue<GameTimer>> timerProvider;
+    private final Provider<ResolvableValue<com.rensalix.scheduling.GameClock>> timerProvider;
     private final Provider<ResolvableValue<GameCallback>> statsProvider;
     private final Provider<AIDifficultyRenderingConfigurator> difficultyProvider;
     private final Provider<ResolvableValue<Refreshable>> consumerProvider;
@@ -23,7 +22,7 @@ public final class MatchRunnerFactory<MOVE extends PieceMove> implements Factory
     public MatchRunnerFactory(Provider<PlayerFactory<MOVE>> moveHistoryProvider,
                               Provider<GameStateHolder> stateProvider,
                               Provider<ActivePlayer> playerProvider,
-                              Provider<ResolvableValue<GameTimer>> timerProvider,
+                              Provider<ResolvableValue<com.rensalix.scheduling.GameClock>> timerProvider,
                               Provider<ResolvableValue<GameCallback>> statsProvider,
                               Provider<AIDifficultyRenderingConfigurator> difficultyProvider,
                               Provider<ResolvableValue<Refreshable>> consumerProvider)

@@ -9,7 +9,7 @@ import com.rensalix.logging.Logger;
 import com.rensalix.logging.LoggerFactory;
 import com.rensalix.movecodec.MoveCodec;
 import com.rensalix.piece.PieceType;
-import com.rensalix.player.GameState;
+import com.rensalix.player.OnlineMatch;
 import com.rensalix.player.MoveOutcome;
 import com.rensalix.player.MoveValidator;
 import com.rensalix.player.OnlinePlayerResult;
@@ -24,7 +24,7 @@ public final class OnlineGameController<TYPE extends PieceType, COORD extends Co
   public final GamePersistence<TYPE, COORD, DIM, MOVE> turnSource;
   private final GameEndHandler<TYPE, COORD, DIM, MOVE> resumeDecider;
   public final GameStateHolder gameHolder;
-  public final ClockSetup<TYPE, COORD, DIM, MOVE> clockSource;
+  public final GameClock<TYPE, COORD, DIM, MOVE> clockSource;
   public final EventBus<Event> eventBus;
   private final MatchRunner<MOVE> saver;
   public final TurnManager<TYPE, COORD, DIM, MOVE> turnManager;
@@ -39,7 +39,7 @@ public final class OnlineGameController<TYPE extends PieceType, COORD extends Co
       final GamePersistence<TYPE, COORD, DIM, MOVE> turnSource,
       final GameEndHandler<TYPE, COORD, DIM, MOVE> resumeDecider,
       final GameStateHolder gameHolder,
-      final ClockSetup<TYPE, COORD, DIM, MOVE> clockSource,
+      final GameClock<TYPE, COORD, DIM, MOVE> clockSource,
       final EventBus<Event> eventBus,
       final MatchRunner<MOVE> saver,
       final TurnManager<TYPE, COORD, DIM, MOVE> turnManager,
@@ -64,12 +64,12 @@ public final class OnlineGameController<TYPE extends PieceType, COORD extends Co
 
   @Override
   public final MoveOutcome getPlayer() {
-    final GameState gameState = this.gameHolder.getState().result.withSnapshot(this.turnSource.snapshot());
+    final OnlineMatch gameState = this.gameHolder.getState().result.withData(this.turnSource.toBytes());
 
     final OnlinePlayerResult firstPlayer;
     final OnlinePlayerResult secondPlayer;
 
-    final GameSide outcomeSide = this.resumeDecider.determineResult().winner;
+    final GameSide outcomeSide = this.resumeDecider.determineResult().side;
 
     if (outcomeSide == null) {
       firstPlayer = OnlinePlayerResult.TIE;
@@ -85,7 +85,7 @@ public final class OnlineGameController<TYPE extends PieceType, COORD extends Co
     return new MoveOutcome(gameState, ImmutableList.of(firstPlayer, secondPlayer));
   }
 
-  public final void updatePlayers(final GameState gameState) {
+  public final void updatePlayers(final OnlineMatch gameState) {
     this.gameHolder.getState().result = gameState;
     this.saver.requestStats();
   }

@@ -19,7 +19,7 @@ public final class OnlineGameControllerProvider<TYPE extends PieceType, COORD ex
   private final Provider<GamePersistence<TYPE, COORD, DIM, MOVE>> turnSource;
   private final Provider<GameEndHandler<TYPE, COORD, DIM, MOVE>> resumeDecider;
   private final Provider<GameStateHolder> gameHolder;
-  private final Provider<ClockSetup<TYPE, COORD, DIM, MOVE>> clockSource;
+  private final Provider<GameClock<TYPE, COORD, DIM, MOVE>> clockSource;
   private final Provider<EventBus<Event>> eventBus;
   private final Provider<MatchRunner<MOVE>> saver;
   private final Provider<TurnManager<TYPE, COORD, DIM, MOVE>> turnManager;
@@ -42,7 +42,7 @@ public final class OnlineGameControllerProvider<TYPE extends PieceType, COORD ex
       final Provider<GamePersistence<TYPE, COORD, DIM, MOVE>> turnSource,
       final Provider<GameEndHandler<TYPE, COORD, DIM, MOVE>> resumeDecider,
       final Provider<GameStateHolder> gameHolder,
-      final Provider<ClockSetup<TYPE, COORD, DIM, MOVE>> clockSource,
+      final Provider<GameClock<TYPE, COORD, DIM, MOVE>> clockSource,
       final Provider<EventBus<Event>> eventBus,
       final Provider<MatchRunner<MOVE>> saver,
       final Provider<TurnManager<TYPE, COORD, DIM, MOVE>> turnManager,

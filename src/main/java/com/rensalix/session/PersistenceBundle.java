@@ -5,7 +5,7 @@ import com.rensalix.serializable.move.PieceMove;
 import com.rensalix.serializable.state.TwoPlayerBoardGameState;
 import com.rensalix.serializable.tile.Coordinate;
 import com.rensalix.serializable.tile.DimensionType;
-import storage.StateStore;
+import com.rensalix.storage.StateStore;
 
 public final class PersistenceBundle<TYPE extends PieceType, COORD extends Coordinate, DIM extends DimensionType<COORD>,
         MOVE extends PieceMove> {

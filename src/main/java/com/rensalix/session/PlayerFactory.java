@@ -5,7 +5,7 @@ import com.rensalix.ai.MoveEngineFactory;
 import com.rensalix.contract.ActivePlayer;
 import com.rensalix.gameservices.GameServices;
 import com.rensalix.gameservices.leaderboard.LeaderboardScope;
-import com.rensalix.player.AIPlayerFactory;
+
 import com.rensalix.player.HumanPlayer;
 import com.rensalix.player.NetworkPlayer;
 import com.rensalix.player.NetworkPlayerDependencies;
@@ -25,13 +25,13 @@ public final class PlayerFactory<MOVE extends PieceMove> {
   private final GameStateHolder gameHolder;
   private final MoveEngineFactory<MOVE> aiFactory;
   private final NetworkPlayerDependencies networkFactory;
-  private final AIPlayerFactory aiPlayerFactory;
+  private final com.rensalix.player.PlayerFactory aiPlayerFactory;
   private final ActivePlayer sideSource;
   private final GameServices leaderboard;
   private final GameSetup store;
 
   public PlayerFactory(GameStateHolder gameHolder, MoveEngineFactory<MOVE> aiFactory,
-                       NetworkPlayerDependencies networkFactory, AIPlayerFactory aiPlayerFactory,
+                       NetworkPlayerDependencies networkFactory, com.rensalix.player.PlayerFactory aiPlayerFactory,
                        ActivePlayer sideSource, GameServices leaderboard, GameSetup store) {
     this.gameHolder = gameHolder;
     this.aiFactory = aiFactory;
@@ -55,9 +55,9 @@ public final class PlayerFactory<MOVE extends PieceMove> {
     }
     else if (type == PlayerType.NETWORK) {
       NetworkPlayerDependencies dependencies = this.networkFactory;
-      result = new NetworkPlayer(dependencies.loggerFactoryProvider.get(), dependencies.gameServicesProvider.get(),
-                                 dependencies.networkClientProvider.get(), dependencies.eventBusProvider.get(),
-                                 dependencies.stateHolderProvider.get(), side, name);
+      result = new NetworkPlayer(dependencies.loggerProvider.get(), dependencies.listenerProvider.get(),
+                                 dependencies.gameSourceProvider.get(), dependencies.storeProvider.get(),
+                                 dependencies.resultSourceProvider.get(), side, name);
     }
     else {
       com.google.common.base.Preconditions.checkArgument(false, "Cannot get here");

@@ -3,7 +3,7 @@ package com.rensalix.session;
 import com.rensalix.ai.MoveEngineFactory;
 import com.rensalix.contract.ActivePlayer;
 import com.rensalix.gameservices.GameServices;
-import com.rensalix.player.AIPlayerFactory;
+
 import com.rensalix.player.NetworkPlayerDependencies;
 import com.rensalix.serializable.move.PieceMove;
 import com.rensalix.game.setup.GameSetup;
@@ -13,7 +13,7 @@ public final class PlayerFactoryProvider<MOVE extends PieceMove> implements dagg
   private final javax.inject.Provider<GameStateHolder> gameHolder;
   private final javax.inject.Provider<MoveEngineFactory<MOVE>> aiFactory;
   private final javax.inject.Provider<NetworkPlayerDependencies> networkFactory;
-  private final javax.inject.Provider<AIPlayerFactory> aiPlayerFactory;
+  private final javax.inject.Provider<com.rensalix.player.PlayerFactory> aiPlayerFactory;
   private final javax.inject.Provider<ActivePlayer> sideSource;
   private final javax.inject.Provider<GameServices> leaderboard;
   private final javax.inject.Provider<GameSetup> store;
@@ -28,7 +28,7 @@ public final class PlayerFactoryProvider<MOVE extends PieceMove> implements dagg
   public PlayerFactoryProvider(javax.inject.Provider<GameStateHolder> gameHolder,
                                   javax.inject.Provider<MoveEngineFactory<MOVE>> aiFactory,
                                   javax.inject.Provider<NetworkPlayerDependencies> networkFactory,
-                                  javax.inject.Provider<AIPlayerFactory> aiPlayerFactory,
+                                  javax.inject.Provider<com.rensalix.player.PlayerFactory> aiPlayerFactory,
                                   javax.inject.Provider<ActivePlayer> sideSource,
                                   javax.inject.Provider<GameServices> leaderboard,
                                   javax.inject.Provider<GameSetup> store) {

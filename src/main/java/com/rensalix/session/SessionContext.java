@@ -2,7 +2,6 @@ package com.rensalix.session;
 
 import com.rensalix.game.controller.GameController;
 import com.rensalix.piece.PieceType;
-import com.rensalix.scheduling.GameTimer;
 import com.rensalix.serializable.move.PieceMove;
 import com.rensalix.serializable.tile.Coordinate;
 import com.rensalix.serializable.tile.DimensionType;
@@ -22,7 +21,7 @@ public final class SessionContext<
 
     public final SessionPlayer<TYPE, COORD, DIM, MOVE> player;
 
-    public final ResolvableValue<GameTimer> timer;
+    public final ResolvableValue<com.rensalix.scheduling.GameClock> timer;
 
     public final GameMatchController<MOVE> controller;
 
@@ -33,7 +32,7 @@ public final class SessionContext<
     public SessionContext(
             GameStateHolder state,
             SessionPlayer<TYPE, COORD, DIM, MOVE> player,
-            ResolvableValue<GameTimer> timer,
+            ResolvableValue<com.rensalix.scheduling.GameClock> timer,
             GameController<TYPE, COORD, DIM, MOVE> game,
             GameMatchController<MOVE> controller, TurnManager<TYPE, COORD, DIM, MOVE> runner,
             MoveLog<MOVE> moveLog)

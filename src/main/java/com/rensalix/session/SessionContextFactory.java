@@ -2,7 +2,6 @@ package com.rensalix.session;
 
 import com.rensalix.game.controller.GameController;
 import com.rensalix.piece.PieceType;
-import com.rensalix.scheduling.GameTimer;
 import com.rensalix.serializable.move.PieceMove;
 import com.rensalix.serializable.tile.Coordinate;
 import com.rensalix.serializable.tile.DimensionType;
@@ -20,7 +19,7 @@ public final class SessionContextFactory<
 
     private final Provider<GameStateHolder> stateProvider;
     private final Provider<SessionPlayer<TYPE, COORD, DIM, MOVE>> playerProvider;
-    private final Provider<ResolvableValue<GameTimer>> timerProvider;
+    private final Provider<ResolvableValue<com.rensalix.scheduling.GameClock>> timerProvider;
 
     private final Provider<GameController<TYPE, COORD, DIM, MOVE>> gameProvider;
 
@@ -31,7 +30,7 @@ public final class SessionContextFactory<
     public SessionContextFactory(
             Provider<GameStateHolder> stateProvider,
             Provider<SessionPlayer<TYPE, COORD, DIM, MOVE>> playerProvider,
-            Provider<ResolvableValue<GameTimer>> timerProvider,
+            Provider<ResolvableValue<com.rensalix.scheduling.GameClock>> timerProvider,
             Provider<GameController<TYPE, COORD, DIM, MOVE>> gameProvider,
             Provider<GameMatchController<MOVE>> controllerProvider,
             Provider<TurnManager<TYPE, COORD, DIM, MOVE>> runnerProvider,

@@ -83,13 +83,13 @@ public final class TurnManager<TYPE extends PieceType, COORD extends Coordinate,
 
     this.eventBus.post(new NewMoveNotifiedEvent());
 
-    if (this.resumeDecider.determineResult().isGameOver()) {
+    if (this.resumeDecider.determineResult().isOver()) {
       this.resumeDecider.onGameOver();
       return;
     }
 
     if (match.settings.getType() != GameSettingsType.NETWORK) {
-      this.autosaveHelper.storage.save("autosave", this.autosaveHelper.serializer.serialize());
+      this.autosaveHelper.stateStore.save("autosave", this.autosaveHelper.persistence.buildState());
     }
 
     this.startTurn();
@@ -107,14 +107,14 @@ public final class TurnManager<TYPE extends PieceType, COORD extends Coordinate,
     match.endReason = Randoms.randomString();
 
     // mark whether a network player is to move, and which side it plays
-    final Player submitterPlayer = this.moveSubmitter.playerFactory.getCurrentPlayer();
-    final GameMatch submitterMatch = this.moveSubmitter.gameHolder.getState();
+    final Player submitterPlayer = this.moveSubmitter.moveHistory.getCurrentPlayer();
+    final GameMatch submitterMatch = this.moveSubmitter.state.getState();
 
     if (submitterPlayer instanceof NetworkPlayer) {
-      this.moveSubmitter.turnIndicator.get().showNetworkTurn(submitterPlayer == submitterMatch.firstPlayer,
+      this.moveSubmitter.statsProvider.get().onToggled(submitterPlayer == submitterMatch.firstPlayer,
           submitterPlayer == submitterMatch.secondPlayer);
     } else {
-      this.moveSubmitter.turnIndicator.get().showNetworkTurn(false, false);
+      this.moveSubmitter.statsProvider.get().onToggled(false, false);
     }
 
     if (currentPlayer instanceof NetworkPlayer) {

@@ -74,7 +74,7 @@ public final class SoundEffectListener implements EventListener2 {
                 case TWO_PLAYER_GAME_ENDED:
                     final TwoPlayerGameEndedEvent gameEndedEvent = (TwoPlayerGameEndedEvent) event;
                     final TwoPlayerBoardGameSettings gameSettings = gameEndedEvent.settings;
-                    final GameSide winner = gameEndedEvent.result.winner;
+                    final GameSide winner = gameEndedEvent.result.side;
                     final boolean isWinner = winner != null &&
                             gameSettings.isHuman(winner) && !gameSettings.isHuman(winner.opponent());
                     soundName = isWinner ? "winning.mp3" : "gameOver.mp3";

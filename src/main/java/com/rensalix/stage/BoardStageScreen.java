@@ -65,7 +65,7 @@ import com.rensalix.logging.Logger;
 import com.rensalix.logging.LoggerFactory;
 import com.rensalix.piece.PieceType;
 import com.rensalix.platform.AppPlatform;
-import com.rensalix.player.GameState;
+import com.rensalix.player.OnlineMatch;
 import com.rensalix.player.GameStateListener;
 import com.rensalix.preferences.MuteSettings;
 import com.rensalix.scheduling.ClockTicker;
@@ -115,10 +115,11 @@ import com.rensalix.session.GameSessionHolder;
 import com.rensalix.session.OnlineGameController;
 import com.rensalix.session.PersistenceBundle;
 import com.rensalix.session.SessionContext;
+import com.rensalix.storage.FlagStorage;
 import com.rensalix.game.setup.GameSetupUtils;
 import com.rensalix.game.setup.SaveData;
 import com.rensalix.game.setup.SessionConfig;
-import com.rensalix.skin.UiFactory;
+import com.rensalix.ui.ThemedWidgetFactory;
 import com.rensalix.ui.layout.ActorUtils;
 import com.rensalix.ui.layout.DrawableUtils;
 import com.rensalix.ui.widget.ClippedGroup;
@@ -172,7 +173,7 @@ public final class BoardStageScreen<TYPE extends PieceType, COORD extends Coordi
 		final TwoPlayerBoardGameSettings defaultSettings;
 		final ExitHandler applicationState;
 		final ScreenOptions tutorialSettings;
-		final Flags.FlagStorage tutorialState;
+		final FlagStorage tutorialState;
 		final DimensionProvider<COORD, DIM> boardDimensionSource;
 		final Set<KeyEventListener> inputListeners;
 		final ScreenMarker sceneDependencies;
@@ -209,7 +210,7 @@ public final class BoardStageScreen<TYPE extends PieceType, COORD extends Coordi
 						inAssetManager, final StageSequencer inScreenSettings,
 				final TwoPlayerBoardGameSettings inDefaultSettings, final ExitHandler inApplicationState, final
 				ScreenOptions inTutorialSettings,
-				final Flags.FlagStorage inTutorialState, final DimensionProvider<COORD, DIM> inBoardDimensionSource,
+				final FlagStorage inTutorialState, final DimensionProvider<COORD, DIM> inBoardDimensionSource,
 				final Set<KeyEventListener> inInputListeners,
 				final ScreenMarker inSceneDependencies, final BoardSetupDependencies inSettingsDependencies,
 				final ScreenDependencies2 inThemeDependencies, final ProfileScreenDependencies inMusicDependencies,
@@ -320,9 +321,9 @@ public final class BoardStageScreen<TYPE extends PieceType, COORD extends Coordi
 		{
 			ScreenDependencies ops = this.context.screenHolder;
 			this.settingsScreen = new MenuScreenView(ops.strings.get(), ops.uiFactory.get(), ops.platform.get(), ops
-					.screenSettings.get(), ops.gameType.get(), ops.saleType.get(), ops.menuStyle.get(), ops.stage.get
-					(), ops.menuActions.get(), ops.menuListener.get(), ops.shareHandler.get(), ops.promoProvider
-					.get(), ops.shareHelper.get(), ops.aiProvider.get(), ops.themeChooserButton.get(), this,
+					.screenSettings.get(), ops.gameType.get(), ops.saleType.get(), ops.themeFlag.get(), ops.stage.get
+					(), ops.purchaseFlag.get(), ops.childrenFlag.get(), ops.shareAction.get(), ops.dialogFactory
+					.get(), ops.coinSource.get(), ops.difficultyList.get(), ops.themeChooserButton.get(), this,
 					canvasSize);
 			updateSoundIcon();
 			registerScreen(this.settingsScreen);
@@ -361,7 +362,7 @@ public final class BoardStageScreen<TYPE extends PieceType, COORD extends Coordi
 
 		{
 			ProfileScreenDependencies ops = this.context.musicDependencies;
-			UiFactory uiFactory = ops.uiFactory.get();
+			ThemedWidgetFactory uiFactory = ops.uiFactory.get();
 			GameServices gameServices = ops.gameServices.get();
 			ops.eventBus.get();
 			this.leaderboardScreen = new ProfileScreen(uiFactory, gameServices, ops.scoreService.get(),
@@ -371,7 +372,7 @@ public final class BoardStageScreen<TYPE extends PieceType, COORD extends Coordi
 
 		if (this.context.logDependencies.enabled) {
 			LoggingAssetDependencies ops = this.context.screenFactory;
-			this.tutorialScreen = new SplashScreen(ops.loggerProvider.get(), ops.assetManagerProvider.get(),
+			this.tutorialScreen = new SplashScreen(ops.loggerFactoryProvider.get(), ops.assetManagerProvider.get(),
 					canvasSize, this.context.logDependencies);
 			registerScreen(this.tutorialScreen);
 		} else {
@@ -380,9 +381,9 @@ public final class BoardStageScreen<TYPE extends PieceType, COORD extends Coordi
 
 		if (this.context.gameServicesClient.supportsLeaderboards()) {
 			LeaderboardDependencies ops = this.context.resumeScreen;
-			UiFactory uiFactory = ops.uiFactoryProvider.get();
-			ops.settingsProvider.get();
-			ops.platformProvider.get();
+			ThemedWidgetFactory uiFactory = ops.widgetFactoryProvider.get();
+			ops.localizedTextProvider.get();
+			ops.appPlatformProvider.get();
 			this.profileScreen = new LeaderboardScreen(uiFactory, ops.gameServicesProvider.get(), this, canvasSize);
 			registerScreen(this.profileScreen);
 		} else {
@@ -391,17 +392,17 @@ public final class BoardStageScreen<TYPE extends PieceType, COORD extends Coordi
 
 		{
 			BoardSetupDependencies ops = this.context.settingsDependencies;
-			UiFactory uiFactory = ops.uiFactory.get();
-			ops.localizer.get();
-			this.onlineScreen = new MoreAppsScreen(uiFactory, ops.platform.get(), ops.navigator.get(), ops.settings.get(),
+			ThemedWidgetFactory uiFactory = ops.uiFactory.get();
+			ops.strings.get();
+			this.onlineScreen = new MoreAppsScreen(uiFactory, ops.platform.get(), ops.platformGames.get(), ops.ratingNavigator.get(),
 					this, canvasSize);
 			registerScreen(this.onlineScreen);
 		}
 
 		{
 			ScreenDependencies2 ops = this.context.themeDependencies;
-			this.themeScreen = new ThemeChooserScreen(ops.uiFactoryProvider.get(), ops.eventBusProvider.get(), ops
-					.screenProvider.get(), ops.featureProvider.get(), this, canvasSize);
+			this.themeScreen = new ThemeChooserScreen(ops.widgetFactoryProvider.get(), ops.eventBusProvider.get(), ops
+					.themeProviderProvider.get(), ops.coinSourceProvider.get(), this, canvasSize);
 			registerScreen(this.themeScreen);
 		}
 
@@ -421,16 +422,16 @@ public final class BoardStageScreen<TYPE extends PieceType, COORD extends Coordi
 		pushScreen(this.boardMainScreen);
 		com.rensalix.session.GameClock<TYPE, COORD, DIM, MOVE> clock = this.context.matchController;
 		com.rensalix.scheduling.GameClock time = clock.timer;
-		Scheduler scheduler = clock.scheduler;
+		Scheduler scheduler = clock.listener;
 		// start the clock ticker only once
 		if (!time.tickerStarted) {
 			time.tickerStarted = true;
-			scheduler.schedule(new ClockTicker(time));
+			scheduler.runEverySecond(new ClockTicker(time));
 		}
 		clock.timer.paused = false;
 		this.context.gameStateController.startGame(this.context.defaultSettings, null, null);
 		GameSession<TYPE, COORD, DIM, MOVE> session = this.context.gameStateController;
-		TwoPlayerBoardGameState<COORD, DIM, MOVE> save = session.savedGames.load("autosave");
+		TwoPlayerBoardGameState<COORD, DIM, MOVE> save = session.stateHolder.load("autosave");
 		if (save != null && save.getGameSettings().getType() != GameSettingsType.NETWORK) {
 			boolean loaded = session.loadGame(save, null);
 			if (loaded) {
@@ -443,8 +444,8 @@ public final class BoardStageScreen<TYPE extends PieceType, COORD extends Coordi
 		}
 		if (this.context.tutorialSettings.enabled
 				&& this.context.tutorialSettings.locked
-				&& !this.context.tutorialState.isSet("tutorial_shown")) {
-			this.context.tutorialState.set("tutorial_shown");
+				&& !this.context.tutorialState.hasFlag("tutorial_shown")) {
+			this.context.tutorialState.setFlag("tutorial_shown");
 			openTutorial();
 		}
 		if (this.context.logDependencies.enabled) {
@@ -458,7 +459,7 @@ public final class BoardStageScreen<TYPE extends PieceType, COORD extends Coordi
 		if (getTopScreen() != this.boardMainScreen) {
 			disposePixmap();
 			this.context.moveController.clearLock();
-			popUntil(this.boardMainScreen);
+			popToScreen(this.boardMainScreen);
 		}
 	}
 
@@ -466,11 +467,7 @@ public final class BoardStageScreen<TYPE extends PieceType, COORD extends Coordi
 	public boolean keyDown(final int keycode) {
 		boolean consumed = true;
 		if (keycode == Keys.BACK) {
-			if (getTopScreen() != this.boardMainScreen) {
-				popScreen();
-			} else {
-				this.context.applicationState.exit();
-			}
+			onBackPressed();
 		} else {
 			for (KeyEventListener listener : this.context.inputListeners) {
 				listener.onKeyDown(keycode);
@@ -478,6 +475,20 @@ public final class BoardStageScreen<TYPE extends PieceType, COORD extends Coordi
 			consumed = false;
 		}
 		return consumed;
+	}
+
+	@Override
+	public void onBackPressed() {
+		if (getTopScreen() != this.boardMainScreen) {
+			popScreen();
+		} else {
+			exit();
+		}
+	}
+
+	@Override
+	public void exit() {
+		this.context.applicationState.exit();
 	}
 
 	@Override
@@ -492,7 +503,7 @@ public final class BoardStageScreen<TYPE extends PieceType, COORD extends Coordi
 	public void openSettings() {
 		if (getTopScreen() == this.boardMainScreen) {
 			disposePixmap();
-			this.context.moveController.session.clock.suspended = true;
+			this.context.moveController.session.timer.get().paused = true;
 			pushScreen(this.settingsScreen);
 		}
 	}
@@ -519,14 +530,14 @@ public final class BoardStageScreen<TYPE extends PieceType, COORD extends Coordi
 
 	@Override
 	public void submitScore(LeaderboardScope scope) {
-		analytics.logEvent("GameServices Leaderboard");
+		screenTracker.logEvent("GameServices", "Leaderboard");
 		this.context.eventBus.post(new ShowLeaderboardEvent(scope));
 		this.context.gameServicesClient.showLeaderboard(scope);
 	}
 
 	@Override
 	public void openLeaderboard(String leaderboardId) {
-		analytics.logEvent("GameServices Leaderboard");
+		screenTracker.logEvent("GameServices", "Leaderboard");
 		this.context.eventBus.post(new ShowLeaderboardByIdEvent(leaderboardId));
 	}
 
@@ -607,21 +618,21 @@ public final class BoardStageScreen<TYPE extends PieceType, COORD extends Coordi
 		} else {
 			this.context.eventBus.post(new UndoClickEvent());
 			SessionContext<TYPE, COORD, DIM, MOVE> service = this.context.autoPlayController;
-			GameMatch session = service.state.current();
+			GameMatch session = service.state.getState();
 			boolean refresh;
 			if (session.settings.getType() == GameSettingsType.NETWORK) {
 				refresh = false;
-			} else if (!service.timer.current().isBusy()) {
-				if (service.player.isHumanTurn()) {
+			} else if (!service.timer.get().isBusy()) {
+				if (service.player.isLocal()) {
 					if (service.game.undo()) {
-						while (!service.player.isHumanTurn()) {
+						while (!service.player.isLocal()) {
 							if (!service.game.undo()) {
 								service.runner.reset();
 								break;
 							}
 						}
-						service.controller.refresh();
-						service.timer.current().refreshPending = true;
+						service.controller.startMatch();
+						service.timer.get().refreshPending = true;
 						refresh = true;
 					} else {
 						refresh = false;
@@ -629,10 +640,10 @@ public final class BoardStageScreen<TYPE extends PieceType, COORD extends Coordi
 				} else {
 					refresh = false;
 					if (service.game.undo()) {
-						session.firstPlayer.cancel();
-						session.secondPlayer.cancel();
-						service.controller.refresh();
-						service.timer.current().refreshPending = true;
+						session.firstPlayer.stop();
+						session.secondPlayer.stop();
+						service.controller.startMatch();
+						service.timer.get().refreshPending = true;
 						refresh = true;
 					}
 				}
@@ -646,8 +657,8 @@ public final class BoardStageScreen<TYPE extends PieceType, COORD extends Coordi
 		}
 	}
 
-	private void startGame(final TwoPlayerBoardGameSettings settings, final String gameId, final GameState data) {
-		popUntil(this.boardMainScreen);
+	private void startGame(final TwoPlayerBoardGameSettings settings, final String gameId, final OnlineMatch data) {
+		popToScreen(this.boardMainScreen);
 		this.context.moveController.clearLock();
 		this.context.gameStateController.startGame(settings, gameId, data);
 		redrawBoard();
@@ -671,7 +682,7 @@ public final class BoardStageScreen<TYPE extends PieceType, COORD extends Coordi
 		s.currentThemeLabel.setText(ThemeChooserScreen.themeKey(0));
 		for (int n = Math.min(s.themes.size(),
 				s.themeButtons.size()), i = 0; i < n; i++) {
-			s.themeButtons.get(i).setText(ThemeChooserScreen.themeKey(s.themes.get(i)));
+			s.themeButtons.get(i).setText(ThemeChooserScreen.themeKey(s.themes.get(i).index));
 		}
 		pushScreen(this.themeScreen);
 	}
@@ -697,17 +708,17 @@ public final class BoardStageScreen<TYPE extends PieceType, COORD extends Coordi
 	private void saveOrLoad(final boolean load) {
 		if (getTopScreen() == this.settingsScreen
 				|| getTopScreen() == this.boardMainScreen) {
-			analytics.logEvent("GameServices Save/Load Game");
+			screenTracker.logEvent("GameServices", "Save/Load Game");
 			PersistenceBundle<TYPE, COORD, DIM, MOVE> bundle = this.context.saveLoadController;
 			SnapshotInfo metadata = this.gameServicesSession;
-			String metaId = bundle.timeSource.timestamp();
-			byte[] extraData = bundle.persistence.save();
+			String metaId = bundle.timeSource.getTitle();
+			byte[] extraData = bundle.persistence.toBytes();
 			SavedGameData data = new SavedGameData(metaId, extraData, metadata);
 			Runnable r = () -> {
 				BoardStageScreen.this.returnToBoard();
 				BoardStageScreen.this.context.eventBus.post(new GameSavedEvent());
 			};
-			BiResultForwarder handler = new BiResultForwarder(this);
+			SavedGameForwarder handler = new SavedGameForwarder(this);
 			SnapshotRequest request = new SnapshotRequest(data, r, handler, load);
 			if (this.context.gameServicesClient.isSavedGamesSupported()) {
 				this.context.gameServicesClient.showSavedGames(request);
@@ -718,7 +729,7 @@ public final class BoardStageScreen<TYPE extends PieceType, COORD extends Coordi
 						.isLoad
 						? "Load Game" : "Save Game"));
 				for (int i = 0; i < screen.slotButtons.length; i++) {
-					screen.slotButtons[i].setEnabled(screen.slotState.isLoad
+					screen.slotButtons[i].setFaded(screen.slotState.isLoad
 							? screen.saveStore.hasGame(SaveLoadScreen.slotKey(i))
 							: true);
 				}
@@ -728,7 +739,7 @@ public final class BoardStageScreen<TYPE extends PieceType, COORD extends Coordi
 	}
 
 	boolean loadGameData(final byte[] data,
-	                     final GameState onlineState) {
+	                     final OnlineMatch onlineState) {
 		boolean loadedFlag;
 		GameSession<TYPE, COORD, DIM, MOVE> context = this.context.gameStateController;
 		context.logger.log("Attempt to load game data with size: " + data.length);
@@ -753,12 +764,12 @@ public final class BoardStageScreen<TYPE extends PieceType, COORD extends Coordi
 
 	@Override
 	public void loadGameFromSlot() {
-		saveOrLoad(false);
+		saveOrLoad(true);
 	}
 
 	@Override
 	public void saveGameToSlot() {
-		saveOrLoad(true);
+		saveOrLoad(false);
 	}
 
 	@Override
@@ -769,7 +780,7 @@ public final class BoardStageScreen<TYPE extends PieceType, COORD extends Coordi
 	@Override
 	public void playOnline() {
 		if (getTopScreen() == this.statsScreen) {
-			analytics.logEvent("GameServices Play Online");
+			screenTracker.logEvent("GameServices", "Play Online");
 			this.context.gameServicesClient.playOnline();
 		}
 	}
@@ -777,15 +788,15 @@ public final class BoardStageScreen<TYPE extends PieceType, COORD extends Coordi
 	@Override
 	public void openMatchInvitations() {
 		if (getTopScreen() == this.statsScreen) {
-			analytics.logEvent("GameServices Match Invitations");
+			screenTracker.logEvent("GameServices", "Match Invitations");
 			this.context.gameServicesClient.showInvitations();
 		}
 	}
 
 	final void refreshBoardMode() {
 		this.boardMainScreen.setTopBarMode(this.context.onlineMatchController
-				.gameHolder.current().isOnline()
-				? this.context.pieceSelector.current().isGameOver()
+				.gameHolder.getState().settings.getType() == GameSettingsType.NETWORK
+				? this.context.pieceSelector.isGameOver()
 				? BoardMainScreen.TopBarMode.ONLINE_OVER : BoardMainScreen.TopBarMode.ONLINE_IN_PROGRESS
 				: BoardMainScreen.TopBarMode.LOCAL);
 		refreshGameServices();
@@ -796,10 +807,10 @@ public final class BoardStageScreen<TYPE extends PieceType, COORD extends Coordi
 		OnlineGameController<TYPE, COORD, DIM, MOVE> controller = this.context.onlineMatchController;
 		com.rensalix.session.GameClock<TYPE, COORD, DIM, MOVE> session = controller.clockSource;
 		boolean surrendered;
-		if (session.player.isHumanTurn()) {
+		if (session.player.isLocal()) {
 			com.rensalix.scheduling.GameClock time = session.timer;
 			time.timeProfile.surrenderForSide(
-					time.currentSide.get());
+					time.currentSide.supply());
 			surrendered = true;
 		} else {
 			surrendered = false;
@@ -819,7 +830,7 @@ public final class BoardStageScreen<TYPE extends PieceType, COORD extends Coordi
 
 	@Override
 	public void showAllLeaderboards() {
-		analytics.logEvent("GameServices All Leaderboards");
+		screenTracker.logEvent("GameServices", "All Leaderboards");
 		this.context.eventBus.post(new ShowAllLeaderboardsEvent());
 		this.context.gameServicesClient.showAllLeaderboards();
 	}
@@ -841,7 +852,7 @@ public final class BoardStageScreen<TYPE extends PieceType, COORD extends Coordi
 		DIM dimension = this.context.boardDimensionSource.getDimension();
 		this.boardActor.setDimension(dimension);
 		this.boardMainScreen.setDimension((Dimension) dimension);
-		this.boardActor.setBoard(this.context.boardDisplay.getBoard());
+		this.boardActor.setListener(this.context.boardDisplay.getBoard());
 		refreshGameServices();
 		this.context.eventBus.post(new RefreshViewEvent());
 	}
@@ -882,7 +893,7 @@ public final class BoardStageScreen<TYPE extends PieceType, COORD extends Coordi
 						&& point.x <= placement.point.x + placement.size.width
 						&& placement.point.y <= point.y
 						&& point.y <= placement.point.y + placement.size.height) {
-					coord = this.boardActor.coordinateAt(point);
+					coord = this.boardActor.fromIndex(point);
 				}
 			}
 			if (updateOnly || coord != null) {
@@ -1022,10 +1033,10 @@ public final class BoardStageScreen<TYPE extends PieceType, COORD extends Coordi
 	// ----------------------------------------------------------------------------------
 
 	@Override
-	public void onStateChanged(GameState data, boolean reset) {
+	public void onStateChanged(OnlineMatch data, boolean reset) {
 		OnlineGameController<TYPE, COORD, DIM, MOVE> controller = this.context.onlineMatchController;
 		Object result;
-		if (reset || Objects.equal(data.gameId, controller.sideResolver.currentGameId())) {
+		if (reset || Objects.equal(data.gameId, controller.sideResolver.getDisplayName())) {
 			if (data.data == null) {
 				// create new game
 				controller.logger.log("Start a new online game with id %s", data.gameId);
@@ -1033,7 +1044,7 @@ public final class BoardStageScreen<TYPE extends PieceType, COORD extends Coordi
 				controller.eventBus.post(new NewOnlineGameEvent(data.turn));
 				result = new SessionConfig(TwoPlayerBoardGameSettings.online(GameSide.FIRST, constraints),
 						data.gameId, data);
-			} else if (!Objects.equal(data.gameId, controller.sideResolver.currentGameId())) {
+			} else if (!Objects.equal(data.gameId, controller.sideResolver.getDisplayName())) {
 				// load a different game
 				controller.logger.log("Online match is not the current match. Reload");
 				result = new SaveData(data.data, data);
@@ -1049,9 +1060,9 @@ public final class BoardStageScreen<TYPE extends PieceType, COORD extends Coordi
 				} else {
 					List<MOVE> moves = new ArrayList<>();
 					List<MOVE> updatedMoves = controller.moveSource
-							.expandMoves(updatedSession.getMoves(), updatedSession.getExtraMovesInfo());
+							.decode(updatedSession.getMoves(), updatedSession.getExtraMovesInfo());
 					for (int n = controller.turnManager
-							.moves()
+							.legalMoves()
 							.size(), i = n; i < updatedMoves.size(); i++) {
 						moves.add(updatedMoves.get(i));
 					}
@@ -1059,15 +1070,15 @@ public final class BoardStageScreen<TYPE extends PieceType, COORD extends Coordi
 					if (moves.isEmpty()) {
 						controller.logger.log("Network update doesn't have new moves.");
 						controller.updatePlayers(data);
-						controller.clockSource.applyTimeProfile(updatedSession
+						controller.clockSource.loadProfile(updatedSession
 								.getTimeProfile());
 						valid = true;
 					} else {
 						controller.logger.log("Network player will handle move %s", moves);
-						boolean processed = controller.players.applyMoves(controller.sideResolver.currentSide(), data.gameId,
+						boolean processed = controller.players.validateMoves(controller.sideResolver.getName(), data.gameId,
 								moves);
 						if (processed) {
-							controller.clockSource.applyTimeProfile(updatedSession.getTimeProfile());
+							controller.clockSource.loadProfile(updatedSession.getTimeProfile());
 							controller.updatePlayers(data);
 							valid = true;
 						} else {

@@ -3,7 +3,7 @@ package com.rensalix.stage;
 import com.google.auto.factory.AutoFactory;
 import com.google.auto.factory.Provided;
 import com.rensalix.checkers.controller.CheckersController;
-import com.rensalix.serializable.checkers.referee.CheckersPieceMoveExtra;
+import com.rensalix.serializable.checkers.referee.CheckersPieceMove;
 
 import java.util.List;
 import java.util.Random;
@@ -46,10 +46,10 @@ public final class CheckersStageSequencer implements StageSequencer {
     private void playRandomMoves(BoardStageScreen<?, ?, ?, ?> stage) {
         final int numMoves = 20;
         for (int i = 0; i < numMoves; ++i) {
-            if (!checkers.isGameOver()) {
-                List<CheckersPieceMoveExtra> legalMoves = checkers.state.getLegalMoves();
+            if (!checkers.isFinished()) {
+                List<CheckersPieceMove> legalMoves = checkers.state.getLegalMoves();
                 int index = random.nextInt(legalMoves.size());
-                CheckersPieceMoveExtra randomMove = legalMoves.get(index);
+                CheckersPieceMove randomMove = legalMoves.get(index);
                 checkers.executeMove(randomMove);
             }
         }

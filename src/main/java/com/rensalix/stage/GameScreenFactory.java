@@ -45,6 +45,7 @@ import com.rensalix.session.GameSessionHolder;
 import com.rensalix.session.OnlineGameController;
 import com.rensalix.session.PersistenceBundle;
 import com.rensalix.session.SessionContext;
+import com.rensalix.storage.FlagStorage;
 import com.rensalix.ui.widget.DialogShower;
 import com.rensalix.u.observable.ResolvableValue;
 import dagger.internal.Factory;
@@ -92,7 +93,7 @@ public final class GameScreenFactory<TYPE extends PieceType, COORD extends Coord
     private final Provider<TwoPlayerBoardGameSettings> settings;
     private final Provider<ExitHandler> applicationInfo;
     private final Provider<ScreenOptions> screenConfig;
-    private final Provider<d.Factory> dataProvider;
+    private final Provider<FlagStorage> dataProvider;
     private final Provider<DimensionProvider<COORD, DIM>> dimensionProvider;
     private final Provider<Set<KeyEventListener>> coordinateListeners;
     private final Provider<ScreenMarker> popupProvider;
@@ -140,7 +141,7 @@ public final class GameScreenFactory<TYPE extends PieceType, COORD extends Coord
             Provider<TwoPlayerBoardGameSettings> settings,
             Provider<ExitHandler> applicationInfo,
             Provider<ScreenOptions> screenConfig,
-            Provider<d.Factory> dataProvider,
+            Provider<FlagStorage> dataProvider,
             Provider<DimensionProvider<COORD, DIM>> dimensionProvider,
             Provider<Set<KeyEventListener>> coordinateListeners,
             Provider<ScreenMarker> popupProvider,

@@ -5,7 +5,6 @@ import com.rensalix.buildtools.PlatformGame;
 import com.rensalix.event.EventBus;
 import com.rensalix.event.GameEvent;
 import com.rensalix.event.Listeners;
-import persistence.FlagStorage;
 
 public final class PrefsFlagStore implements FlagStorage {
     Preferences prefs;

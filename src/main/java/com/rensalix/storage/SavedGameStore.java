@@ -8,7 +8,6 @@ import com.rensalix.event.Listeners;
 import com.rensalix.gameservices.SavedGameData;
 import com.rensalix.logging.Logger;
 import com.rensalix.logging.LoggerFactory;
-import persistence.BlobStorage;
 
 public final class SavedGameStore {
     Preferences prefs;

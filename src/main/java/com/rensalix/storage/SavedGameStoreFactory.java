@@ -6,7 +6,6 @@ import com.rensalix.event.GameEvent;
 import com.rensalix.logging.LoggerFactory;
 import dagger.internal.Factory;
 import javax.inject.Provider;
-import persistence.BlobStorage;
 
 public final class SavedGameStoreFactory implements Factory {
 

@@ -21,7 +21,6 @@ import com.rensalix.layout2.ThemeHolder;
 import com.rensalix.layout2.ThemeMetrics;
 import com.rensalix.logging.Logger;
 import com.rensalix.logging.LoggerFactory;
-import com.rensalix.scene.input.ClickListeners;
 import com.rensalix.ui.widget.FadingButton;
 import com.rensalix.scene.widget.WidgetStorage;
 import com.rensalix.localization.LocalizedText;
@@ -51,7 +50,7 @@ public final class ThemedWidgetFactory {
     private static int defaultWidth = 150;
     private final WidgetStorage storage;
     private final EventBus<GameEvent> uiEventBus;
-    private final WeakHolder.Factory bindingFactory;
+    private final WeakHolder.WeakHolderFactory bindingFactory;
 
     public final ScrollPane createScrollPane(Actor widget) {
         ScrollPane scrollPane = new ScrollPane(widget, scrollPaneStyle);
@@ -78,7 +77,7 @@ public final class ThemedWidgetFactory {
                                IntProvider valueProvider,
                                ThemeHolder themeSource,
                                WidgetStorage storage,
-                               WeakHolder.Factory bindingFactory) {
+                               WeakHolder.WeakHolderFactory bindingFactory) {
         this.logger = loggerFactory.createLogger(getClass());
         this.settings = settings;
         this.assets = assets;
@@ -135,7 +134,7 @@ public final class ThemedWidgetFactory {
 
     public final FadingButton createStyledButton(final String text, final Runnable action, final Supplier<TextButton.TextButtonStyle> styleSupplier, final Supplier<Integer> colorSupplier) {
         FadingButton button = new FadingButton(text, styleSupplier.supply());
-        button.addListener(ClickListeners.clickListener(new ButtonClickTask(this, button, action)));
+        button.addListener(com.rensalix.ui.callback.Listeners.clickListener(new ButtonClickTask(this, button, action)));
         button.setColor(ColorConverter.toColor(colorSupplier.supply()));
         WeakHolder buttonHolder = bindingFactory.create(button);
         uiEventBus.subscribe(Listeners.listenerFor(event -> event instanceof QuitGameEvent, () -> {

@@ -23,7 +23,7 @@ public final class UiFactoryProvider implements Factory<ThemedWidgetFactory> {
     private final Provider<IntProvider> valueProvider;
     private final Provider<ThemeHolder> themeSource;
     private final Provider<WidgetStorage> storage;
-    private final Provider<WeakHolder.Factory> bindingFactory;
+    private final Provider<WeakHolder.WeakHolderFactory> bindingFactory;
 
     @Override
     public final ThemedWidgetFactory get() {
@@ -47,7 +47,7 @@ public final class UiFactoryProvider implements Factory<ThemedWidgetFactory> {
                              Provider<IntProvider> valueProvider,
                              Provider<ThemeHolder> themeSource,
                              Provider<WidgetStorage> storage,
-                             Provider<WeakHolder.Factory> bindingFactory) {
+                             Provider<WeakHolder.WeakHolderFactory> bindingFactory) {
         this.loggerProvider = loggerProvider;
         this.settingsProvider = settingsProvider;
         this.assetManagerProvider = assetManagerProvider;

@@ -2,7 +2,7 @@ package com.rensalix.ai.evaluation;
 
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.Iterables;
-import com.rensalix.ai.state.GameBoard;
+import com.rensalix.ai.state.SearchNode;
 import com.rensalix.checkers.models.CheckersPieceType;
 import com.rensalix.checkers.rules.RuleSet;
 import com.rensalix.checkers.game.CheckersState;
@@ -18,7 +18,7 @@ import com.rensalix.tile.Direction;
 
 public final class CheckersEvaluator {
 
-    public static int evaluate(GameBoard gameBoard) {
+    public static int evaluate(SearchNode gameBoard) {
         CheckersState board = (CheckersState) gameBoard;
         int score = 0;
 
@@ -40,7 +40,7 @@ public final class CheckersEvaluator {
 
         for (Cell cell : dimension) {
             int pieceScore = 0;
-            CheckersPieceType piece = board.getCurrentPlayer().get(cell);
+            CheckersPieceType piece = board.getCurrentPlayer().getPiece(cell);
             if (piece != null) {
                 // Piece value.
                 boolean isKing = CheckersPieceTypeNoColor.from(piece) == CheckersPieceTypeNoColor.KING;
@@ -72,12 +72,12 @@ public final class CheckersEvaluator {
                 // Pieces on the two diagonal cells in front of this piece.
                 ImmutableList<Direction> frontDirections = piece.getSide() == GameSide.FIRST ? ImmutableList.of(Direction.DOWN_LEFT, Direction.DOWN_RIGHT) : ImmutableList.of(Direction.UP_LEFT, Direction.UP_RIGHT);
                 for (Direction dir : frontDirections) {
-                    Cell adjacentCellFront = Cells.step(dir.offset, cell);
+                    Cell adjacentCellFront = Cells.step(dir, cell);
                     if (!dimension.isValid(adjacentCellFront)) {
                         continue;
                     }
 
-                    CheckersPieceType nextPiece = board.getCurrentPlayer().get(adjacentCellFront);
+                    CheckersPieceType nextPiece = board.getCurrentPlayer().getPiece(adjacentCellFront);
                     if (nextPiece != null) {
                         // Same side.
                         if (nextPiece.getSide() == piece.getSide()) {

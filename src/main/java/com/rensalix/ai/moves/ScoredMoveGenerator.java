@@ -3,7 +3,7 @@ package com.rensalix.ai.moves;
 import com.google.common.collect.Iterables;
 import com.rensalix.ai.evaluation.CheckersEvaluator;
 import com.rensalix.ai.evaluation.ScoreUtils;
-import com.rensalix.ai.state.GameBoard;
+import com.rensalix.ai.state.SearchNode;
 import com.rensalix.ai.state.ScoredMove;
 import com.rensalix.checkers.game.CheckersState;
 import com.rensalix.serializable.checkers.referee.CheckersPieceMoveExtra;
@@ -20,7 +20,7 @@ public final class ScoredMoveGenerator implements MoveGenerator {
     }
 
     @Override
-    public List<ScoredMove> generate(GameBoard gameBoard) {
+    public List<ScoredMove> generate(SearchNode gameBoard) {
         CheckersState board = (CheckersState) gameBoard;
         List<ScoredMove> moves = new ArrayList<>();
         for (CheckersPieceMoveExtra move : board.getMoveExtras()) {

@@ -11,7 +11,7 @@ import com.rensalix.ai.search.alphabeta.SearchState;
 import com.rensalix.ai.gametree.deepening.IterativeSearcher;
 import com.rensalix.ai.gametree.deepening.SearchRequest;
 import com.rensalix.ai.moves.MoveGenerator;
-import com.rensalix.ai.state.GameBoard;
+import com.rensalix.ai.state.SearchNode;
 import com.rensalix.ai.state.ScoredMove;
 import com.rensalix.ai.time.DefaultTimeAllocator;
 import com.rensalix.ai.time.TimeAllocator;
@@ -54,7 +54,7 @@ public final class IterativeDeepeningEngine<M extends PieceMove> implements Move
         }
 
         int maxDepth = searchContext.limitMoveCount(gameState, config.depth);
-        GameBoard moveTree = searchContext.getMoveTree(gameState);
+        SearchNode moveTree = searchContext.getMoveTree(gameState);
         long timeLimit = timeAllocator.allocate(side, timeProfile);
         IterativeSearcher activeSearcher = searcher;
         SearchRequest request = new SearchRequest(moveTree,
@@ -82,10 +82,10 @@ public final class IterativeDeepeningEngine<M extends PieceMove> implements Move
             SearchState state = new SearchState(depthRequest);
             activeSearcher.settings.alphaBeta(state, depthRequest.depth - 1, -1000000000, 1000000000);
             rankedScore = new RankedMoveScore(state.bestMove,
+                    state.bestScore,
+                    depthRequest.depth,
                     state.timedOut,
-                    state.rankedMoves,
-                    state.searchedNodes,
-                    state.reachedDepth);
+                    state.bestVariation);
             timeLeft -= System.currentTimeMillis() - deadline;
             if (timeLeft <= 0 || rankedScore.isExact) {
                 activeSearcher.logger.log("AI runout of time to think at depth %d", depth);

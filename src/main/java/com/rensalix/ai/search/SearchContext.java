@@ -1,6 +1,6 @@
 package com.rensalix.ai.search;
 
-import com.rensalix.ai.state.GameBoard;
+import com.rensalix.ai.state.SearchNode;
 import com.rensalix.game.controller.GameState;
 import com.rensalix.serializable.move.PieceMove;
 
@@ -13,7 +13,7 @@ public interface SearchContext<M extends PieceMove> {
     /**
      * Gets the board representation used for searching the game tree.
      */
-    GameBoard getMoveTree(GameState<?, ?, ?> gameState);
+    SearchNode getMoveTree(GameState<?, ?, ?> gameState);
 
     /**
      * When there is at most one legal move available.

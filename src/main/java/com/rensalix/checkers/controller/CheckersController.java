@@ -24,20 +24,20 @@ public final class CheckersController extends AbstractGameController {
     }
 
     @Override
-    protected Product applyMove(final PieceMove move) {
+    public Product createMoveResult(final PieceMove move) {
         final CheckersPieceMove m = (CheckersPieceMove) move;
 
         // in the order they should be invoked
         final CheckersPieceMoveExtra moveExtra = state.getMoveExtra(m);
         final BoardView from = state.getCurrentPlayer().copy();
-        state.getMoveExtra(m);
+        state.apply(m);
         final BoardView to = state.getCurrentPlayer();
         final boolean mandatoryCapture = state.getRuleSet().hasMandatoryCapture;
 
-        return (MoveResult) new MoveResultBuilder(from, to, moveExtra, mandatoryCapture).produce();
+        return (MoveResult) factory.create(from, to, moveExtra, mandatoryCapture).produce();
     }
 
-    @Override public Product playMove(final PieceMove move) {
+    @Override public Product tryMove(final PieceMove move) {
         final CheckersPieceMove m = (CheckersPieceMove) move;
         return executeMove(m);
     }
@@ -58,6 +58,6 @@ public final class CheckersController extends AbstractGameController {
     }
 
     public MoveResult executeMove(final CheckersPieceMove move) {
-        return (MoveResult) super.playMove(move);
+        return (MoveResult) super.tryMove(move);
     }
 }

@@ -22,6 +22,7 @@ import com.rensalix.checkers.pieces.BoardSpec;
 import com.rensalix.checkers.pieces.CheckersPieceTypeSerializer;
 import com.rensalix.checkers.models.CheckersPieceType;
 import com.rensalix.checkers.rules.RuleSet;
+import com.rensalix.contract.CellFilter;
 import com.rensalix.grid.BooleanGrid;
 import com.rensalix.grid.ObjectGrid;
 import com.rensalix.piece.PieceSides;
@@ -47,7 +48,7 @@ import java.util.NoSuchElementException;
  * Implements the game of checkers.
  */
 @AutoFactory
-public final class CheckersGame implements Referee, SearchNode, CheckersState {
+public final class CheckersGame implements Referee, CellFilter<Cell>, SearchNode, CheckersState {
     private static final Direction[] ALL_DIRECTIONS = {
             Direction.UP_LEFT, Direction.UP_RIGHT, Direction.DOWN_LEFT, Direction.DOWN_RIGHT};
 
@@ -214,6 +215,16 @@ public final class CheckersGame implements Referee, SearchNode, CheckersState {
     @Override
     public boolean isOver() {
         return midJump;
+    }
+
+    @Override
+    public boolean hasMandatoryCapture() {
+        return captureAvailable;
+    }
+
+    @Override
+    public String getDescription() {
+        return dimension.getNumberOfRows() + "x" + dimension.getNumberOfColumns();
     }
 
     @Override
@@ -752,14 +763,14 @@ public final class CheckersGame implements Referee, SearchNode, CheckersState {
     public void reset() {
         if (rows != null) {
             // Load the custom board rows; the first row is the top of the board
-            BoardLoader loader = pieceSetup;
+            BoardLoader<CheckersPieceType> loader = pieceSetup;
             Dimension boardDimension = board.getDimension();
             int numberOfRows = boardDimension.getNumberOfRows();
             ObjectGrid<CheckersPieceType> grid = new ObjectGrid<>(boardDimension);
             for (Cell cell : boardDimension) {
-                grid.set(cell, loader.pieceFormat.fromChar(rows[numberOfRows - 1 - cell.getRow()].charAt(cell.getColumn())));
+                grid.setCell(cell, loader.lookup.getPiece(rows[numberOfRows - 1 - cell.getRow()].charAt(cell.getColumn())));
             }
-            BoardLoader.populate(board, grid);
+            BoardLoader.load(board, grid);
             currentSide = startSide;
         } else {
             // Load default board
@@ -787,9 +798,9 @@ public final class CheckersGame implements Referee, SearchNode, CheckersState {
                 } else {
                     pieceType = null;
                 }
-                grid.set(cell, pieceType);
+                grid.setCell(cell, pieceType);
             }
-            CheckersPieceTypeSerializer.populate(board, grid);
+            CheckersPieceTypeSerializer.load(board, grid);
             currentSide = GameSide.FIRST;
         }
 
@@ -908,6 +919,11 @@ public final class CheckersGame implements Referee, SearchNode, CheckersState {
     }
 
     @Override
+    public void apply(CheckersPieceMove move) {
+        performMove(move);
+    }
+
+    @Override
     public boolean undoMove() {
         if (!moves.isEmpty()) {
             moves.remove(moves.size() - 1);
@@ -961,8 +977,8 @@ public final class CheckersGame implements Referee, SearchNode, CheckersState {
     }
 
     @Override
-    public boolean isLegal(PieceMove move) {
-        return getMoveExtra((CheckersPieceMove) move) != null;
+    public boolean isLegal(CheckersPieceMove move) {
+        return getMoveExtra(move) != null;
     }
 
     @Override

@@ -6,12 +6,12 @@ import com.rensalix.serializable.tile.Dimension;
 public final class BoardSpec {
 
   public final Dimension dimension;
-  public final int size;
-  public final boolean isEnabled;
+  public final int pieceRows;
+  public final boolean isFirstPlayerBlack;
 
-  public BoardSpec(Dimension dimension, int size, boolean isEnabled) {
+  public BoardSpec(Dimension dimension, int pieceRows, boolean isFirstPlayerBlack) {
     this.dimension = dimension;
-    this.size = size;
-    this.isEnabled = isEnabled;
+    this.pieceRows = pieceRows;
+    this.isFirstPlayerBlack = isFirstPlayerBlack;
   }
 }

@@ -112,6 +112,11 @@ public abstract class AbstractGameController<TYPE extends PieceType, COORD exten
     return result;
   }
 
+  @Override
+  public final boolean undo() {
+    return game.undoMove();
+  }
+
   private DIM getCurrentDimension() {
     return getBoardState().getDimension();
   }

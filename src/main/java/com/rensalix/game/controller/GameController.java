@@ -16,6 +16,8 @@ public interface GameController<TYPE extends PieceType, COORD extends Coordinate
 
   Product tryMove(MOVE move);
 
+  boolean undo();
+
   GameSide getSide();
 
   List<MOVE> getMoves();

@@ -38,4 +38,14 @@ public final class LeaderboardRegistry {
     public LeaderboardConfig getConfig(LeaderboardScope scope) {
         return getState(scope).config;
     }
+
+    /** Loads each leaderboard's kept score from its primary (local) or secondary (cloud) storage. */
+    public void loadScores(boolean secondary) {
+        for (ScoreTracker state : states.values()) {
+            LeaderboardStorage storage = secondary ? state.secondaryStorage : state.primaryStorage;
+            if (storage != null) {
+                storage.fetchScore(state.config.key, new ScoreLoadCallback(state, listener, this));
+            }
+        }
+    }
 }

@@ -104,7 +104,7 @@ public final class ClassicBorder extends ClippedGroup {
               AnchorPair.leading());
       ActorUtils.centerActor(
           extraEdge,
-          Point.of(extraEdgeLayout.horizontal.center(), extraEdgeLayout.vertical.center()));
+          Point.of(extraEdgeLayout.horizontal.resolveCentered(), extraEdgeLayout.vertical.resolveCentered()));
     }
     ActorUtils.setActorSize(topImage, Size.of(thickness, thickness));
     AnchoredLayout topImageLayout =
@@ -115,7 +115,7 @@ public final class ClassicBorder extends ClippedGroup {
             AnchorPair.leading());
     ActorUtils.centerActor(
         topImage,
-        Point.of(topImageLayout.horizontal.end(0), topImageLayout.vertical.end(0)));
+        Point.of(topImageLayout.horizontal.resolveMirrored(0), topImageLayout.vertical.resolveMirrored(0)));
     ActorUtils.setActorSize(bottomImage, Size.of(thickness, thickness));
     AnchoredLayout bottomImageLayout =
         new AnchoredLayout(
@@ -125,7 +125,7 @@ public final class ClassicBorder extends ClippedGroup {
             AnchorPair.leading());
     ActorUtils.centerActor(
         bottomImage,
-        Point.of(bottomImageLayout.horizontal.start(0), bottomImageLayout.vertical.start(0)));
+        Point.of(bottomImageLayout.horizontal.resolve(0), bottomImageLayout.vertical.resolve(0)));
     // Corners
     ActorUtils.setActorSize(topRightCorner, Size.of(thickness, thickness));
     AnchoredLayout topRightCornerLayout =
@@ -136,7 +136,7 @@ public final class ClassicBorder extends ClippedGroup {
             AnchorPair.leading());
     ActorUtils.centerActor(
         topRightCorner,
-        Point.of(topRightCornerLayout.horizontal.start(0), topRightCornerLayout.vertical.end(0)));
+        Point.of(topRightCornerLayout.horizontal.resolve(0), topRightCornerLayout.vertical.resolveMirrored(0)));
     ActorUtils.setActorSize(bottomLeftCorner, Size.of(thickness, thickness));
     AnchoredLayout bottomLeftCornerLayout =
         new AnchoredLayout(
@@ -147,7 +147,7 @@ public final class ClassicBorder extends ClippedGroup {
     ActorUtils.centerActor(
         bottomLeftCorner,
         Point.of(
-            bottomLeftCornerLayout.horizontal.end(0), bottomLeftCornerLayout.vertical.start(0)));
+            bottomLeftCornerLayout.horizontal.resolveMirrored(0), bottomLeftCornerLayout.vertical.resolve(0)));
     float edgeLength = getWidth() - (thickness * 2);
     topEdge.setWidth(edgeLength);
     topEdge.setHeight(thickness);
@@ -159,7 +159,7 @@ public final class ClassicBorder extends ClippedGroup {
             AnchorPair.leading());
     ActorUtils.centerActor(
         topEdge,
-        Point.of(topEdgeLayout.horizontal.center(), topEdgeLayout.vertical.start(0)));
+        Point.of(topEdgeLayout.horizontal.resolveCentered(), topEdgeLayout.vertical.resolve(0)));
     bottomEdge.setWidth(edgeLength);
     bottomEdge.setHeight(thickness);
     AnchoredLayout bottomEdgeLayout =
@@ -170,7 +170,7 @@ public final class ClassicBorder extends ClippedGroup {
             AnchorPair.leading());
     ActorUtils.centerActor(
         bottomEdge,
-        Point.of(bottomEdgeLayout.horizontal.center(), bottomEdgeLayout.vertical.end(0)));
+        Point.of(bottomEdgeLayout.horizontal.resolveCentered(), bottomEdgeLayout.vertical.resolveMirrored(0)));
     edgeLength = getHeight() - (thickness * 2);
     leftEdge.setHeight(edgeLength);
     leftEdge.setWidth(thickness);
@@ -180,7 +180,7 @@ public final class ClassicBorder extends ClippedGroup {
                 ActorUtils.getActorSize(leftEdge),
                 AnchorPair.centered(),
                 getSize(),
-                AnchorPair.leading()).atEnd(0));
+                AnchorPair.leading()).resolveMirrored(0));
     rightEdge.setHeight(edgeLength);
     rightEdge.setWidth(thickness);
     ActorUtils.centerActor(
@@ -189,6 +189,6 @@ public final class ClassicBorder extends ClippedGroup {
                 ActorUtils.getActorSize(rightEdge),
                 AnchorPair.centered(),
                 getSize(),
-                AnchorPair.leading()).atStart(0));
+                AnchorPair.leading()).resolve(0));
   }
 }

@@ -2,7 +2,7 @@ package com.rensalix.ui.widget;
 
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Dialog;
-import com.rensalix.theme.FClosure;
+import com.rensalix.ui.FClosure;
 import com.rensalix.ui.ThemedWidgetFactory;
 
 public final class DialogShowerImpl implements DialogShower {

@@ -2,7 +2,7 @@ package com.rensalix.ai.search.alphabeta;
 
 import com.google.common.collect.Iterables;
 import com.rensalix.ai.evaluation.ScoreUtils;
-import com.rensalix.ai.state.GameBoard;
+import com.rensalix.ai.state.SearchNode;
 import com.rensalix.ai.state.ScoredMove;
 
 import java.util.ArrayList;
@@ -25,7 +25,7 @@ public final class AlphaBetaSearch {
 
         // Root moves may come with the request; otherwise from the generator, or else from the board.
         DepthSearchRequest request = state.request;
-        GameBoard board = request.board;
+        SearchNode board = request.board;
         List<ScoredMove> moves;
         if (isAtRoot(state, depth) && request.moves.isPresent()) {
             moves = request.moves.get();

@@ -1,0 +1,4 @@
+package appservices;
+
+public final class PlayServicesNotifier {
+}

@@ -1,0 +1,4 @@
+package appservices.tracking;
+
+public final class UsageTracker {
+}

@@ -1,0 +1,6 @@
+package com.rensalix;
+
+public enum BoardGameType {
+    ONE_PLAYER,
+    TWO_PLAYER
+}

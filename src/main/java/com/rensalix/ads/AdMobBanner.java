@@ -1,0 +1,4 @@
+package com.rensalix.ads;
+
+public final class AdMobBanner {
+}

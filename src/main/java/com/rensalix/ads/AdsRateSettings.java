@@ -1,0 +1,5 @@
+package com.rensalix.ads;
+
+public enum AdsRateSettings {
+    BANNER_HIGH_FULLSCREEN
+}

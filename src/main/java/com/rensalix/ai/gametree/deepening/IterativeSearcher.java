@@ -1,0 +1,17 @@
+package com.rensalix.ai.gametree.deepening;
+
+import com.rensalix.ai.search.alphabeta.AlphaBetaSearch;
+import com.rensalix.logging.Logger;
+import com.rensalix.logging.LoggerFactory;
+
+public final class IterativeSearcher {
+
+    public final Logger logger;
+
+    public final AlphaBetaSearch settings;
+
+    public IterativeSearcher(LoggerFactory loggerFactory, AlphaBetaSearch settings) {
+        this.logger = loggerFactory.createLogger(getClass());
+        this.settings = settings;
+    }
+}

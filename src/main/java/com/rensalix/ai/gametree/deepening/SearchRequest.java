@@ -1,0 +1,28 @@
+package com.rensalix.ai.gametree.deepening;
+
+import com.google.common.base.Optional;
+import com.rensalix.ai.moves.MoveGenerator;
+import com.rensalix.ai.state.SearchNode;
+
+public final class SearchRequest extends com.rensalix.ai.search2.SearchRequest {
+
+    public final boolean hasTimeLimit;
+    public final Optional<Long> timeLimitMs; // in milliseconds
+    public final boolean isTracked;
+
+    public long getTimeLimitMs() {
+        return timeLimitMs.get();
+    }
+
+    // max levels to explore
+    public final int maxDepth;
+
+    public SearchRequest(SearchNode initialState, long timeSplitMs, Optional<MoveGenerator> moveGenerator,
+            int maxDepth, Optional<Long> timeLimitMs) {
+        super(initialState, timeSplitMs, moveGenerator);
+        this.maxDepth = maxDepth;
+        this.hasTimeLimit = true;
+        this.isTracked = true;
+        this.timeLimitMs = timeLimitMs;
+    }
+}

@@ -1,0 +1,4 @@
+package com.rensalix.audio;
+
+public final class AudioService {
+}

@@ -1,0 +1,4 @@
+package com.rensalix.config;
+
+public final class BoardConfigSource {
+}

@@ -1,0 +1,13 @@
+package com.rensalix.contract;
+
+import com.rensalix.serializable.side.GameSide;
+
+public interface ActivePlayer {
+    GameSide getSide();
+
+    String getName();
+
+    String getDisplayName();
+
+    boolean isLocal();
+}

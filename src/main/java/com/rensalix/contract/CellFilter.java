@@ -1,0 +1,7 @@
+package com.rensalix.contract;
+
+public interface CellFilter<C> {
+    boolean isBlocked();
+
+    String getDescription();
+}

@@ -1,0 +1,5 @@
+package com.rensalix.contract;
+
+public interface GameState {
+    boolean isGameOver();
+}

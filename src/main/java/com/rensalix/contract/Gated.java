@@ -1,0 +1,5 @@
+package com.rensalix.contract;
+
+public interface Gated {
+    boolean isEnabled();
+}

@@ -1,0 +1,7 @@
+package com.rensalix.contract;
+
+import com.rensalix.serializable.settings.TwoPlayerBoardGameSettings;
+
+public interface SettingsProvider {
+    TwoPlayerBoardGameSettings getSettings();
+}

@@ -1,0 +1,4 @@
+package com.rensalix.device.prefs;
+
+public final class PreferencesStorage {
+}

@@ -1,0 +1,4 @@
+package com.rensalix.gameservices;
+
+public interface SnapshotInfo {
+}

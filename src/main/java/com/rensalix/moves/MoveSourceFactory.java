@@ -1,0 +1,6 @@
+package com.rensalix.moves;
+
+import com.rensalix.serializable.checkers.referee.CheckersPieceMove;
+
+public final class MoveSourceFactory implements MoveSource<CheckersPieceMove> {
+}

@@ -1,0 +1,4 @@
+package com.rensalix.remoteconfig;
+
+public interface RemoteConfig {
+}

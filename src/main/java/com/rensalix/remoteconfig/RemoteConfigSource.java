@@ -1,0 +1,4 @@
+package com.rensalix.remoteconfig;
+
+public final class RemoteConfigSource implements RemoteConfig {
+}

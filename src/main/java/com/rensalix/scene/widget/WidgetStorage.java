@@ -1,0 +1,4 @@
+package com.rensalix.scene.widget;
+
+public final class WidgetStorage {
+}

@@ -1,0 +1,7 @@
+package com.rensalix.texture;
+
+import com.rensalix.piece.PieceType;
+
+public interface AssetNamer {
+    String assetName(PieceType type);
+}

@@ -1,0 +1,5 @@
+package com.rensalix.validation;
+
+public interface CellPredicate<C> {
+    boolean test(C cell);
+}
