@@ -6,9 +6,10 @@ package com.appbrain;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 public final class InterstitialBuilder {
-    private AdId adId;
     private Activity finishOnExit;
     private boolean loaded;
 
@@ -17,7 +18,6 @@ public final class InterstitialBuilder {
     }
 
     public InterstitialBuilder setAdId(AdId adId) {
-        this.adId = adId;
         return this;
     }
 
@@ -36,13 +36,15 @@ public final class InterstitialBuilder {
             return false;
         }
         loaded = false;
-        Dialog dialog = new Dialog(context);
-        dialog.setOnDismissListener(d -> {
-            if (finishOnExit != null) {
-                finishOnExit.finish();
-            }
+        new Handler(Looper.getMainLooper()).post(() -> {
+            Dialog dialog = new Dialog(context);
+            dialog.setOnDismissListener(d -> {
+                if (finishOnExit != null) {
+                    finishOnExit.finish();
+                }
+            });
+            dialog.show();
         });
-        dialog.show();
         return true;
     }
 }

@@ -24,7 +24,7 @@ public final class GameEntry {
 						prefix : prefix+entry.platform.displayName.toLowerCase()+".")
 				.append((entry.bundleName != null) ?
 						entry.bundleName :
-						(entry.isUnlisted) ?
+						(entry.isUnlisted && !entry.locale.countryCode.isEmpty()) ?
 								entry.locale.countryCode+"."+ entry.game.name.toLowerCase()+entry.variantName :
 								entry.game.name.toLowerCase()+entry.locale.countryCode+entry.variantName)
 				.toString();

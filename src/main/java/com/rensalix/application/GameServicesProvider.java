@@ -12,8 +12,8 @@ public final class GameServicesProvider implements Factory<LeaderboardProvider> 
 
   @Override
   public final LeaderboardProvider get() {
-    return Preconditions.checkNotNull(new StaticLeaderboardProvider(LeaderboardConfig.forKey(""),
-        LeaderboardConfig.forKey("")),
+    return Preconditions.checkNotNull(new StaticLeaderboardProvider(LeaderboardConfig.forKey("leaderboard_single"),
+        LeaderboardConfig.forKey("leaderboard_multiplayer")),
         "");
   }
 

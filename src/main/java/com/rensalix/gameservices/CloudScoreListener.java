@@ -30,8 +30,7 @@ public final class CloudScoreListener implements LeaderboardListener {
             if (config != null && Objects.equals(id, config.key)) {
                 this.log.log("Will invoke cloudScoreLoaded because single id = " + config.key + " myId = " + id);
                 this.scoreHandled = true;
-                Refreshable callback = this.callbackProvider.get();
-                callback.refresh();
+                this.callbackProvider.whenResolved(Refreshable::refresh);
             }
         }
     }

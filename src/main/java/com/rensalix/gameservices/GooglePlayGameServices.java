@@ -35,7 +35,7 @@ public final class GooglePlayGameServices implements GameServices, GameHelper.Ga
     final SnapshotManager helper;
     final OnlineMatchManager matches;
     final LeaderboardRegistry leaderboards;
-    private final LeaderboardProvider leaderboardProvider;
+    final LeaderboardProvider leaderboardProvider;
     private final EventBus<Event> eventBus;
     private final TaskRunner taskRunner;
     private final List<Runnable> signInTasks = new ArrayList<>();
@@ -58,7 +58,9 @@ public final class GooglePlayGameServices implements GameServices, GameHelper.Ga
         this.eventBus = eventBus;
         this.taskRunner = taskRunner;
         this.leaderboards = leaderboards;
-        gameHelper.setup(this);
+        if (activity != null) {
+            gameHelper.setup(this);
+        }
         gameEventBus.subscribe(Listeners.listenerFor(event -> event instanceof EmptyGameEvent,
                 () -> leaderboards.loadScores(false)));
     }

@@ -9,7 +9,7 @@ final class ShowLeaderboardTask implements Runnable {
 
     @Override
     public final void run() {
-        String id = this.owner.leaderboards.getConfig(this.leaderboard).key;
+        String id = this.owner.leaderboardProvider.leaderboards().get(this.leaderboard).key;
         this.owner.activity.startActivityForResult(
                 Games.Leaderboards.getLeaderboardIntent(this.owner.gameHelper.getApiClient(), id), 5001);
     }

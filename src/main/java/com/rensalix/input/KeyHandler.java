@@ -1,5 +1,6 @@
 package com.rensalix.input;
 
+import com.badlogic.gdx.Input.Keys;
 import com.rensalix.action.ActionHandler;
 import com.rensalix.u.observable.ResolvableValue;
 
@@ -13,7 +14,7 @@ public final class KeyHandler implements KeyEventListener {
 
     @Override
     public final void onKeyDown(int keyCode) {
-        if (keyCode == 131) {
+        if (keyCode == Keys.ESCAPE) {
             lazyHost.get().onBackPressed();
         }
     }

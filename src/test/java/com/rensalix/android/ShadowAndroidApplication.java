@@ -36,12 +36,12 @@ public class ShadowAndroidApplication extends ShadowActivity {
 
   @Implementation
   protected void onResume() {
-    reflector(ActivityReflector.class, getThis()).onResume();
+    reflector(ActivityReflector.class, realActivity).onResume();
   }
 
   @Implementation
   protected void onPause() {
-    reflector(ActivityReflector.class, getThis()).onPause();
+    reflector(ActivityReflector.class, realActivity).onPause();
   }
 
   @Implementation
@@ -53,16 +53,12 @@ public class ShadowAndroidApplication extends ShadowActivity {
 
   @Implementation
   public void onWindowFocusChanged(boolean hasFocus) {
-    reflector(ActivityReflector.class, getThis()).onWindowFocusChanged(hasFocus);
+    reflector(ActivityReflector.class, realActivity).onWindowFocusChanged(hasFocus);
   }
 
   @Implementation
   public void onConfigurationChanged(Configuration config) {
-    reflector(ActivityReflector.class, getThis()).onConfigurationChanged(config);
-  }
-
-  private Activity getThis() {
-    return realActivity;
+    reflector(ActivityReflector.class, realActivity).onConfigurationChanged(config);
   }
 
   @ForType(Activity.class)

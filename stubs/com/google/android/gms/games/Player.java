@@ -9,10 +9,6 @@ public final class Player {
         this.playerId = playerId;
     }
 
-    public String getPlayerId() {
-        return playerId;
-    }
-
     public String getDisplayName() {
         return playerId;
     }

@@ -1,7 +1,7 @@
 // Stand-in for Google Play services' Status (com.google.android.gms.common.api): a call's status code (0 = success).
 package com.google.android.gms.common.api;
 
-public final class Status implements Result {
+public final class Status {
     private final int statusCode;
 
     public Status(int statusCode) {
@@ -10,15 +10,6 @@ public final class Status implements Result {
 
     public int getStatusCode() {
         return statusCode;
-    }
-
-    public boolean isSuccess() {
-        return statusCode <= 0;
-    }
-
-    @Override
-    public Status getStatus() {
-        return this;
     }
 
     @Override

@@ -13,14 +13,6 @@ public final class SnapshotMetadataChange {
         this.coverImage = coverImage;
     }
 
-    public String getDescription() {
-        return description;
-    }
-
-    public Bitmap getCoverImage() {
-        return coverImage;
-    }
-
     public static final class Builder {
         private String description;
         private Bitmap coverImage;

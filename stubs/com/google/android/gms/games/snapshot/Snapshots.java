@@ -19,7 +19,6 @@ public final class Snapshots {
     }
 
     public interface CommitSnapshotResult extends Result {
-        SnapshotMetadata getSnapshotMetadata();
     }
 
     private final Map<String, SnapshotMetadata> metadata = new HashMap<>();
@@ -48,15 +47,9 @@ public final class Snapshots {
         String key = apiClient.getPlayerId() + "/" + name;
         String description = change.description != null ? change.description
                 : snapshot.getMetadata().getDescription();
-        final SnapshotMetadata committed = new SnapshotMetadata(name, description);
-        metadata.put(key, committed);
+        metadata.put(key, new SnapshotMetadata(name, description));
         contents.put(key, snapshot.getSnapshotContents().bytes.clone());
         return new PendingResult<CommitSnapshotResult>(new CommitSnapshotResult() {
-            @Override
-            public SnapshotMetadata getSnapshotMetadata() {
-                return committed;
-            }
-
             @Override
             public Status getStatus() {
                 return new Status(0);
