@@ -319,6 +319,19 @@ public class AndroidLauncherTest {
     idle(() -> rival.last().getStatus() == TurnBasedMatch.MATCH_STATUS_COMPLETE);
     HeadlessRunner.run(screen::showGameServicesProfile);
     idle(() -> !rival.last().getMatchId().equals(match.getMatchId()));
+    idle(() -> board.getBoard().getPiece(reply.getToCell()) == null);
+
+    // the finished match chosen from the current games is shown again
+    HeadlessRunner.run(() -> {
+      screen.openStatistics();
+      screen.openMatchInvitations();
+    });
+    select = shadowOf(activity).getNextStartedActivityForResult();
+    assertEquals(9029, select.requestCode);
+    GoogleApiClient player = component.getGameServices().gameHelper.getApiClient();
+    shadowOf(activity).receiveResult(select.intent, Activity.RESULT_OK, new Intent().putExtra("turn_based_match",
+        Games.TurnBasedMultiplayer.loadMatch(player, match.getMatchId()).await().getMatch()));
+    idle(() -> board.getBoard().getPiece(reply.getFromCell()) == null && board.getBoard().getPiece(reply.getToCell()) != null);
   }
 
   /** The other player's device: its own Play Games client, with the program's rules, state serializer and move codec. */
