@@ -71,6 +71,7 @@ public final class AiPlayer<MOVE extends PieceMove> extends Player {
 
     @Override
     public void onGameFinished() {
+        stop();
     }
 
     @Override

@@ -17,6 +17,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.json.GsonSerializer;
+import app.rating.GameEntry;
+import app.rating.PlatformGames;
 import app.rating.StoreRatingLauncherFactory;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input;
@@ -24,6 +26,7 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.EventListener;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.crashlytics.android.Crashlytics;
@@ -62,11 +65,15 @@ import com.rensalix.font.symbols.FontAwesomeSymbols;
 import com.rensalix.game.controller.GameController;
 import com.rensalix.holder.TagList;
 import com.rensalix.input.SelectionHandler;
+import com.rensalix.locale.LocaleModule;
+import com.rensalix.locale.SupportedPlatformLocalesProvider;
 import com.rensalix.logging.DefaultLoggerFactory;
 import com.rensalix.movecodec.MoveCodec;
 import com.rensalix.piece.PieceSides;
+import com.rensalix.platform.AppPlatform;
 import com.rensalix.provider.MoveResultBuilder;
 import com.rensalix.screen.BoardMainScreen;
+import com.rensalix.screen.MoreAppsScreen;
 import com.rensalix.screen.SplashScreen;
 import com.rensalix.serializable.checkers.referee.CheckersPieceMove;
 import com.rensalix.serializable.checkers.referee.CheckersPieceMoveExtra;
@@ -167,6 +174,24 @@ public class AndroidLauncherTest {
   }
 
   @Test
+  public void moreAppsFromTheProfileListsTheCatalogsGamesAndTheChosenOneOpensItsMarketListing() {
+    List<GameEntry> games = ((PlatformGames) new SupportedPlatformLocalesProvider(new LocaleModule(), () -> null).get())
+        .getGames(AppPlatform.GOOGLE);
+    HeadlessRunner.run(() -> {
+      screen.openSettings();
+      click(FontAwesomeSymbols.ACCOUNT);
+      click(FontAwesomeSymbols.GAMEPAD);
+    });
+    MoreAppsScreen moreApps = find(screen.getRoot(), MoreAppsScreen.class);
+    for (GameEntry game : games) {
+      assertNotNull(game.name, findText(moreApps, game.name));
+    }
+    HeadlessRunner.run(() -> click(games.get(1).name));
+    assertEquals("market://details?id=" + games.get(1).packageName + "&referrer=utm_source%3DmoreGamesAds",
+        shadowOf(activity).getNextStartedActivity().getDataString());
+  }
+
+  @Test
   public void backOnTheMainScreenExitsThroughTheInterstitial() {
     HeadlessRunner.run(() -> screen.keyDown(Input.Keys.BACK));
     shadowOf(Looper.getMainLooper()).idle();
@@ -216,7 +241,6 @@ public class AndroidLauncherTest {
 
   @Test
   public void gameSavedToAndLoadedFromPlayGamesSnapshots() {
-
     HeadlessRunner.run(screen::saveGameToSlot);
     ShadowActivity.IntentForResult select = shadowOf(activity).getNextStartedActivityForResult();
     assertEquals(9009, select.requestCode);
@@ -332,6 +356,18 @@ public class AndroidLauncherTest {
     shadowOf(activity).receiveResult(select.intent, Activity.RESULT_OK, new Intent().putExtra("turn_based_match",
         Games.TurnBasedMultiplayer.loadMatch(player, match.getMatchId()).await().getMatch()));
     idle(() -> board.getBoard().getPiece(reply.getFromCell()) == null && board.getBoard().getPiece(reply.getToCell()) != null);
+  }
+
+  @Test
+  public void quickGameFromTheOnlineMenuStartsAnAutoMatchedOnlineGame() {
+    HeadlessRunner.run(() -> {
+      screen.openSettings();
+      click("Play Online");
+      click("Quick Game");
+    });
+    // the new match has one auto-match slot open, and the board shows the online game's surrender button
+    idle(() -> events.stream().anyMatch(event -> event instanceof NewOnlineGameEvent && ((NewOnlineGameEvent) event).gameId == 1));
+    idle(() -> findText(screen.getRoot(), FontAwesomeSymbols.SURRENDER.toString()) != null);
   }
 
   /** The other player's device: its own Play Games client, with the program's rules, state serializer and move codec. */
@@ -467,26 +503,29 @@ public class AndroidLauncherTest {
     });
   }
 
-  private void click(FontAwesomeSymbols symbol) {
-    TextButton button = findButton(screen.getRoot(), symbol.toString());
-    assertNotNull(symbol + " button", button);
-    for (EventListener listener : button.getListeners()) {
+  /** Clicks the visible button or label showing this text (a symbol or a string). */
+  private void click(Object text) {
+    Actor actor = findText(screen.getRoot(), text.toString());
+    assertNotNull(text + " button", actor);
+    for (EventListener listener : actor.getListeners()) {
       if (listener instanceof ClickListener) {
         ((ClickListener) listener).clicked(new InputEvent(), 0, 0);
       }
     }
   }
 
-  private static TextButton findButton(Group group, String text) {
+  private static Actor findText(Group group, String text) {
     for (Actor actor : group.getChildren()) {
       if (!actor.isVisible()) {
         continue;
       }
-      if (actor instanceof TextButton && text.equals(((TextButton) actor).getText().toString())) {
-        return (TextButton) actor;
+      CharSequence shown = actor instanceof TextButton ? ((TextButton) actor).getText()
+          : actor instanceof Label ? ((Label) actor).getText() : null;
+      if (shown != null && text.equals(shown.toString())) {
+        return actor;
       }
       if (actor instanceof Group) {
-        TextButton found = findButton((Group) actor, text);
+        Actor found = findText((Group) actor, text);
         if (found != null) {
           return found;
         }

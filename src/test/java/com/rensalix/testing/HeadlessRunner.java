@@ -26,19 +26,23 @@ public final class HeadlessRunner {
     }
 
     public static HeadlessApplication start(ApplicationListener listener) {
+        return start(listener, preferencesDirectory(), () -> { });
+    }
+
+    /**
+     * Like start(listener), on the given preferences directory (an application started again on it finds what the
+     * last one stored there), running beforeCreate on the loop just before the listener's create().
+     */
+    public static HeadlessApplication start(ApplicationListener listener, String preferencesDirectory,
+            Runnable beforeCreate) {
         Gdx.gl = Gdx.gl20 = FakeGL20.create();
         HeadlessApplicationConfiguration config = new HeadlessApplicationConfiguration();
-        try {
-            File prefs = Files.createTempDirectory("prefs").toFile();
-            prefs.deleteOnExit();
-            config.preferencesDirectory = prefs.getAbsolutePath() + File.separator;
-        } catch (java.io.IOException e) {
-            throw new IllegalStateException(e);
-        }
+        config.preferencesDirectory = preferencesDirectory;
         HeadlessApplication application = new HeadlessApplication(new ApplicationListener() {
             @Override
             public void create() {
                 Gdx.graphics = sized(Gdx.graphics);
+                beforeCreate.run();
                 listener.create();
                 listener.resize(WIDTH, HEIGHT);
             }
@@ -70,6 +74,29 @@ public final class HeadlessRunner {
         }, config);
         frames(1);
         return application;
+    }
+
+    /** A new, empty preferences directory. */
+    public static String preferencesDirectory() {
+        try {
+            File prefs = Files.createTempDirectory("prefs").toFile();
+            prefs.deleteOnExit();
+            return prefs.getAbsolutePath() + File.separator;
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Ends the running application and waits until its loop has paused and disposed it. */
+    public static void stop() {
+        Thread[] loop = new Thread[1];
+        run(() -> loop[0] = Thread.currentThread());
+        Gdx.app.exit();
+        try {
+            loop[0].join(20000);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Runs the work on the application's loop and waits for it. */

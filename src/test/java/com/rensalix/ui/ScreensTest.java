@@ -5,27 +5,50 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.badlogic.gdx.Audio;
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input.Keys;
+import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.glutils.FileTextureData;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.SelectBox;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+import com.badlogic.gdx.utils.I18NBundle;
+import com.rensalix.event.BoardGameEventType;
 import com.rensalix.font.symbols.FontAwesomeSymbols;
+import com.rensalix.scheduling.ClockTicker;
+import com.rensalix.scheduling.GameClock;
+import com.rensalix.screen.KidModeChecker;
+import com.rensalix.screen.MenuScreenView;
 import com.rensalix.screen.SaveLoadScreen;
+import com.rensalix.serializable.checkers.referee.CheckersPieceMove;
 import com.rensalix.serializable.settings.AIDifficulty;
 import com.rensalix.serializable.settings.GameSettingsType;
 import com.rensalix.serializable.settings.TimeConstraints;
 import com.rensalix.serializable.settings.TwoPlayerBoardGameSettings;
+import com.rensalix.serializable.side.GameSide;
 import com.rensalix.testing.HeadlessRunner;
 import com.rensalix.ui.widget.FadingButton;
+
+import app.rating.NoOpRatingLauncher;
 
 import org.junit.AfterClass;
 import org.junit.Test;
 
+import java.lang.reflect.Constructor;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /** Screens and controls of the desktop program, pressed through its stage. */
 public class ScreensTest {
@@ -41,23 +64,7 @@ public class ScreensTest {
     @Test
     public void newGameWithChosenOptions() {
         UiDriver ui = UiDriver.start();
-        ui.press(MENU);
-        ui.press("New Game");
-        ui.waitFor("NewGameScreen");
-        ui.press("One Player");
-        ui.waitFor("OnePlayerSetupScreen");
-        List<SelectBox<String>> boxes = ui.selectBoxes();
-        HeadlessRunner.run(() -> {
-            for (SelectBox<String> box : boxes) {
-                if (box.getItems().contains("Hard", false)) {
-                    box.setSelected("Hard");
-                } else if (box.getItems().contains("1 minute", false)) {
-                    box.setSelected("1 minute");
-                }
-            }
-        });
-        ui.press("Play");
-        ui.waitFor("BoardMainScreen");
+        startOnePlayerGame(ui, "Hard", "1 minute");
         TwoPlayerBoardGameSettings settings = ui.settings();
         assertEquals(GameSettingsType.ONE_PLAYER, settings.getType());
         assertEquals(AIDifficulty.HARD, settings.getDifficulty());
@@ -102,7 +109,7 @@ public class ScreensTest {
         ui.press(was);
         assertTrue(hasButton(ui, now));
 
-        UiDriver again = UiDriver.start();
+        UiDriver again = ui.restart();
         again.press(MENU);
         assertTrue(hasButton(again, now));
     }
@@ -118,7 +125,7 @@ public class ScreensTest {
         ui.press(themes.get(2));
         assertEquals("background_kids.jpg", background(ui));
 
-        UiDriver again = UiDriver.start();
+        UiDriver again = ui.restart();
         assertEquals("background_kids.jpg", background(again));
     }
 
@@ -135,6 +142,191 @@ public class ScreensTest {
         ui.press(MENU);
         ui.press(FontAwesomeSymbols.CLOSE.toString());
         ui.waitFor("BoardMainScreen");
+    }
+
+    @Test
+    public void twoPlayerGameFromTheMenuBothSidesMoveByTouch() {
+        UiDriver ui = UiDriver.start();
+        ui.press(MENU);
+        ui.press("New Game");
+        ui.waitFor("NewGameScreen");
+        ui.press("Two Player");
+        ui.waitFor("TwoPlayerSetupScreen");
+        ui.press("Play");
+        ui.waitFor("BoardMainScreen");
+        assertEquals(GameSettingsType.TWO_PLAYER, ui.settings().getType());
+
+        ui.playMove();
+        assertEquals(GameSide.SECOND, ui.session().player.getSide());
+        assertTrue(ui.session().player.isLocal());
+        ui.playMove();
+        assertEquals(2, ui.count(BoardGameEventType.MOVE_MADE));
+        assertEquals(GameSide.FIRST, ui.session().player.getSide());
+    }
+
+    @Test
+    public void topBarRestartStartsANewGameWithTheCurrentSettings() {
+        UiDriver ui = UiDriver.start();
+        TwoPlayerBoardGameSettings settings = ui.settings();
+        ui.playMove();
+        ui.await(() -> ui.count(BoardGameEventType.MOVE_MADE) == 2 && !ui.session().timer.get().isBusy());
+
+        ui.press(FontAwesomeSymbols.REFRESH.toString());
+
+        assertEquals(0, ui.model().getHistory().size());
+        assertEquals(settings, ui.settings());
+    }
+
+    @Test
+    public void computerOutOfTimeShowsTheWinnerAndRaisesTheBestScore() {
+        UiDriver ui = UiDriver.start();
+        startOnePlayerGame(ui, "Expert", "1 minute");
+        CheckersPieceMove move = ui.legalMove();
+        ui.tap(move.getFromCell());
+        GameClock clock = ui.session().timer.get();
+        HeadlessRunner.run(() -> {
+            ui.tapOnLoop(move.getToCell());
+            // the computer's clock runs while the move is shown: its minute runs out (the program's ticker, per second)
+            for (int second = 0; second < 60; second++) {
+                new ClockTicker(clock).run();
+            }
+        });
+        ui.await(() -> ui.count(BoardGameEventType.NEW_MOVE_NOTIFIED) == 1);
+        // Profile (level, EXP, name) is not offered on OSX with the FREE sale type: the score panel shows the result
+        assertTrue(labels(ui).toString(), labels(ui).contains("White won! (+7)"));
+
+        UiDriver again = ui.restart();
+        assertTrue(labels(again).toString(), labels(again).stream().anyMatch(text -> text.contains("(7)")));
+    }
+
+    @Test
+    public void gameEventSoundsPlayOnlyWhileSoundIsOn() {
+        List<String> played = new CopyOnWriteArrayList<>();
+        UiDriver ui = UiDriver.start(() -> Gdx.audio = recording(Gdx.audio, played));
+        played.clear();
+        ui.press(MENU);
+        assertEquals(Arrays.asList("tapMenu.mp3"), played);
+
+        ui.press(FontAwesomeSymbols.VOLUME_ON.toString());
+        ui.press(FontAwesomeSymbols.CLOSE.toString());
+        assertEquals(Arrays.asList("tapMenu.mp3"), played);
+    }
+
+    @Test
+    public void kidModeToggleIsKeptAcrossStarts() throws Exception {
+        UiDriver ui = UiDriver.start();
+        ui.press(MENU);
+        MenuScreenView menu = (MenuScreenView) ui.top();
+        KidModeChecker kidMode = (KidModeChecker) UiDriver.field(menu, "dialogs");
+        assertFalse(kidMode.isKidModeEnabled());
+        // the children button is built only when MenuScreenView.ChildrenFlag is enabled, which it never is
+        Constructor<?> toggle = Class.forName("com.rensalix.screen.ToggleKidModeRunnable")
+                .getDeclaredConstructor(MenuScreenView.class);
+        toggle.setAccessible(true);
+        HeadlessRunner.run((Runnable) toggle.newInstance(menu));
+        assertTrue(kidMode.isKidModeEnabled());
+        assertEquals(1, ui.count(BoardGameEventType.KID_MODE_CHANGED));
+
+        UiDriver again = ui.restart();
+        again.press(MENU);
+        assertTrue(((KidModeChecker) UiDriver.field(again.top(), "dialogs")).isKidModeEnabled());
+    }
+
+    @Test
+    public void rateButtonAndStoreMenuItemReachTheRateAction() {
+        UiDriver ui = UiDriver.start();
+        ui.press(MENU);
+        ui.press(FontAwesomeSymbols.RATE.toString());
+        HeadlessRunner.run(ui.menuAction("Love this game? Please rate it."));
+
+        assertEquals(2, ui.count(BoardGameEventType.RATE_CLICK));
+        assertTrue(UiDriver.field(UiDriver.field(ui.top(), "rateController"), "callback") instanceof NoOpRatingLauncher);
+    }
+
+    @Test
+    public void cmdShortcutsOpenTheSlotsAndMenuItemStartsANewGameAtItsDifficulty() {
+        UiDriver ui = UiDriver.start();
+        ui.shortcut(Keys.S);
+        ui.waitFor("SaveLoadScreen");
+        assertEquals("Save Game", ((SaveLoadScreen) ui.top()).statusLabel.getText().toString());
+        ui.key(Keys.ESCAPE);
+        ui.waitFor("BoardMainScreen");
+        ui.shortcut(Keys.L);
+        ui.waitFor("SaveLoadScreen");
+        assertEquals("Load Game", ((SaveLoadScreen) ui.top()).statusLabel.getText().toString());
+        ui.key(Keys.ESCAPE);
+        ui.waitFor("BoardMainScreen");
+
+        // the New Game items carry no shortcut letter: their action is run as a menu bar would
+        HeadlessRunner.run(ui.menuAction("New Game - Expert"));
+        assertEquals(AIDifficulty.EXPERT, ui.settings().getDifficulty());
+        assertEquals(0, ui.model().getHistory().size());
+    }
+
+    @Test
+    public void menuShowsTheBundlesStringsInTheLoadedFonts() {
+        UiDriver ui = UiDriver.start();
+        ui.press(MENU);
+        String newGame = I18NBundle.createBundle(Gdx.files.internal("board_common")).get("New Game");
+        BitmapFont font = ui.button(newGame).getLabel().getStyle().font;
+        assertTrue(font.getData().fontFile.name().matches("nl_font(Small|Medium|Big)\\.fnt"));
+    }
+
+    /** Menu → New Game → One Player → the difficulty and time limit chosen → Play. */
+    private static void startOnePlayerGame(UiDriver ui, String difficulty, String timeLimit) {
+        ui.press(MENU);
+        ui.press("New Game");
+        ui.waitFor("NewGameScreen");
+        ui.press("One Player");
+        ui.waitFor("OnePlayerSetupScreen");
+        List<SelectBox<String>> boxes = ui.selectBoxes();
+        HeadlessRunner.run(() -> {
+            for (SelectBox<String> box : boxes) {
+                if (box.getItems().contains(difficulty, false)) {
+                    box.setSelected(difficulty);
+                } else if (box.getItems().contains(timeLimit, false)) {
+                    box.setSelected(timeLimit);
+                }
+            }
+        });
+        ui.press("Play");
+        ui.waitFor("BoardMainScreen");
+    }
+
+    /** The texts of the labels on the program's stage. */
+    private static List<String> labels(UiDriver ui) {
+        List<String> texts = new ArrayList<>();
+        for (Label label : UiDriver.find(ui.screen().getRoot(), Label.class)) {
+            texts.add(label.getText().toString());
+        }
+        return texts;
+    }
+
+    /** The audio, with the names of the sound files played recorded. */
+    private static Audio recording(Audio audio, List<String> played) {
+        return (Audio) Proxy.newProxyInstance(Audio.class.getClassLoader(), new Class<?>[]{Audio.class},
+                (proxy, method, args) -> {
+                    Object result = invoke(method, audio, args);
+                    if (!method.getName().equals("newSound")) {
+                        return result;
+                    }
+                    String name = ((FileHandle) args[0]).name();
+                    return Proxy.newProxyInstance(Sound.class.getClassLoader(), new Class<?>[]{Sound.class},
+                            (sound, soundMethod, soundArgs) -> {
+                                if (soundMethod.getName().equals("play")) {
+                                    played.add(name);
+                                }
+                                return invoke(soundMethod, result, soundArgs);
+                            });
+                });
+    }
+
+    private static Object invoke(Method method, Object target, Object[] args) throws Throwable {
+        try {
+            return method.invoke(target, args);
+        } catch (InvocationTargetException e) {
+            throw e.getCause();
+        }
     }
 
     private static boolean hasButton(UiDriver ui, String text) {

@@ -1,8 +1,6 @@
 package com.rensalix.ui;
 
-import com.badlogic.gdx.ApplicationAdapter;
-import com.badlogic.gdx.ApplicationListener;
-import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input.Keys;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
@@ -13,69 +11,74 @@ import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.rensalix.app.GameApplication;
 import com.rensalix.application.ActivityBindings;
 import com.rensalix.application.CheckersComponent;
+import com.rensalix.board3.BoardActor;
 import com.rensalix.contract.SettingsProvider;
+import com.rensalix.desktop.MenuBuilder;
+import com.rensalix.desktop.MenuCollection;
+import com.rensalix.desktop.MenuItem;
+import com.rensalix.desktop.ShortcutKeySet;
+import com.rensalix.event.BoardGameEventType;
+import com.rensalix.event.Event;
+import com.rensalix.factory.GameMenuFactory;
+import com.rensalix.game.controller.AbstractGameController;
+import com.rensalix.geometry.Point;
 import com.rensalix.platform.AppPlatform;
+import com.rensalix.referee.GameModel;
 import com.rensalix.screen.BaseScreen;
+import com.rensalix.serializable.checkers.referee.CheckersPieceMove;
 import com.rensalix.serializable.settings.TwoPlayerBoardGameSettings;
+import com.rensalix.serializable.tile.Cell;
+import com.rensalix.session.SessionContext;
 import com.rensalix.stage.BoardStageScreen;
 import com.rensalix.testing.HeadlessRunner;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.BooleanSupplier;
 
 /** The desktop program on the headless backend, driven through its stage as a user would. */
 final class UiDriver {
 
-    /** The backend renders whichever program was started last. */
-    private static final class Current extends ApplicationAdapter {
-        ApplicationListener app;
+    private static boolean running;
 
-        @Override
-        public void create() {
-            app.create();
-        }
+    final GameApplication<?, ?, ?, ?> app;
+    final List<Event> events = new CopyOnWriteArrayList<>();
+    private final String preferences;
 
-        @Override
-        public void resize(int width, int height) {
-            app.resize(width, height);
-        }
-
-        @Override
-        public void render() {
-            app.render();
-        }
+    private UiDriver(String preferences, Runnable beforeCreate) {
+        this.preferences = preferences;
+        CheckersComponent component = new CheckersComponent(new ActivityBindings(null), AppPlatform.OSX);
+        component.getEvents().subscribe(event -> events.add((Event) event));
+        app = (GameApplication<?, ?, ?, ?>) component.getApplication();
+        stop();
+        HeadlessRunner.start(app, preferences, beforeCreate);
+        running = true;
+        waitFor("BoardMainScreen");
     }
 
-    private static Current current;
-
-    GameApplication<?, ?, ?, ?> app;
-
-    /** Starts the program; a later call starts a new program on the same backend and preferences. */
+    /** Starts the program for the first time, on preferences of its own. */
     static UiDriver start() {
-        UiDriver driver = new UiDriver();
-        driver.app = (GameApplication<?, ?, ?, ?>) new CheckersComponent(new ActivityBindings(null), AppPlatform.OSX)
-                .getApplication();
-        if (current == null) {
-            current = new Current();
-            current.app = driver.app;
-            HeadlessRunner.start(current);
-        } else {
-            HeadlessRunner.run(() -> {
-                current.app = driver.app;
-                driver.app.create();
-                driver.app.resize(HeadlessRunner.WIDTH, HeadlessRunner.HEIGHT);
-            });
-        }
-        driver.waitFor("BoardMainScreen");
-        return driver;
+        return start(() -> { });
     }
 
-    /** Ends the backend the programs ran on. */
+    /** Starts the program for the first time, running beforeCreate on the backend just before the program's create(). */
+    static UiDriver start(Runnable beforeCreate) {
+        return new UiDriver(HeadlessRunner.preferencesDirectory(), beforeCreate);
+    }
+
+    /** Quits this program and starts it again on the same preferences. */
+    UiDriver restart() {
+        return new UiDriver(preferences, () -> { });
+    }
+
+    /** Quits the running program. */
     static void stop() {
-        if (current != null) {
-            HeadlessRunner.run(() -> Gdx.app.exit());
-            current = null;
+        if (running) {
+            running = false;
+            HeadlessRunner.stop();
         }
     }
 
@@ -120,11 +123,19 @@ final class UiDriver {
         }
     }
 
+    /** Renders frames until the condition holds. */
+    void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 30000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out; events: " + events);
+            }
+            HeadlessRunner.frames(1);
+        }
+    }
+
     TextButton button(String text) {
-        List<TextButton> found = new ArrayList<>();
-        BaseScreen top = top();
-        HeadlessRunner.run(() -> collect(top, TextButton.class, found));
-        for (TextButton button : found) {
+        for (TextButton button : buttons()) {
             if (button.isVisible() && text.equals(button.getText().toString())) {
                 return button;
             }
@@ -133,20 +144,14 @@ final class UiDriver {
     }
 
     List<TextButton> buttons() {
-        List<TextButton> found = new ArrayList<>();
-        BaseScreen top = top();
-        HeadlessRunner.run(() -> collect(top, TextButton.class, found));
-        return found;
+        return find(top(), TextButton.class);
     }
 
     @SuppressWarnings("unchecked")
     List<SelectBox<String>> selectBoxes() {
-        List<SelectBox> found = new ArrayList<>();
-        BaseScreen top = top();
-        HeadlessRunner.run(() -> collect(top, SelectBox.class, found));
         List<SelectBox<String>> boxes = new ArrayList<>();
-        for (SelectBox box : found) {
-            boxes.add(box);
+        for (SelectBox<?> box : find(top(), SelectBox.class)) {
+            boxes.add((SelectBox<String>) box);
         }
         return boxes;
     }
@@ -157,16 +162,52 @@ final class UiDriver {
     }
 
     void press(TextButton button) {
+        touch(button, button.getWidth() / 2, button.getHeight() / 2);
+    }
+
+    /** Taps the board's cell. */
+    void tap(Cell cell) {
         HeadlessRunner.frames(2);
-        HeadlessRunner.run(() -> {
-            Stage stage = screen();
-            Vector2 point = button.localToStageCoordinates(
-                    new Vector2(button.getWidth() / 2, button.getHeight() / 2));
-            stage.stageToScreenCoordinates(point);
-            stage.touchDown((int) point.x, (int) point.y, 0, 0);
-            stage.touchUp((int) point.x, (int) point.y, 0, 0);
-        });
+        HeadlessRunner.run(() -> tapOnLoop(cell));
         HeadlessRunner.frames(2);
+    }
+
+    /** Taps the board's cell; run on the program's loop. */
+    @SuppressWarnings("rawtypes")
+    void tapOnLoop(Cell cell) {
+        List<BoardActor> boards = new ArrayList<>();
+        collect(screen().getRoot(), BoardActor.class, boards);
+        Point center = boards.get(0).toIndex(cell);
+        touchOnLoop(boards.get(0), center.x, center.y);
+    }
+
+    private void touch(Actor actor, float x, float y) {
+        HeadlessRunner.frames(2);
+        HeadlessRunner.run(() -> touchOnLoop(actor, x, y));
+        HeadlessRunner.frames(2);
+    }
+
+    private void touchOnLoop(Actor actor, float x, float y) {
+        Stage stage = screen();
+        Vector2 point = stage.stageToScreenCoordinates(actor.localToStageCoordinates(new Vector2(x, y)));
+        stage.touchDown((int) point.x, (int) point.y, 0, 0);
+        stage.touchUp((int) point.x, (int) point.y, 0, 0);
+    }
+
+    /** A legal move of the side to move. */
+    CheckersPieceMove legalMove() {
+        List<CheckersPieceMove> moves = new ArrayList<>();
+        HeadlessRunner.run(() -> moves.addAll(model().getLegalMoves()));
+        return moves.get(0);
+    }
+
+    /** Taps a legal move of the side to move, and waits until it is played. */
+    void playMove() {
+        CheckersPieceMove move = legalMove();
+        int made = count(BoardGameEventType.MOVE_MADE);
+        tap(move.getFromCell());
+        tap(move.getToCell());
+        await(() -> count(BoardGameEventType.MOVE_MADE) > made && !session().timer.get().isBusy());
     }
 
     void key(int keycode) {
@@ -174,9 +215,52 @@ final class UiDriver {
         HeadlessRunner.frames(2);
     }
 
+    /** Presses Cmd+key. */
+    void shortcut(int keycode) {
+        HeadlessRunner.run(() -> {
+            screen().keyDown(Keys.SYM);
+            screen().keyDown(keycode);
+            screen().keyUp(keycode);
+            screen().keyUp(Keys.SYM);
+        });
+        HeadlessRunner.frames(2);
+    }
+
+    int count(BoardGameEventType type) {
+        return (int) events.stream().filter(event -> event.getType() == type).count();
+    }
+
     /** The settings the board's current game was started with. */
     TwoPlayerBoardGameSettings settings() {
         return ((SettingsProvider) field(field(screen(), "context"), "viewDependencies")).getSettings();
+    }
+
+    SessionContext<?, ?, ?, ?> session() {
+        return (SessionContext<?, ?, ?, ?>) field(field(screen(), "context"), "autoPlayController");
+    }
+
+    @SuppressWarnings("unchecked")
+    GameModel<?, Cell, ?, CheckersPieceMove> model() {
+        return ((AbstractGameController<?, Cell, ?, CheckersPieceMove>) session().game).getGame();
+    }
+
+    /**
+     * The action of the desktop menu item with this label, in the menus GameMenuFactory builds from the running
+     * program's MenuBuilder (reached through the Cmd+S item of its shortcut keys; no menu bar is drawn).
+     */
+    Runnable menuAction(String label) {
+        for (Object listener : (Iterable<?>) field(field(screen(), "context"), "inputListeners")) {
+            if (listener instanceof ShortcutKeySet) {
+                Object save = ((Map<?, ?>) field(listener, "shortcuts")).get(Keys.S);
+                MenuBuilder builder = (MenuBuilder) field(field(field(save, "action"), "action"), "owner");
+                for (MenuItem item : ((MenuCollection) new GameMenuFactory(null, () -> builder).get()).flatten()) {
+                    if (label.equals(field(item, "label"))) {
+                        return (Runnable) field(item, "action");
+                    }
+                }
+            }
+        }
+        throw new AssertionError("no menu item " + label);
     }
 
     static Object field(Object owner, String name) {
@@ -189,10 +273,16 @@ final class UiDriver {
         }
     }
 
-    @SuppressWarnings("unchecked")
-    private static <T> void collect(Actor actor, Class<T> type, List<? super T> found) {
+    /** The actors of the given type in the actor's tree, read on the program's loop. */
+    static <T> List<T> find(Actor actor, Class<T> type) {
+        List<T> found = new ArrayList<>();
+        HeadlessRunner.run(() -> collect(actor, type, found));
+        return found;
+    }
+
+    private static <T> void collect(Actor actor, Class<T> type, List<T> found) {
         if (type.isInstance(actor)) {
-            found.add((T) actor);
+            found.add(type.cast(actor));
         }
         if (actor instanceof Group) {
             for (Actor child : ((Group) actor).getChildren()) {
