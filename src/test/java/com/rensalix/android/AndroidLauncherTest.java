@@ -64,7 +64,6 @@ import com.rensalix.event.NewProgressScoreEvent;
 import com.rensalix.font.symbols.FontAwesomeSymbols;
 import com.rensalix.game.controller.GameController;
 import com.rensalix.holder.TagList;
-import com.rensalix.input.SelectionHandler;
 import com.rensalix.locale.LocaleModule;
 import com.rensalix.locale.SupportedPlatformLocalesProvider;
 import com.rensalix.logging.DefaultLoggerFactory;
@@ -87,6 +86,8 @@ import com.rensalix.serializable.tile.Dimension;
 import com.rensalix.serializable.timecontrol.TwoPlayerImmutableTimeProfile;
 import com.rensalix.stage.BoardStageScreen;
 import com.rensalix.testing.HeadlessRunner;
+import com.rensalix.testing.Program;
+import com.rensalix.texture.PieceImage;
 import com.rensalix.ui.PackageCheckerProvider;
 import com.rensalix.ui.PromotionDialog;
 import com.rensalix.ui.PromotionDialogProvider;
@@ -131,7 +132,7 @@ public class AndroidLauncherTest {
     component = ReflectionHelpers.getField(activity, "component");
     screen = ((GameApplication<?, ?, ?, ?>) activity.getApplicationListener()).getScreen();
     component.getEvents().subscribe(events::add);
-    SplashScreen splash = find(screen.getRoot(), SplashScreen.class);
+    SplashScreen splash = Program.find(screen.getRoot(), SplashScreen.class).get(0);
     for (int frame = 0; frame < 600 && splash.isVisible(); frame++) {
       HeadlessRunner.frames(1);
     }
@@ -144,17 +145,14 @@ public class AndroidLauncherTest {
 
   @Test
   public void startShowsTheBoardInItsStartingPosition() {
-    assertTrue(find(screen.getRoot(), BoardMainScreen.class).isVisible());
-    assertFalse(find(screen.getRoot(), SplashScreen.class).isVisible());
-    assertEquals(40, count(screen.getRoot(), "PieceImage"));
+    assertTrue(Program.find(screen.getRoot(), BoardMainScreen.class).get(0).isVisible());
+    assertFalse(Program.find(screen.getRoot(), SplashScreen.class).get(0).isVisible());
+    assertEquals(40, Program.find(screen.getRoot(), PieceImage.class).size());
   }
 
   @Test
   public void shareOpensTheChooserWithTheAppName() {
-    HeadlessRunner.run(() -> {
-      screen.openSettings();
-      click(FontAwesomeSymbols.SHARE);
-    });
+    openSettingsAndClick(FontAwesomeSymbols.SHARE);
     Intent chooser = shadowOf(activity).getNextStartedActivity();
     assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
     Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
@@ -164,10 +162,7 @@ public class AndroidLauncherTest {
 
   @Test
   public void rateOpensTheMarketListing() {
-    HeadlessRunner.run(() -> {
-      screen.openSettings();
-      click(FontAwesomeSymbols.RATE);
-    });
+    openSettingsAndClick(FontAwesomeSymbols.RATE);
     Intent rate = shadowOf(activity).getNextStartedActivity();
     assertEquals(Intent.ACTION_VIEW, rate.getAction());
     assertTrue(rate.getDataString(), rate.getDataString().startsWith("market://details?id=com.rensalix.checkersnl"));
@@ -177,12 +172,8 @@ public class AndroidLauncherTest {
   public void moreAppsFromTheProfileListsTheCatalogsGamesAndTheChosenOneOpensItsMarketListing() {
     List<GameEntry> games = ((PlatformGames) new SupportedPlatformLocalesProvider(new LocaleModule(), () -> null).get())
         .getGames(AppPlatform.GOOGLE);
-    HeadlessRunner.run(() -> {
-      screen.openSettings();
-      click(FontAwesomeSymbols.ACCOUNT);
-      click(FontAwesomeSymbols.GAMEPAD);
-    });
-    MoreAppsScreen moreApps = find(screen.getRoot(), MoreAppsScreen.class);
+    openSettingsAndClick(FontAwesomeSymbols.ACCOUNT, FontAwesomeSymbols.GAMEPAD);
+    MoreAppsScreen moreApps = Program.find(screen.getRoot(), MoreAppsScreen.class).get(0);
     for (GameEntry game : games) {
       assertNotNull(game.name, findText(moreApps, game.name));
     }
@@ -222,13 +213,11 @@ public class AndroidLauncherTest {
         new Intent().putExtra("com.google.android.gms.games.SNAPSHOT_METADATA", snapshot.getMetadata()));
     idle(() -> events.stream().anyMatch(event -> event instanceof GameLoadedEvent));
 
-    tap(win.getFromCell(), win.getToCell());
+    Program.tap(screen, win.getFromCell());
+    Program.tap(screen, win.getToCell());
     idle(() -> events.stream().anyMatch(event -> event instanceof NewProgressScoreEvent));
 
-    HeadlessRunner.run(() -> {
-      screen.openSettings();
-      click(FontAwesomeSymbols.TROPHY);
-    });
+    openSettingsAndClick(FontAwesomeSymbols.TROPHY);
     idle(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
     Intent leaderboard = shadowOf(activity).getNextStartedActivityForResult().intent;
     assertEquals("com.google.android.gms.games.VIEW_LEADERBOARD_SCORES", leaderboard.getAction());
@@ -263,10 +252,7 @@ public class AndroidLauncherTest {
   @Test
   public void analyticsRecordScreensEventsAndExceptions() {
     Tracker tracker = ReflectionHelpers.getField(component.getLogger(), "tracker");
-    HeadlessRunner.run(() -> {
-      screen.openSettings();
-      click(FontAwesomeSymbols.RATE);
-    });
+    openSettingsAndClick(FontAwesomeSymbols.RATE);
     IllegalStateException failure = new IllegalStateException("broken");
     component.getEvents().post(new GameExceptionEvent("AI", failure));
 
@@ -328,7 +314,8 @@ public class AndroidLauncherTest {
 
     // a move on the board sends the turn
     CheckersPieceMove move = Rival.firstLegalMove(new ArrayList<>());
-    tap(move.getFromCell(), move.getToCell());
+    Program.tap(screen, move.getFromCell());
+    Program.tap(screen, move.getToCell());
     idle(() -> rival.last() != null && rival.last().getData() != null);
     TurnBasedMatch match = rival.last();
     assertEquals(Arrays.asList(move), rival.moves(match));
@@ -360,11 +347,7 @@ public class AndroidLauncherTest {
 
   @Test
   public void quickGameFromTheOnlineMenuStartsAnAutoMatchedOnlineGame() {
-    HeadlessRunner.run(() -> {
-      screen.openSettings();
-      click("Play Online");
-      click("Quick Game");
-    });
+    openSettingsAndClick("Play Online", "Quick Game");
     // the new match has one auto-match slot open, and the board shows the online game's surrender button
     idle(() -> events.stream().anyMatch(event -> event instanceof NewOnlineGameEvent && ((NewOnlineGameEvent) event).gameId == 1));
     idle(() -> findText(screen.getRoot(), FontAwesomeSymbols.SURRENDER.toString()) != null);
@@ -494,12 +477,13 @@ public class AndroidLauncherTest {
     assertTrue(condition.getAsBoolean());
   }
 
-  /** Taps two cells, as the board's touch input does once it has found the cells under the finger. */
-  private void tap(Cell from, Cell to) {
-    SelectionHandler<Cell> touch = ReflectionHelpers.getField(ReflectionHelpers.getField(screen, "context"), "touchController");
+  /** Opens the settings and clicks the buttons or labels showing these texts, in turn. */
+  private void openSettingsAndClick(Object... texts) {
     HeadlessRunner.run(() -> {
-      touch.select(from);
-      touch.select(to);
+      screen.openSettings();
+      for (Object text : texts) {
+        click(text);
+      }
     });
   }
 
@@ -526,34 +510,6 @@ public class AndroidLauncherTest {
       }
       if (actor instanceof Group) {
         Actor found = findText((Group) actor, text);
-        if (found != null) {
-          return found;
-        }
-      }
-    }
-    return null;
-  }
-
-  private static int count(Group group, String className) {
-    int count = 0;
-    for (Actor actor : group.getChildren()) {
-      if (actor.getClass().getSimpleName().equals(className)) {
-        count++;
-      }
-      if (actor instanceof Group) {
-        count += count((Group) actor, className);
-      }
-    }
-    return count;
-  }
-
-  private static <T extends Actor> T find(Group group, Class<T> type) {
-    for (Actor actor : group.getChildren()) {
-      if (type.isInstance(actor)) {
-        return type.cast(actor);
-      }
-      if (actor instanceof Group) {
-        T found = find((Group) actor, type);
         if (found != null) {
           return found;
         }

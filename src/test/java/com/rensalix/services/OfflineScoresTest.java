@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import com.badlogic.gdx.ApplicationAdapter;
 import com.badlogic.gdx.backends.headless.HeadlessApplication;
-import com.badlogic.gdx.backends.headless.HeadlessApplicationConfiguration;
 import com.rensalix.buildtools.GoogleGameServicesType;
 import com.rensalix.buildtools.PlatformGame;
 import com.rensalix.event.EmptyGameEvent;
@@ -24,23 +23,19 @@ import com.rensalix.gameservices.leaderboard.ScoreStorageHolder;
 import com.rensalix.gameservices.leaderboard.StorageFactoryHolder;
 import com.rensalix.logging.DefaultLoggerFactory;
 import com.rensalix.platform.AppPlatform;
+import com.rensalix.testing.HeadlessRunner;
 import com.rensalix.u.observable.ResolvableValue;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-import java.io.File;
-import java.nio.file.Files;
-
 public class OfflineScoresTest {
     private static HeadlessApplication application;
 
     @BeforeClass
-    public static void startGdx() throws Exception {
-        HeadlessApplicationConfiguration config = new HeadlessApplicationConfiguration();
-        config.preferencesDirectory = Files.createTempDirectory("scores").toFile().getAbsolutePath() + File.separator;
-        application = new HeadlessApplication(new ApplicationAdapter() { }, config);
+    public static void startGdx() {
+        application = HeadlessRunner.start(new ApplicationAdapter() { });
     }
 
     @AfterClass

@@ -7,11 +7,12 @@ import com.badlogic.gdx.backends.headless.HeadlessApplication;
 import com.badlogic.gdx.backends.headless.HeadlessApplicationConfiguration;
 
 import java.io.File;
-import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Proxy;
 import java.nio.file.Files;
+import java.util.List;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 
 /**
  * Runs an ApplicationListener on libGDX's headless backend with the GL20 stand-in and a screen of
@@ -126,6 +127,18 @@ public final class HeadlessRunner {
         }
     }
 
+    /** Lets the loop run until the condition, read on it, holds; a timeout names the events seen. */
+    public static void await(BooleanSupplier condition, List<?> events) {
+        long end = System.currentTimeMillis() + 30000;
+        boolean[] holds = new boolean[1];
+        while (!holds[0]) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out; events: " + events);
+            }
+            run(() -> holds[0] = condition.getAsBoolean());
+        }
+    }
+
     private static Graphics sized(Graphics graphics) {
         return (Graphics) Proxy.newProxyInstance(Graphics.class.getClassLoader(), new Class<?>[]{Graphics.class},
                 (proxy, method, args) -> {
@@ -137,11 +150,7 @@ public final class HeadlessRunner {
                         case "getBackBufferHeight":
                             return HEIGHT;
                         default:
-                            try {
-                                return method.invoke(graphics, args);
-                            } catch (InvocationTargetException e) {
-                                throw e.getCause();
-                            }
+                            return Program.invoke(method, graphics, args);
                     }
                 });
     }

@@ -34,6 +34,7 @@ import com.rensalix.serializable.settings.TimeConstraints;
 import com.rensalix.serializable.settings.TwoPlayerBoardGameSettings;
 import com.rensalix.serializable.side.GameSide;
 import com.rensalix.testing.HeadlessRunner;
+import com.rensalix.testing.Program;
 import com.rensalix.ui.widget.FadingButton;
 
 import app.rating.NoOpRatingLauncher;
@@ -42,8 +43,6 @@ import org.junit.AfterClass;
 import org.junit.Test;
 
 import java.lang.reflect.Constructor;
-import java.lang.reflect.InvocationTargetException;
-import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -169,7 +168,8 @@ public class ScreensTest {
         UiDriver ui = UiDriver.start();
         TwoPlayerBoardGameSettings settings = ui.settings();
         ui.playMove();
-        ui.await(() -> ui.count(BoardGameEventType.MOVE_MADE) == 2 && !ui.session().timer.get().isBusy());
+        HeadlessRunner.await(() -> ui.count(BoardGameEventType.MOVE_MADE) == 2 && !ui.session().timer.get().isBusy(),
+                ui.events);
 
         ui.press(FontAwesomeSymbols.REFRESH.toString());
 
@@ -182,16 +182,16 @@ public class ScreensTest {
         UiDriver ui = UiDriver.start();
         startOnePlayerGame(ui, "Expert", "1 minute");
         CheckersPieceMove move = ui.legalMove();
-        ui.tap(move.getFromCell());
+        Program.tap(ui.screen(), move.getFromCell());
         GameClock clock = ui.session().timer.get();
         HeadlessRunner.run(() -> {
-            ui.tapOnLoop(move.getToCell());
+            Program.tapOnLoop(ui.screen(), move.getToCell());
             // the computer's clock runs while the move is shown: its minute runs out (the program's ticker, per second)
             for (int second = 0; second < 60; second++) {
                 new ClockTicker(clock).run();
             }
         });
-        ui.await(() -> ui.count(BoardGameEventType.NEW_MOVE_NOTIFIED) == 1);
+        HeadlessRunner.await(() -> ui.count(BoardGameEventType.NEW_MOVE_NOTIFIED) == 1, ui.events);
         // Profile (level, EXP, name) is not offered on OSX with the FREE sale type: the score panel shows the result
         assertTrue(labels(ui).toString(), labels(ui).contains("White won! (+7)"));
 
@@ -217,7 +217,7 @@ public class ScreensTest {
         UiDriver ui = UiDriver.start();
         ui.press(MENU);
         MenuScreenView menu = (MenuScreenView) ui.top();
-        KidModeChecker kidMode = (KidModeChecker) UiDriver.field(menu, "dialogs");
+        KidModeChecker kidMode = (KidModeChecker) Program.field(menu, "dialogs");
         assertFalse(kidMode.isKidModeEnabled());
         // the children button is built only when MenuScreenView.ChildrenFlag is enabled, which it never is
         Constructor<?> toggle = Class.forName("com.rensalix.screen.ToggleKidModeRunnable")
@@ -229,7 +229,7 @@ public class ScreensTest {
 
         UiDriver again = ui.restart();
         again.press(MENU);
-        assertTrue(((KidModeChecker) UiDriver.field(again.top(), "dialogs")).isKidModeEnabled());
+        assertTrue(((KidModeChecker) Program.field(again.top(), "dialogs")).isKidModeEnabled());
     }
 
     @Test
@@ -240,7 +240,7 @@ public class ScreensTest {
         HeadlessRunner.run(ui.menuAction("Love this game? Please rate it."));
 
         assertEquals(2, ui.count(BoardGameEventType.RATE_CLICK));
-        assertTrue(UiDriver.field(UiDriver.field(ui.top(), "rateController"), "callback") instanceof NoOpRatingLauncher);
+        assertTrue(Program.field(Program.field(ui.top(), "rateController"), "callback") instanceof NoOpRatingLauncher);
     }
 
     @Test
@@ -296,7 +296,7 @@ public class ScreensTest {
     /** The texts of the labels on the program's stage. */
     private static List<String> labels(UiDriver ui) {
         List<String> texts = new ArrayList<>();
-        for (Label label : UiDriver.find(ui.screen().getRoot(), Label.class)) {
+        for (Label label : Program.find(ui.screen().getRoot(), Label.class)) {
             texts.add(label.getText().toString());
         }
         return texts;
@@ -306,7 +306,7 @@ public class ScreensTest {
     private static Audio recording(Audio audio, List<String> played) {
         return (Audio) Proxy.newProxyInstance(Audio.class.getClassLoader(), new Class<?>[]{Audio.class},
                 (proxy, method, args) -> {
-                    Object result = invoke(method, audio, args);
+                    Object result = Program.invoke(method, audio, args);
                     if (!method.getName().equals("newSound")) {
                         return result;
                     }
@@ -316,17 +316,9 @@ public class ScreensTest {
                                 if (soundMethod.getName().equals("play")) {
                                     played.add(name);
                                 }
-                                return invoke(soundMethod, result, soundArgs);
+                                return Program.invoke(soundMethod, result, soundArgs);
                             });
                 });
-    }
-
-    private static Object invoke(Method method, Object target, Object[] args) throws Throwable {
-        try {
-            return method.invoke(target, args);
-        } catch (InvocationTargetException e) {
-            throw e.getCause();
-        }
     }
 
     private static boolean hasButton(UiDriver ui, String text) {
@@ -349,7 +341,7 @@ public class ScreensTest {
     private static String background(UiDriver ui) {
         String[] name = new String[1];
         HeadlessRunner.run(() -> {
-            Stage stage = (Stage) UiDriver.field(ui.app, "backgroundStage");
+            Stage stage = (Stage) Program.field(ui.app, "backgroundStage");
             Image image = (Image) stage.getActors().first();
             Texture texture = ((TextureRegionDrawable) image.getDrawable()).getRegion().getTexture();
             name[0] = ((FileTextureData) texture.getTextureData()).getFileHandle().name();

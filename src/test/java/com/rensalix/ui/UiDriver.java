@@ -1,17 +1,14 @@
 package com.rensalix.ui;
 
+import static com.rensalix.testing.Program.field;
+
 import com.badlogic.gdx.Input.Keys;
-import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
-import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.ui.SelectBox;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.rensalix.app.GameApplication;
-import com.rensalix.application.ActivityBindings;
-import com.rensalix.application.CheckersComponent;
-import com.rensalix.board3.BoardActor;
 import com.rensalix.contract.SettingsProvider;
 import com.rensalix.desktop.MenuBuilder;
 import com.rensalix.desktop.MenuCollection;
@@ -20,9 +17,6 @@ import com.rensalix.desktop.ShortcutKeySet;
 import com.rensalix.event.BoardGameEventType;
 import com.rensalix.event.Event;
 import com.rensalix.factory.GameMenuFactory;
-import com.rensalix.game.controller.AbstractGameController;
-import com.rensalix.geometry.Point;
-import com.rensalix.platform.AppPlatform;
 import com.rensalix.referee.GameModel;
 import com.rensalix.screen.BaseScreen;
 import com.rensalix.serializable.checkers.referee.CheckersPieceMove;
@@ -31,13 +25,12 @@ import com.rensalix.serializable.tile.Cell;
 import com.rensalix.session.SessionContext;
 import com.rensalix.stage.BoardStageScreen;
 import com.rensalix.testing.HeadlessRunner;
+import com.rensalix.testing.Program;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.function.BooleanSupplier;
 
 /** The desktop program on the headless backend, driven through its stage as a user would. */
 final class UiDriver {
@@ -50,11 +43,8 @@ final class UiDriver {
 
     private UiDriver(String preferences, Runnable beforeCreate) {
         this.preferences = preferences;
-        CheckersComponent component = new CheckersComponent(new ActivityBindings(null), AppPlatform.OSX);
-        component.getEvents().subscribe(event -> events.add((Event) event));
-        app = (GameApplication<?, ?, ?, ?>) component.getApplication();
         stop();
-        HeadlessRunner.start(app, preferences, beforeCreate);
+        app = Program.start(preferences, beforeCreate, events::add);
         running = true;
         waitFor("BoardMainScreen");
     }
@@ -123,34 +113,18 @@ final class UiDriver {
         }
     }
 
-    /** Renders frames until the condition holds. */
-    void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 30000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out; events: " + events);
-            }
-            HeadlessRunner.frames(1);
-        }
-    }
-
     TextButton button(String text) {
-        for (TextButton button : buttons()) {
-            if (button.isVisible() && text.equals(button.getText().toString())) {
-                return button;
-            }
-        }
-        throw new AssertionError("no button " + text + " on " + topName());
+        return Program.button(top(), text);
     }
 
     List<TextButton> buttons() {
-        return find(top(), TextButton.class);
+        return Program.find(top(), TextButton.class);
     }
 
     @SuppressWarnings("unchecked")
     List<SelectBox<String>> selectBoxes() {
         List<SelectBox<String>> boxes = new ArrayList<>();
-        for (SelectBox<?> box : find(top(), SelectBox.class)) {
+        for (SelectBox<?> box : Program.find(top(), SelectBox.class)) {
             boxes.add((SelectBox<String>) box);
         }
         return boxes;
@@ -162,36 +136,7 @@ final class UiDriver {
     }
 
     void press(TextButton button) {
-        touch(button, button.getWidth() / 2, button.getHeight() / 2);
-    }
-
-    /** Taps the board's cell. */
-    void tap(Cell cell) {
-        HeadlessRunner.frames(2);
-        HeadlessRunner.run(() -> tapOnLoop(cell));
-        HeadlessRunner.frames(2);
-    }
-
-    /** Taps the board's cell; run on the program's loop. */
-    @SuppressWarnings("rawtypes")
-    void tapOnLoop(Cell cell) {
-        List<BoardActor> boards = new ArrayList<>();
-        collect(screen().getRoot(), BoardActor.class, boards);
-        Point center = boards.get(0).toIndex(cell);
-        touchOnLoop(boards.get(0), center.x, center.y);
-    }
-
-    private void touch(Actor actor, float x, float y) {
-        HeadlessRunner.frames(2);
-        HeadlessRunner.run(() -> touchOnLoop(actor, x, y));
-        HeadlessRunner.frames(2);
-    }
-
-    private void touchOnLoop(Actor actor, float x, float y) {
-        Stage stage = screen();
-        Vector2 point = stage.stageToScreenCoordinates(actor.localToStageCoordinates(new Vector2(x, y)));
-        stage.touchDown((int) point.x, (int) point.y, 0, 0);
-        stage.touchUp((int) point.x, (int) point.y, 0, 0);
+        Program.press(screen(), button);
     }
 
     /** A legal move of the side to move. */
@@ -205,9 +150,10 @@ final class UiDriver {
     void playMove() {
         CheckersPieceMove move = legalMove();
         int made = count(BoardGameEventType.MOVE_MADE);
-        tap(move.getFromCell());
-        tap(move.getToCell());
-        await(() -> count(BoardGameEventType.MOVE_MADE) > made && !session().timer.get().isBusy());
+        Program.tap(screen(), move.getFromCell());
+        Program.tap(screen(), move.getToCell());
+        HeadlessRunner.await(() -> count(BoardGameEventType.MOVE_MADE) > made && !session().timer.get().isBusy(),
+                events);
     }
 
     void key(int keycode) {
@@ -217,12 +163,7 @@ final class UiDriver {
 
     /** Presses Cmd+key. */
     void shortcut(int keycode) {
-        HeadlessRunner.run(() -> {
-            screen().keyDown(Keys.SYM);
-            screen().keyDown(keycode);
-            screen().keyUp(keycode);
-            screen().keyUp(Keys.SYM);
-        });
+        Program.shortcut(screen(), keycode);
         HeadlessRunner.frames(2);
     }
 
@@ -236,12 +177,11 @@ final class UiDriver {
     }
 
     SessionContext<?, ?, ?, ?> session() {
-        return (SessionContext<?, ?, ?, ?>) field(field(screen(), "context"), "autoPlayController");
+        return Program.session(screen());
     }
 
-    @SuppressWarnings("unchecked")
     GameModel<?, Cell, ?, CheckersPieceMove> model() {
-        return ((AbstractGameController<?, Cell, ?, CheckersPieceMove>) session().game).getGame();
+        return Program.model(session());
     }
 
     /**
@@ -261,33 +201,5 @@ final class UiDriver {
             }
         }
         throw new AssertionError("no menu item " + label);
-    }
-
-    static Object field(Object owner, String name) {
-        try {
-            Field field = owner.getClass().getDeclaredField(name);
-            field.setAccessible(true);
-            return field.get(owner);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    /** The actors of the given type in the actor's tree, read on the program's loop. */
-    static <T> List<T> find(Actor actor, Class<T> type) {
-        List<T> found = new ArrayList<>();
-        HeadlessRunner.run(() -> collect(actor, type, found));
-        return found;
-    }
-
-    private static <T> void collect(Actor actor, Class<T> type, List<T> found) {
-        if (type.isInstance(actor)) {
-            found.add(type.cast(actor));
-        }
-        if (actor instanceof Group) {
-            for (Actor child : ((Group) actor).getChildren()) {
-                collect(child, type, found);
-            }
-        }
     }
 }
