@@ -42,6 +42,7 @@ import com.google.android.gms.games.snapshot.SnapshotMetadataChange;
 import com.google.common.io.ByteStreams;
 import com.google.common.reflect.TypeToken;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.rensalix.ai.DefaultDepthPolicy;
 import com.rensalix.app.GameApplication;
 import com.rensalix.application.CheckersComponent;
 import com.rensalix.assets.AssetCopier;
@@ -71,8 +72,11 @@ import com.rensalix.movecodec.MoveCodec;
 import com.rensalix.piece.PieceSides;
 import com.rensalix.platform.AppPlatform;
 import com.rensalix.provider.MoveResultBuilder;
+import com.rensalix.score.DefaultThresholdScorer;
+import com.rensalix.score.PlayerLevel;
 import com.rensalix.screen.BoardMainScreen;
 import com.rensalix.screen.MoreAppsScreen;
+import com.rensalix.screen.ProfileScreen;
 import com.rensalix.screen.SplashScreen;
 import com.rensalix.serializable.checkers.referee.CheckersPieceMove;
 import com.rensalix.serializable.checkers.referee.CheckersPieceMoveExtra;
@@ -205,7 +209,7 @@ public class AndroidLauncherTest {
     MoveCodec.EncodedMoves<CheckersPieceMove> encoded = Rival.encode(moves);
     Snapshot snapshot = Games.Snapshots.open(player, "won", true).await().getSnapshot();
     snapshot.getSnapshotContents().writeBytes(Rival.SERIALIZER.serialize(new TwoPlayerBoardGameState<>(
-        TwoPlayerBoardGameSettings.onePlayer(GameSide.FIRST, AIDifficulty.EASY, TimeConstraints.TIME_5),
+        TwoPlayerBoardGameSettings.onePlayer(GameSide.FIRST, AIDifficulty.EXPERT, TimeConstraints.TIME_5),
         TwoPlayerImmutableTimeProfile.create(300, 300), Rival.VARIANT.dimension, encoded.moves, "won", encoded.encoded)));
     Games.Snapshots.commitAndClose(player, snapshot, new SnapshotMetadataChange.Builder().setDescription("won").build());
     HeadlessRunner.run(screen::loadGameFromSlot);
@@ -226,6 +230,15 @@ public class AndroidLauncherTest {
         LeaderboardVariant.TIME_SPAN_ALL_TIME, LeaderboardVariant.COLLECTION_PUBLIC).await().getScore() != null);
     assertTrue(Games.Leaderboards.loadCurrentPlayerLeaderboardScore(player, leaderboardId,
         LeaderboardVariant.TIME_SPAN_ALL_TIME, LeaderboardVariant.COLLECTION_PUBLIC).await().getScore().getRawScore() > 0);
+
+    // the Profile shows the signed-in player's name, and the level and EXP the score table gives for the points won
+    openSettingsAndClick(FontAwesomeSymbols.ACCOUNT);
+    ProfileScreen profile = Program.find(screen.getRoot(), ProfileScreen.class).get(0);
+    long won = new DefaultDepthPolicy().getDepth(AIDifficulty.EXPERT);
+    PlayerLevel level = new DefaultThresholdScorer().levelFor(won);
+    assertEquals(Games.Players.getCurrentPlayer(player).getDisplayName(), profile.nameLabel.getText().toString());
+    assertEquals(level.title, profile.levelLabel.getText().toString());
+    assertEquals(won + " / " + new DefaultThresholdScorer().scoreFor(level), profile.expLabel.getText().toString());
   }
 
   @Test
