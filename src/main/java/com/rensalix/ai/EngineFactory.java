@@ -16,6 +16,14 @@ public final class EngineFactory<MOVE extends PieceMove> implements MoveEngineFa
     private final SearchContext<MOVE> searchContext;
     private final MoveGenerator moveGenerator;
 
+    public static final class EngineHolder<MOVE extends PieceMove> {
+        final MoveEngine<MOVE> engine;
+
+        public EngineHolder(MoveEngine<MOVE> engine) {
+            this.engine = engine;
+        }
+    }
+
     public EngineFactory(LoggerFactory loggerFactory,
             DifficultyParams params,
             EngineHolder<MOVE> engineHolder,

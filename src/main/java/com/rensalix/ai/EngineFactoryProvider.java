@@ -10,7 +10,7 @@ import javax.inject.Provider;
 public final class EngineFactoryProvider<MOVE extends PieceMove> implements Factory<EngineFactory<MOVE>> {
     private final Provider<LoggerFactory> loggerFactoryProvider;
     private final Provider<DifficultyParams> paramsProvider;
-    private final Provider<EngineHolder<MOVE>> engineProvider;
+    private final Provider<EngineFactory.EngineHolder<MOVE>> engineProvider;
     private final Provider<MoveGenerator> moveGeneratorProvider;
     private final Provider<SearchContext<MOVE>> searchContextProvider;
 
@@ -25,7 +25,7 @@ public final class EngineFactoryProvider<MOVE extends PieceMove> implements Fact
 
     public EngineFactoryProvider(Provider<LoggerFactory> loggerFactoryProvider,
             Provider<DifficultyParams> paramsProvider,
-            Provider<EngineHolder<MOVE>> engineProvider,
+            Provider<EngineFactory.EngineHolder<MOVE>> engineProvider,
             Provider<MoveGenerator> moveGeneratorProvider,
             Provider<SearchContext<MOVE>> searchContextProvider) {
         this.loggerFactoryProvider = loggerFactoryProvider;

@@ -1,7 +1,7 @@
 package com.rensalix.application;
 
 import com.rensalix.ai.basic.BasicEngine;
-import com.rensalix.ai.EngineHolder;
+import com.rensalix.ai.EngineFactory.EngineHolder;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -38,7 +38,7 @@ import com.rensalix.ai.DifficultyList;
 import com.rensalix.ai.DifficultyParams;
 import com.rensalix.ai.EngineFactory;
 import com.rensalix.ai.EngineFactoryProvider;
-import com.rensalix.ai.EngineHolder;
+import com.rensalix.ai.EngineFactory.EngineHolder;
 import com.rensalix.ai.MoveEngineFactory;
 import com.rensalix.ai.evaluation.CheckersEvaluator;
 import com.rensalix.ai.evaluation.CheckersEvaluatorProvider;
@@ -134,6 +134,7 @@ import com.rensalix.factory.MoveValidatorFactory;
 import com.rensalix.factory.ObservableFactory;
 import com.rensalix.factory.ObservableFactory2;
 import com.rensalix.factory.ObserverFactory;
+import com.rensalix.factory.OptionsProviderFactory;
 import com.rensalix.factory.ProviderModule;
 import com.rensalix.factory.ScoreFactory;
 import com.rensalix.factory.ScoreRulesFactory;
@@ -425,7 +426,7 @@ public final class CheckersComponent implements ApplicationComponent {
   private final Provider<GooglePlayGameServices> gameServicesFactoryProvider;
   private final Provider<StageSequencer> stageProvider;
   private final Provider<AppExitHandler> appExitHandlerFactoryProvider;
-  private final Provider<LinkHandlerFactory> serviceFactoryProvider;
+  private final Provider<LinkOpener> optionsProviderFactoryProvider;
   private final Provider<RemoteConfig> inputFactoryProvider;
   private final Provider<AdsConfig> adsConfigFactoryProvider;
   private final Provider<TagList> provideEmptyListFactoryProvider;
@@ -675,7 +676,8 @@ public final class CheckersComponent implements ApplicationComponent {
     Provider<LinkMarker> linkMarkerFactoryProvider = DoubleCheck.provider((Provider) new LinkMarkerFactory(screenModule, noOpLinkMarkerProvider));
     Provider dependenciesProvider = DoubleCheck.provider((Provider) new DependenciesProvider(loggerProvider, observableFactoryProvider, eventHandlerFactoryProvider, executorProvider, linkMarkerFactoryProvider));
     Provider<DefaultLinkHandlerFactory> defaultLinkHandlerFactoryProvider = DoubleCheck.provider((Provider) new DefaultLinkHandlerFactoryProvider(dependenciesProvider));
-    this.serviceFactoryProvider = DoubleCheck.provider(new ServiceFactory(activityBindings, defaultLinkHandlerFactoryProvider));
+    Provider<LinkHandlerFactory> serviceFactoryProvider = DoubleCheck.provider(new ServiceFactory(activityBindings, defaultLinkHandlerFactoryProvider));
+    this.optionsProviderFactoryProvider = new OptionsProviderFactory(providerModule, serviceFactoryProvider);
     this.inputFactoryProvider = DoubleCheck.provider(new InputFactory(activityBindings, remoteConfigSourceProvider));
     this.adsConfigFactoryProvider = DoubleCheck.provider((Provider) new AdsConfigFactory(appModule));
     this.provideEmptyListFactoryProvider = DoubleCheck.provider((Provider) new ProvideEmptyListFactory(checkersModule));
@@ -770,7 +772,7 @@ public final class CheckersComponent implements ApplicationComponent {
 
   @Override
   public LinkOpener getViewFactory() {
-    return serviceFactoryProvider.get().create();
+    return optionsProviderFactoryProvider.get();
   }
 
   @Override

@@ -1,6 +1,5 @@
 package com.rensalix.piece;
 
-import com.google.common.base.MoreObjects;
 import com.google.common.base.Objects;
 import com.rensalix.serializable.tile.Coordinate;
 
@@ -34,14 +33,5 @@ public final class PlacedPiece<TYPE extends PieceType, COORD extends Coordinate>
     @Override
     public int hashCode() {
         return Objects.hashCode(cell, type, pieceId);
-    }
-
-    @Override
-    public String toString() {
-        return MoreObjects.toStringHelper(this)
-                .add("cell", cell)
-                .add("type", type)
-                .add("pieceId", pieceId)
-                .toString();
     }
 }

@@ -46,7 +46,7 @@ public final class CheckersStageSequencer implements StageSequencer {
     private void playRandomMoves(BoardStageScreen<?, ?, ?, ?> stage) {
         final int numMoves = 20;
         for (int i = 0; i < numMoves; ++i) {
-            if (!checkers.isFinished()) {
+            if (!checkers.state.getResult().isOver()) {
                 List<CheckersPieceMove> legalMoves = checkers.state.getLegalMoves();
                 int index = random.nextInt(legalMoves.size());
                 CheckersPieceMove randomMove = legalMoves.get(index);

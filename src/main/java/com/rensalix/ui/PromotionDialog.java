@@ -1,6 +1,5 @@
 package com.rensalix.ui;
 
-import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
@@ -8,6 +7,8 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+import android.support.v4.content.ContextCompat;
+import android.support.v7.app.AppCompatDialog;
 import android.util.TypedValue;
 import android.view.View;
 import android.view.Window;
@@ -22,7 +23,7 @@ import com.rensalix.event.EventBus;
 
 import java.util.concurrent.Executor;
 
-public final class PromotionDialog extends Dialog implements View.OnClickListener {
+public final class PromotionDialog extends AppCompatDialog implements View.OnClickListener {
 
     private TextView titleView;
     private TextView negativeButton;
@@ -63,9 +64,9 @@ public final class PromotionDialog extends Dialog implements View.OnClickListene
         theme.resolveAttribute(R.attr.colorAccent, typedValue, true);
         int colorAccent = typedValue.data;
 
-        titleView.setTextColor(context.getColor(R.color.black));
+        titleView.setTextColor(ContextCompat.getColor(context, R.color.black));
         positiveButton.setTextColor(colorAccent);
-        negativeButton.setTextColor(context.getColor(R.color.grey_500));
+        negativeButton.setTextColor(ContextCompat.getColor(context, R.color.grey_500));
         Drawable applicationIcon = context.getPackageManager().getApplicationIcon(context.getApplicationInfo());
         iconView.setImageDrawable(config.icon != null ? config.icon : applicationIcon);
 
