@@ -32,6 +32,15 @@ public final class AdapterRegistry {
         return false;
       }
     }
+
+    boolean show() {
+      try {
+        return adapter.showInterstitial();
+      } catch (Throwable e) {
+        Log.println(4, "AppBrain", "Error showing interstitial: " + name + ", " + e);
+        return false;
+      }
+    }
   }
 
   public static final class BannerAdapterWrapper {

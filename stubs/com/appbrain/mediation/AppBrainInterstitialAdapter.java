@@ -9,6 +9,8 @@ import com.appbrain.ads.MediationError;
 public interface AppBrainInterstitialAdapter {
   void requestInterstitialAd(Context context, String serverParams, InterstitialCallback callback);
 
+  boolean showInterstitial();
+
   void onDestroy();
 
   interface InterstitialCallback {

@@ -236,6 +236,15 @@ public class InterstitialLoader {
     });
   }
 
+  public boolean show() {
+    if (queue.active == null || queue.shown) {
+      return false;
+    }
+    queue.shown = true;
+    queue.active.show();
+    return true;
+  }
+
   public void destroy() {
     MainThread.runOnMainThread(new Runnable() {
       @Override

@@ -82,6 +82,17 @@ public class InterstitialMediator implements AppBrainInterstitialAdapter.Interst
     }
   }
 
+  public void show() {
+    if (checkState(EnumSet.of(InterstitialState.LOADED), "showing")) {
+      state = InterstitialState.OPENING;
+      if (!adapter.show()) {
+        failOpen(MediationError.ERROR);
+      } else {
+        MainThread.postDelayed(new C2Closure2(this), showTimeoutMs);
+      }
+    }
+  }
+
   private boolean checkState(Set fromStates, String change) {
     MainThread.checkMainThread();
     String message = "Mediated interstitial from " + config.getName() + " " + change;

@@ -65,10 +65,6 @@ public final class GameApplication<TYPE extends PieceType, COORD extends Coordin
         this.stateListener = stateListener;
     }
 
-    public BoardStageScreen<TYPE, COORD, DIM, MOVE> getScreen() {
-        return screen;
-    }
-
     @Override
     public void create() {
         Randoms.randomProvider = perThreadHolders.create(Random::new);

@@ -134,6 +134,16 @@ public final class BoardActor<TYPE extends PieceType> extends BoardView {
         return !Cells.isInside(cell, dimension) ? null : cell;
     }
 
+    @Override
+    public final Coordinate coordinateAt(Point point) {
+        return factory.gridFactory.toBoardCell((Cell) fromIndex(point));
+    }
+
+    @Override
+    public final Point getCellPosition(Coordinate coord) {
+        return cellToPoint(factory.gridFactory.toDisplayCell((Cell) coord));
+    }
+
     /**
      * Define the piece motion for the board view.
      *

@@ -17,5 +17,6 @@ public final class DesktopLauncher {
         config.setTitle("Checkers");
         config.setWindowedMode(600, 900);
         new Lwjgl3Application(component.getApplication(), config);
+        System.exit(0);
     }
 }

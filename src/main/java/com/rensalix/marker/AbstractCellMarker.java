@@ -41,7 +41,7 @@ public abstract class AbstractCellMarker<TYPE extends PieceType> implements Cell
         this.markerImage.setVisible(true);
         this.markerImage.toFront();
 
-        ActorUtils.centerActor(this.markerImage, this.boardView.toIndex(this.selectedCell));
+        ActorUtils.centerActor(this.markerImage, this.boardView.getCellPosition(this.selectedCell));
 
         this.eventBus.post(new CellSelectedEvent((Cell) cell));
 
@@ -111,7 +111,7 @@ public abstract class AbstractCellMarker<TYPE extends PieceType> implements Cell
     final void updatePosition() {
         ActorUtils.setActorSize(this.markerImage, this.boardView.getState());
         if (this.selectedCell != null) {
-            ActorUtils.centerActor(this.markerImage, this.boardView.toIndex(this.selectedCell));
+            ActorUtils.centerActor(this.markerImage, this.boardView.getCellPosition(this.selectedCell));
         }
     }
 

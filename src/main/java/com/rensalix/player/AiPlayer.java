@@ -3,6 +3,7 @@ package com.rensalix.player;
 import com.rensalix.ai.AIException;
 import com.rensalix.ai.MoveEngine;
 import com.rensalix.event.AiErrorEvent;
+import com.rensalix.event.GameExceptionEvent;
 import com.rensalix.event.Event;
 import com.rensalix.event.EventBus;
 import com.rensalix.game.controller.GameState;
@@ -65,6 +66,7 @@ public final class AiPlayer<MOVE extends PieceMove> extends Player {
             } catch (RuntimeException e) {
                 logger.log("AI player throw an exception %s", e);
                 eventBus.post(new AiErrorEvent());
+                eventBus.post(new GameExceptionEvent("AI", e));
             }
         });
     }

@@ -2,6 +2,7 @@ package com.rensalix.session;
 
 import com.rensalix.event.Event;
 import com.rensalix.event.EventBus;
+import com.rensalix.event.GameExceptionEvent;
 import com.rensalix.event.LoadGameErrorEvent;
 import com.rensalix.game.controller.GameController;
 import com.rensalix.logging.Logger;
@@ -189,6 +190,7 @@ public final class GameSession<
       }
     } catch (final RuntimeException e) {
       this.eventBus.post(new LoadGameErrorEvent());
+      this.eventBus.post(new GameExceptionEvent("Load game", e));
       this.logger.log("Failed to load game with exception " + e.getMessage());
       return false;
     }

@@ -479,7 +479,9 @@ public final class BoardStageScreen<TYPE extends PieceType, COORD extends Coordi
 
 	@Override
 	public void onBackPressed() {
-		if (getTopScreen() != this.boardMainScreen) {
+		if (getTopScreen() == this.settingsScreen) {
+			returnToBoard();
+		} else if (getTopScreen() != this.boardMainScreen) {
 			popScreen();
 		} else {
 			exit();
@@ -893,7 +895,7 @@ public final class BoardStageScreen<TYPE extends PieceType, COORD extends Coordi
 						&& point.x <= placement.point.x + placement.size.width
 						&& placement.point.y <= point.y
 						&& point.y <= placement.point.y + placement.size.height) {
-					coord = this.boardActor.fromIndex(point);
+					coord = this.boardActor.coordinateAt(point);
 				}
 			}
 			if (updateOnly || coord != null) {

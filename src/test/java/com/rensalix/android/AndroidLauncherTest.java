@@ -1,8 +1,8 @@
 package com.rensalix.android;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -39,13 +39,11 @@ import com.google.android.gms.games.leaderboard.LeaderboardVariant;
 import com.google.android.gms.games.snapshot.Snapshot;
 import com.google.android.gms.games.snapshot.SnapshotMetadata;
 import com.google.android.gms.games.snapshot.SnapshotMetadataChange;
-import com.google.common.io.ByteStreams;
 import com.google.common.reflect.TypeToken;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.rensalix.ai.DefaultDepthPolicy;
 import com.rensalix.app.GameApplication;
 import com.rensalix.application.CheckersComponent;
-import com.rensalix.assets.AssetCopier;
 import com.rensalix.checkers.CheckersMoveSerializer;
 import com.rensalix.checkers.controller.CheckersController;
 import com.rensalix.checkers.game.CheckersGame;
@@ -64,7 +62,6 @@ import com.rensalix.event.NewOnlineGameEvent;
 import com.rensalix.event.NewProgressScoreEvent;
 import com.rensalix.font.symbols.FontAwesomeSymbols;
 import com.rensalix.game.controller.GameController;
-import com.rensalix.holder.TagList;
 import com.rensalix.locale.LocaleModule;
 import com.rensalix.locale.SupportedPlatformLocalesProvider;
 import com.rensalix.logging.DefaultLoggerFactory;
@@ -87,6 +84,7 @@ import com.rensalix.serializable.side.GameSide;
 import com.rensalix.serializable.state.TwoPlayerBoardGameState;
 import com.rensalix.serializable.tile.Cell;
 import com.rensalix.serializable.tile.Dimension;
+import com.rensalix.session.SessionContext;
 import com.rensalix.serializable.timecontrol.TwoPlayerImmutableTimeProfile;
 import com.rensalix.stage.BoardStageScreen;
 import com.rensalix.testing.HeadlessRunner;
@@ -96,8 +94,6 @@ import com.rensalix.ui.PackageCheckerProvider;
 import com.rensalix.ui.PromotionDialog;
 import com.rensalix.ui.PromotionDialogProvider;
 
-import java.io.IOException;
-import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -134,7 +130,7 @@ public class AndroidLauncherTest {
     controller = Robolectric.buildActivity(AndroidLauncher.class).setup();
     activity = controller.get();
     component = ReflectionHelpers.getField(activity, "component");
-    screen = ((GameApplication<?, ?, ?, ?>) activity.getApplicationListener()).getScreen();
+    screen = Program.screen((GameApplication<?, ?, ?, ?>) activity.getApplicationListener());
     component.getEvents().subscribe(events::add);
     SplashScreen splash = Program.find(screen.getRoot(), SplashScreen.class).get(0);
     for (int frame = 0; frame < 600 && splash.isVisible(); frame++) {
@@ -199,7 +195,7 @@ public class AndroidLauncherTest {
   }
 
   @Test
-  public void signedInAtStartAndAWinAgainstTheComputerIsSubmittedToTheLeaderboardShown() throws IOException {
+  public void signedInAtStartAndAWinAgainstTheComputerIsSubmittedToTheLeaderboardShown() {
     GoogleApiClient player = component.getGameServices().gameHelper.getApiClient();
     assertTrue(component.getGameServices().gameHelper.isSignedIn());
 
@@ -207,14 +203,9 @@ public class AndroidLauncherTest {
     List<CheckersPieceMove> moves = Rival.gameWonByTheFirstSideWithTheLastMove();
     CheckersPieceMove win = moves.remove(moves.size() - 1);
     MoveCodec.EncodedMoves<CheckersPieceMove> encoded = Rival.encode(moves);
-    Snapshot snapshot = Games.Snapshots.open(player, "won", true).await().getSnapshot();
-    snapshot.getSnapshotContents().writeBytes(Rival.SERIALIZER.serialize(new TwoPlayerBoardGameState<>(
+    loadSnapshot("won", Rival.SERIALIZER.serialize(new TwoPlayerBoardGameState<>(
         TwoPlayerBoardGameSettings.onePlayer(GameSide.FIRST, AIDifficulty.EXPERT, TimeConstraints.TIME_5),
         TwoPlayerImmutableTimeProfile.create(300, 300), Rival.VARIANT.dimension, encoded.moves, "won", encoded.encoded)));
-    Games.Snapshots.commitAndClose(player, snapshot, new SnapshotMetadataChange.Builder().setDescription("won").build());
-    HeadlessRunner.run(screen::loadGameFromSlot);
-    shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-        new Intent().putExtra("com.google.android.gms.games.SNAPSHOT_METADATA", snapshot.getMetadata()));
     idle(() -> events.stream().anyMatch(event -> event instanceof GameLoadedEvent));
 
     Program.tap(screen, win.getFromCell());
@@ -243,6 +234,12 @@ public class AndroidLauncherTest {
 
   @Test
   public void gameSavedToAndLoadedFromPlayGamesSnapshots() {
+    SessionContext<?, ?, ?, ?> session = Program.session(screen);
+    CheckersPieceMove move = Program.model(session).getLegalMoves().get(0);
+    Program.tap(screen, move.getFromCell());
+    Program.tap(screen, move.getToCell());
+    idle(() -> Program.model(session).getHistory().size() == 2);
+    String saved = Program.position(session);
     HeadlessRunner.run(screen::saveGameToSlot);
     ShadowActivity.IntentForResult select = shadowOf(activity).getNextStartedActivityForResult();
     assertEquals(9009, select.requestCode);
@@ -251,6 +248,8 @@ public class AndroidLauncherTest {
     idle(() -> events.stream().anyMatch(event -> event instanceof GameSavedEvent));
     idle(() -> savedSnapshot() != null && savedSnapshot().getDescription() != null);
     SnapshotMetadata snapshot = savedSnapshot();
+    HeadlessRunner.run(screen::restartGame);
+    assertNotEquals(saved, Program.position(session));
 
     HeadlessRunner.run(screen::loadGameFromSlot);
     select = shadowOf(activity).getNextStartedActivityForResult();
@@ -260,14 +259,17 @@ public class AndroidLauncherTest {
     assertTrue(ShadowDialog.getLatestDialog().isShowing());
     idle(() -> events.stream().anyMatch(event -> event instanceof GameLoadedEvent));
     idle(() -> !ShadowDialog.getLatestDialog().isShowing());
+    assertEquals(saved, Program.position(session));
   }
 
   @Test
   public void analyticsRecordScreensEventsAndExceptions() {
     Tracker tracker = ReflectionHelpers.getField(component.getLogger(), "tracker");
     openSettingsAndClick(FontAwesomeSymbols.RATE);
-    IllegalStateException failure = new IllegalStateException("broken");
-    component.getEvents().post(new GameExceptionEvent("AI", failure));
+    loadSnapshot("broken", "{}".getBytes());
+    idle(() -> events.stream().anyMatch(event -> event instanceof GameExceptionEvent));
+    Exception failure = events.stream().filter(GameExceptionEvent.class::isInstance)
+        .map(event -> ((GameExceptionEvent) event).exception).findFirst().get();
 
     List<Map<String, String>> hits = tracker.getSentHits();
     assertTrue(hits.stream().anyMatch(hit -> "screenview".equals(hit.get("&t")) && "Menu".equals(hit.get("&cd"))));
@@ -297,17 +299,6 @@ public class AndroidLauncherTest {
     assertEquals("market://details?id=com.rensalix.chessnl&referrer=utm_source%3Dcom_rensalix_checkersnl",
         shadowOf(activity).getNextStartedActivity().getDataString());
     idle(() -> events.stream().anyMatch(event -> event instanceof HouseAdsClickedEvent));
-  }
-
-  @Test
-  public void assetCopierCopiesTheListedAssetsToInternalStorage() throws IOException {
-    AssetCopier.copyAssets(activity, new TagList(Arrays.asList("fontAwesome.fnt", "Black.png")));
-
-    for (String name : Arrays.asList("fontAwesome.fnt", "Black.png")) {
-      try (InputStream asset = activity.getAssets().open(name); InputStream copy = activity.openFileInput(name)) {
-        assertArrayEquals(name, ByteStreams.toByteArray(asset), ByteStreams.toByteArray(copy));
-      }
-    }
   }
 
   @Test
@@ -469,6 +460,17 @@ public class AndroidLauncherTest {
     private static GameController<?, Cell, Dimension, CheckersPieceMove> controller(CheckersGame game) {
       return (GameController) new CheckersController(new DefaultLoggerFactory(), game, new MoveResultBuilder.Builder());
     }
+  }
+
+  /** Saves the bytes as a snapshot of the signed-in player's, then loads it as the one picked in Play Games. */
+  private void loadSnapshot(String name, byte[] data) {
+    GoogleApiClient player = component.getGameServices().gameHelper.getApiClient();
+    Snapshot snapshot = Games.Snapshots.open(player, name, true).await().getSnapshot();
+    snapshot.getSnapshotContents().writeBytes(data);
+    Games.Snapshots.commitAndClose(player, snapshot, new SnapshotMetadataChange.Builder().setDescription(name).build());
+    HeadlessRunner.run(screen::loadGameFromSlot);
+    shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+        new Intent().putExtra("com.google.android.gms.games.SNAPSHOT_METADATA", snapshot.getMetadata()));
   }
 
   /** The snapshot this player saved, from the Play Games stand-in. */

@@ -1,6 +1,7 @@
 package com.rensalix.appbrain;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,7 +17,6 @@ import com.appbrain.ads.BannerMediator;
 import com.appbrain.ads.ConfigFetcher;
 import com.appbrain.ads.D2Closure2;
 import com.appbrain.ads.InterstitialLoader;
-import com.appbrain.ads.InterstitialMediator;
 import com.appbrain.ads.MediationError;
 import com.appbrain.core.RemoteSettings;
 import com.appbrain.data.MediationData;
@@ -62,14 +62,14 @@ public class MediationTest {
     InterstitialLoader loader = requestInterstitial("3");
     assertEquals(Arrays.asList("request a-first", "destroy first", "request b", "loaded"), events);
 
-    InterstitialMediator served = loader.queue.active;
-    served.state = InterstitialMediator.InterstitialState.OPENING;
+    assertTrue(loader.show());
     interstitialShown.onAdOpened();
     interstitialShown.onAdClicked();
     interstitialShown.onAdClosed();
-    assertEquals(Arrays.asList("presented", "click", "destroy second", "dismissed true"),
+    assertEquals(Arrays.asList("show", "presented", "click", "destroy second", "dismissed true"),
         events.subList(4, events.size()));
     assertTrue(loader.destroyed);
+    assertFalse(loader.show());
   }
 
   @Test
@@ -171,6 +171,11 @@ public class MediationTest {
     }
 
     @Override
+    public boolean showInterstitial() {
+      return false;
+    }
+
+    @Override
     public View getView() {
       return null;
     }
@@ -200,6 +205,12 @@ public class MediationTest {
       view = new View(context);
       bannerShown = callback;
       callback.onAdLoaded();
+    }
+
+    @Override
+    public boolean showInterstitial() {
+      events.add("show");
+      return true;
     }
 
     @Override

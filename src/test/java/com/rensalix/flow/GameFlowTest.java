@@ -2,29 +2,32 @@ package com.rensalix.flow;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.Input.Keys;
+import com.badlogic.gdx.graphics.TextureData;
+import com.badlogic.gdx.graphics.glutils.FileTextureData;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.rensalix.app.GameApplication;
+import com.rensalix.board3.BoardActor;
 import com.rensalix.event.BoardGameEventType;
 import com.rensalix.event.Event;
 import com.rensalix.event.TwoPlayerGameEndedEvent;
 import com.rensalix.font.symbols.FontAwesomeSymbols;
+import com.rensalix.grid.ObjectGrid;
 import com.rensalix.player.MoveValidator;
 import com.rensalix.referee.GameModel;
 import com.rensalix.scheduling.ClockTicker;
 import com.rensalix.scheduling.GameClock;
-import com.rensalix.screen.SaveLoadScreen;
 import com.rensalix.serializable.checkers.referee.CheckersPieceMove;
 import com.rensalix.serializable.settings.AIDifficulty;
 import com.rensalix.serializable.settings.TimeConstraints;
 import com.rensalix.serializable.settings.TwoPlayerBoardGameSettings;
 import com.rensalix.serializable.side.GameSide;
 import com.rensalix.serializable.tile.Cell;
-import com.rensalix.serializable.tile.Dimension;
 import com.rensalix.session.OnlineGameController;
 import com.rensalix.session.SessionContext;
 import com.rensalix.stage.BoardStageScreen;
@@ -72,19 +75,44 @@ public class GameFlowTest {
         assertEquals(BoardGameEventType.INVALID_CELL_SELECTED, lastEvent());
         // a move sent with the previous turn's token is stale
         assertFalse(moveInput().validateMove(turnToken, session.player.getDisplayName(), legalMove()));
+        // the second side moves by touch too
+        play(legalMove());
+        assertEquals(GameSide.FIRST, session.player.getSide());
+    }
+
+    @Test
+    public void playingBlackTheTurnedBoardTakesTapsWhereThePiecesAreShown() {
+        newGame(TwoPlayerBoardGameSettings.onePlayer(GameSide.SECOND, AIDifficulty.EASY, TimeConstraints.TIME_5));
+        HeadlessRunner.await(() -> model().getHistory().size() == 1 && !session.timer.get().isBusy(), events);
+        CheckersPieceMove move = legalMove();
+        BoardActor<?> board = Program.find(screen.getRoot(), BoardActor.class).get(0);
+        ObjectGrid<?> pieces = (ObjectGrid<?>) Program.field(Program.field(board, "pieces"), "grid");
+        Image piece = (Image) pieces.getCell(move.getFromCell());
+
+        Program.tap(screen, move.getFromCell());
+        Image marker = Program.find(board, Image.class).stream()
+                .filter(image -> image.isVisible() && "Selected.png".equals(texture(image))).findFirst().get();
+        // Black's pieces are drawn at the bottom, and the marker on the tapped one
+        assertTrue(piece.getY() < board.getHeight() / 2);
+        assertEquals(piece.getX() + piece.getWidth() / 2, marker.getX() + marker.getWidth() / 2, 0.5f);
+        assertEquals(piece.getY() + piece.getHeight() / 2, marker.getY() + marker.getHeight() / 2, 0.5f);
+        Program.tap(screen, move.getToCell());
+
+        HeadlessRunner.await(() -> model().getHistory().size() == 3 && !session.timer.get().isBusy(), events);
+        assertEquals(move, model().getHistory().get(1));
     }
 
     @Test
     public void undoButtonRestoresThePositionBeforeTheHumanMove() {
         newGame(TwoPlayerBoardGameSettings.onePlayer(GameSide.FIRST, AIDifficulty.EASY, TimeConstraints.TIME_INF));
-        String before = position();
+        String before = Program.position(session);
         play(legalMove());
         HeadlessRunner.await(() -> model().getHistory().size() == 2 && !session.timer.get().isBusy(), events);
         assertTrue(session.player.isLocal());
 
         Program.press(screen, Program.button(screen.getRoot(), FontAwesomeSymbols.UNDO.toString()));
 
-        assertEquals(before, position());
+        assertEquals(before, Program.position(session));
         assertTrue(session.player.isLocal());
     }
 
@@ -96,6 +124,10 @@ public class GameFlowTest {
         // the program's ticker takes the seconds off the side to move
         HeadlessRunner.await(() -> clock.remainingSeconds(GameSide.SECOND) < 60, events);
         assertEquals(60, clock.remainingSeconds(GameSide.FIRST));
+        // the Menu stops the clock; leaving it with Esc starts it again
+        Program.press(screen, Program.button(screen.getRoot(), FontAwesomeSymbols.MENU.toString()));
+        assertTrue(clock.paused);
+        HeadlessRunner.run(() -> screen.keyDown(Keys.ESCAPE));
 
         HeadlessRunner.run(() -> {
             ClockTicker ticker = new ClockTicker(clock);
@@ -105,12 +137,12 @@ public class GameFlowTest {
         });
 
         assertEquals(GameSide.FIRST, endedGame().result.side);
-        String position = position();
+        String position = Program.position(session);
         CheckersPieceMove reply = legalMove();
         Program.tap(screen, reply.getFromCell());
         Program.tap(screen, reply.getToCell());
         assertEquals(BoardGameEventType.INVALID_MOVE, lastEvent());
-        assertEquals(position, position());
+        assertEquals(position, Program.position(session));
     }
 
     @Test
@@ -125,33 +157,16 @@ public class GameFlowTest {
     }
 
     @Test
-    public void gameSavedToASlotIsRestoredWhenLoadedBack() {
-        newGame(TwoPlayerBoardGameSettings.twoPlayer(TimeConstraints.TIME_INF));
-        play(legalMove());
-        String saved = position();
-        HeadlessRunner.run(screen::saveGameToSlot);
-        Program.press(screen, slot(0));
-        HeadlessRunner.run(screen::restartGame);
-        assertNotEquals(saved, position());
-
-        HeadlessRunner.run(screen::loadGameFromSlot);
-        Program.press(screen, slot(0));
-
-        assertEquals(saved, position());
-        assertEquals(GameSide.SECOND, session.player.getSide());
-    }
-
-    @Test
     public void autosavedGameResumesAfterARestart() {
         TwoPlayerBoardGameSettings settings = TwoPlayerBoardGameSettings.twoPlayer(TimeConstraints.TIME_INF);
         newGame(settings);
         play(legalMove());
-        String played = position();
+        String played = Program.position(session);
 
         HeadlessRunner.stop();
         launch();
 
-        assertEquals(played, position());
+        assertEquals(played, Program.position(session));
         assertEquals(GameSide.SECOND, session.player.getSide());
         assertEquals(settings, session.state.getState().settings);
     }
@@ -160,7 +175,7 @@ public class GameFlowTest {
     private void launch() {
         GameApplication<?, ?, ?, ?> program = Program.start(preferences, () -> { }, events::add);
         HeadlessRunner.frames(5);
-        HeadlessRunner.run(() -> screen = program.getScreen());
+        HeadlessRunner.run(() -> screen = Program.screen(program));
         session = Program.session(screen);
     }
 
@@ -182,16 +197,6 @@ public class GameFlowTest {
         return ((OnlineGameController<?, ?, ?, CheckersPieceMove>) input).players;
     }
 
-    private String position() {
-        StringBuilder text = new StringBuilder();
-        HeadlessRunner.run(() -> {
-            for (Cell cell : (Dimension) model().getBoard().getDimension()) {
-                text.append(model().getBoard().getPiece(cell)).append(';');
-            }
-        });
-        return text.toString();
-    }
-
     /** Taps the cells of the move and waits until the move has been animated and the next turn started. */
     private void play(CheckersPieceMove move) {
         Program.tap(screen, move.getFromCell());
@@ -199,8 +204,13 @@ public class GameFlowTest {
         HeadlessRunner.await(() -> !session.timer.get().isBusy(), events);
     }
 
-    private Actor slot(int index) {
-        return Program.find(screen.getRoot(), SaveLoadScreen.class).get(0).slotButtons[index];
+    /** The name of the file the image is drawn from, if any. */
+    private static String texture(Image image) {
+        if (image.getDrawable() instanceof TextureRegionDrawable) {
+            TextureData data = ((TextureRegionDrawable) image.getDrawable()).getRegion().getTexture().getTextureData();
+            return data instanceof FileTextureData ? ((FileTextureData) data).getFileHandle().name() : null;
+        }
+        return null;
     }
 
     private TwoPlayerGameEndedEvent endedGame() {

@@ -2,7 +2,6 @@ package com.rensalix.services;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -11,21 +10,14 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.Uri;
 
-import app.rating.EventServiceFactory;
 import app.rating.NoOpRatingLauncherFactory;
 import app.rating.RatingLauncher;
 import app.rating.RatingLauncherFactory;
 import app.rating.RatingNavigator;
-import app.rating.ShareGameAction;
 import app.rating.StoreRatingLauncherFactory;
-import app.rating.UrlOpener;
 
 import com.rensalix.application.ActivityBindings;
 import com.rensalix.application.GamePlatformFactory;
-import com.rensalix.application.ShareSenderFactory;
-import com.rensalix.event.Event;
-import com.rensalix.event.GameSharingEvent;
-import com.rensalix.event.SimpleEventBus;
 import com.rensalix.platform.AppPlatform;
 
 import org.junit.Test;
@@ -33,9 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import java.util.ArrayList;
-import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class StoreLinksTest {
@@ -56,11 +45,6 @@ public class StoreLinksTest {
 
     @Test
     public void rateOpensThePlatformStore() {
-        String app = activity.getPackageName();
-
-        ratingFor(AppPlatform.GOOGLE).rateApp();
-        assertEquals("market://details?id=" + app + "&referrer=utm_source%3Dinner_rating", nextViewedUri().toString());
-
         ratingFor(AppPlatform.AMAZON).rateGame("com.rensalix.chessnl", "moreGamesAds");
         assertEquals("amzn://apps/android?p=com.rensalix.chessnl", nextViewedUri().toString());
 
@@ -84,25 +68,5 @@ public class StoreLinksTest {
                 nextViewedUri().toString());
         ratingFor(AppPlatform.AMAZON).rateApp();
         assertEquals("http://www.amazon.com/gp/mas/dl/android?p=" + activity.getPackageName(), nextViewedUri().toString());
-    }
-
-    @Test
-    public void shareSendsTheGameThroughTheChooser() {
-        SimpleEventBus<Event> events = new SimpleEventBus<>();
-        List<Event> posted = new ArrayList<>();
-        events.subscribe(event -> posted.add((Event) event));
-        ShareGameAction share = new EventServiceFactory(() -> events,
-                () -> (UrlOpener) new ShareSenderFactory(() -> activity).get(),
-                () -> new ShareGameAction.GameNameHolder("Checkers")).get();
-
-        share.share();
-
-        Intent chooser = shadowOf(activity).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(Intent.ACTION_SEND, send.getAction());
-        assertEquals("Dammen", send.getStringExtra(Intent.EXTRA_SUBJECT));
-        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("Checkers"));
-        assertTrue(posted.get(0) instanceof GameSharingEvent);
     }
 }

@@ -39,7 +39,7 @@ public class StartTest {
         GameApplication<?, ?, ?, ?> application = Program.start(HeadlessRunner.preferencesDirectory(), () -> { },
                 event -> events.add(event.getType()));
         HeadlessRunner.frames(5);
-        HeadlessRunner.run(() -> screen = application.getScreen());
+        HeadlessRunner.run(() -> screen = Program.screen(application));
     }
 
     @After

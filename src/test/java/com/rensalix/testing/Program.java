@@ -18,6 +18,7 @@ import com.rensalix.platform.AppPlatform;
 import com.rensalix.referee.GameModel;
 import com.rensalix.serializable.checkers.referee.CheckersPieceMove;
 import com.rensalix.serializable.tile.Cell;
+import com.rensalix.serializable.tile.Dimension;
 import com.rensalix.session.SessionContext;
 import com.rensalix.stage.BoardStageScreen;
 
@@ -96,6 +97,11 @@ public final class Program {
         }
     }
 
+    /** The program's board screen. */
+    public static BoardStageScreen<?, ?, ?, ?> screen(GameApplication<?, ?, ?, ?> program) {
+        return (BoardStageScreen<?, ?, ?, ?>) field(program, "screen");
+    }
+
     /** The session the board's game is played in. */
     public static SessionContext<?, ?, ?, ?> session(BoardStageScreen<?, ?, ?, ?> screen) {
         return (SessionContext<?, ?, ?, ?>) field(field(screen, "context"), "autoPlayController");
@@ -104,6 +110,18 @@ public final class Program {
     @SuppressWarnings("unchecked")
     public static GameModel<?, Cell, ?, CheckersPieceMove> model(SessionContext<?, ?, ?, ?> session) {
         return ((AbstractGameController<?, Cell, ?, CheckersPieceMove>) session.game).getGame();
+    }
+
+    /** The pieces on the board of the session's game, cell by cell. */
+    public static String position(SessionContext<?, ?, ?, ?> session) {
+        StringBuilder text = new StringBuilder();
+        HeadlessRunner.run(() -> {
+            GameModel<?, Cell, ?, CheckersPieceMove> model = model(session);
+            for (Cell cell : (Dimension) model.getBoard().getDimension()) {
+                text.append(model.getBoard().getPiece(cell)).append(';');
+            }
+        });
+        return text.toString();
     }
 
     /** Taps the board's cell through the screen's touchDown and touchUp, with frames rendered before and after. */
@@ -116,7 +134,7 @@ public final class Program {
     /** Taps the board's cell; run on the program's loop. */
     public static void tapOnLoop(BoardStageScreen<?, ?, ?, ?> screen, Cell cell) {
         BoardActor<?> board = collect(screen.getRoot(), BoardActor.class).get(0);
-        Point center = board.toIndex(cell);
+        Point center = board.getCellPosition(cell);
         touchOnLoop(screen, board, center.x, center.y);
     }
 

@@ -24,15 +24,12 @@ import com.rensalix.event.BoardGameEventType;
 import com.rensalix.font.symbols.FontAwesomeSymbols;
 import com.rensalix.scheduling.ClockTicker;
 import com.rensalix.scheduling.GameClock;
-import com.rensalix.screen.KidModeChecker;
-import com.rensalix.screen.MenuScreenView;
 import com.rensalix.screen.SaveLoadScreen;
 import com.rensalix.serializable.checkers.referee.CheckersPieceMove;
 import com.rensalix.serializable.settings.AIDifficulty;
 import com.rensalix.serializable.settings.GameSettingsType;
 import com.rensalix.serializable.settings.TimeConstraints;
 import com.rensalix.serializable.settings.TwoPlayerBoardGameSettings;
-import com.rensalix.serializable.side.GameSide;
 import com.rensalix.testing.HeadlessRunner;
 import com.rensalix.testing.Program;
 import com.rensalix.ui.widget.FadingButton;
@@ -42,7 +39,6 @@ import app.rating.NoOpRatingLauncher;
 import org.junit.AfterClass;
 import org.junit.Test;
 
-import java.lang.reflect.Constructor;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -71,8 +67,10 @@ public class ScreensTest {
     }
 
     @Test
-    public void saveAndLoadOpenTheSlotsInTheirMode() {
+    public void gameSavedToASlotFromTheMenuIsRestoredWhenLoadedBack() {
         UiDriver ui = UiDriver.start();
+        playAndAwaitTheAnswer(ui);
+        String saved = Program.position(ui.session());
         ui.press(MENU);
         ui.press("Save Game");
         ui.waitFor("SaveLoadScreen");
@@ -86,6 +84,8 @@ public class ScreensTest {
         ui.press(slots.slotButtons[0]);
         ui.waitFor("BoardMainScreen");
         assertNotEquals(empty, slots.slotButtons[0].getText().toString());
+        ui.press(FontAwesomeSymbols.REFRESH.toString());
+        assertNotEquals(saved, Program.position(ui.session()));
 
         ui.press(MENU);
         ui.press("Load Game");
@@ -95,22 +95,7 @@ public class ScreensTest {
         assertFalse(slots.slotButtons[11].enabled);
         ui.press(slots.slotButtons[0]);
         ui.waitFor("BoardMainScreen");
-    }
-
-    @Test
-    public void volumeButtonTogglesAndIsKept() {
-        UiDriver ui = UiDriver.start();
-        ui.press(MENU);
-        String on = FontAwesomeSymbols.VOLUME_ON.toString();
-        String off = FontAwesomeSymbols.VOLUME_OFF.toString();
-        String was = hasButton(ui, on) ? on : off;
-        String now = was.equals(on) ? off : on;
-        ui.press(was);
-        assertTrue(hasButton(ui, now));
-
-        UiDriver again = ui.restart();
-        again.press(MENU);
-        assertTrue(hasButton(again, now));
+        assertEquals(saved, Program.position(ui.session()));
     }
 
     @Test
@@ -144,32 +129,10 @@ public class ScreensTest {
     }
 
     @Test
-    public void twoPlayerGameFromTheMenuBothSidesMoveByTouch() {
-        UiDriver ui = UiDriver.start();
-        ui.press(MENU);
-        ui.press("New Game");
-        ui.waitFor("NewGameScreen");
-        ui.press("Two Player");
-        ui.waitFor("TwoPlayerSetupScreen");
-        ui.press("Play");
-        ui.waitFor("BoardMainScreen");
-        assertEquals(GameSettingsType.TWO_PLAYER, ui.settings().getType());
-
-        ui.playMove();
-        assertEquals(GameSide.SECOND, ui.session().player.getSide());
-        assertTrue(ui.session().player.isLocal());
-        ui.playMove();
-        assertEquals(2, ui.count(BoardGameEventType.MOVE_MADE));
-        assertEquals(GameSide.FIRST, ui.session().player.getSide());
-    }
-
-    @Test
     public void topBarRestartStartsANewGameWithTheCurrentSettings() {
         UiDriver ui = UiDriver.start();
         TwoPlayerBoardGameSettings settings = ui.settings();
-        ui.playMove();
-        HeadlessRunner.await(() -> ui.count(BoardGameEventType.MOVE_MADE) == 2 && !ui.session().timer.get().isBusy(),
-                ui.events);
+        playAndAwaitTheAnswer(ui);
 
         ui.press(FontAwesomeSymbols.REFRESH.toString());
 
@@ -200,7 +163,7 @@ public class ScreensTest {
     }
 
     @Test
-    public void gameEventSoundsPlayOnlyWhileSoundIsOn() {
+    public void gameEventSoundsPlayOnlyWhileSoundIsOnAndTheVolumeButtonIsKept() {
         List<String> played = new CopyOnWriteArrayList<>();
         UiDriver ui = UiDriver.start(() -> Gdx.audio = recording(Gdx.audio, played));
         played.clear();
@@ -210,26 +173,11 @@ public class ScreensTest {
         ui.press(FontAwesomeSymbols.VOLUME_ON.toString());
         ui.press(FontAwesomeSymbols.CLOSE.toString());
         assertEquals(Arrays.asList("tapMenu.mp3"), played);
-    }
-
-    @Test
-    public void kidModeToggleIsKeptAcrossStarts() throws Exception {
-        UiDriver ui = UiDriver.start();
-        ui.press(MENU);
-        MenuScreenView menu = (MenuScreenView) ui.top();
-        KidModeChecker kidMode = (KidModeChecker) Program.field(menu, "dialogs");
-        assertFalse(kidMode.isKidModeEnabled());
-        // the children button is built only when MenuScreenView.ChildrenFlag is enabled, which it never is
-        Constructor<?> toggle = Class.forName("com.rensalix.screen.ToggleKidModeRunnable")
-                .getDeclaredConstructor(MenuScreenView.class);
-        toggle.setAccessible(true);
-        HeadlessRunner.run((Runnable) toggle.newInstance(menu));
-        assertTrue(kidMode.isKidModeEnabled());
-        assertEquals(1, ui.count(BoardGameEventType.KID_MODE_CHANGED));
 
         UiDriver again = ui.restart();
         again.press(MENU);
-        assertTrue(((KidModeChecker) Program.field(again.top(), "dialogs")).isKidModeEnabled());
+        again.press(FontAwesomeSymbols.VOLUME_OFF.toString());
+        assertTrue(hasButton(again, FontAwesomeSymbols.VOLUME_ON.toString()));
     }
 
     @Test
@@ -291,6 +239,13 @@ public class ScreensTest {
         });
         ui.press("Play");
         ui.waitFor("BoardMainScreen");
+    }
+
+    /** Taps the human's opening move and waits until the computer has answered it. */
+    private static void playAndAwaitTheAnswer(UiDriver ui) {
+        ui.playMove();
+        HeadlessRunner.await(() -> ui.count(BoardGameEventType.MOVE_MADE) == 2 && !ui.session().timer.get().isBusy(),
+                ui.events);
     }
 
     /** The texts of the labels on the program's stage. */

@@ -73,7 +73,7 @@ final class UiDriver {
     }
 
     BoardStageScreen<?, ?, ?, ?> screen() {
-        return app.getScreen();
+        return Program.screen(app);
     }
 
     /** The screen on top: the one registered screen that takes touches. */

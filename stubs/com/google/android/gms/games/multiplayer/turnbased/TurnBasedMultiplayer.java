@@ -1,8 +1,7 @@
 // Stand-in for Google Play Games' TurnBasedMultiplayer API
 // (com.google.android.gms.games.multiplayer.turnbased.TurnBasedMultiplayer). Matches are kept in this
 // process for every client: each holds its data, its participants and whose turn it is. A turn, a finish or
-// a rematch is handed to the update listeners of the match's other players. An auto-match request joins an
-// open match of the same variant that another player started, as the service's matchmaking does.
+// a rematch is handed to the update listeners of the match's other players.
 // Status codes as the real API: 0 ok, 6002 not this player's turn / match over, 6506 no such match.
 package com.google.android.gms.games.multiplayer.turnbased;
 
@@ -97,20 +96,6 @@ public final class TurnBasedMultiplayer {
             TurnBasedMatchConfig config) {
         String playerId = apiClient.getPlayerId();
         Bundle criteria = config.autoMatchCriteria;
-        if (criteria != null && config.invitedPlayerIds.isEmpty()) {
-            for (MatchRecord open : matches.values()) {
-                if (open.autoMatchSlots > 0 && open.variant == config.variant
-                        && open.status != TurnBasedMatch.MATCH_STATUS_COMPLETE && !open.playerIds.contains(playerId)) {
-                    open.addPlayer(playerId);
-                    open.autoMatchSlots--;
-                    if (open.pendingPlayerId == null) {
-                        open.pendingPlayerId = playerId;
-                        open.status = TurnBasedMatch.MATCH_STATUS_ACTIVE;
-                    }
-                    return initiated(0, open.viewFor(playerId));
-                }
-            }
-        }
         MatchRecord match = new MatchRecord("match" + (++matchCount), config.variant);
         match.addPlayer(playerId);
         for (String invited : config.invitedPlayerIds) {
