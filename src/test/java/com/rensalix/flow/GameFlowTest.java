@@ -7,10 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.badlogic.gdx.Input.Keys;
-import com.badlogic.gdx.graphics.TextureData;
-import com.badlogic.gdx.graphics.glutils.FileTextureData;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
-import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.rensalix.app.GameApplication;
 import com.rensalix.board3.BoardActor;
 import com.rensalix.event.BoardGameEventType;
@@ -91,7 +88,7 @@ public class GameFlowTest {
 
         Program.tap(screen, move.getFromCell());
         Image marker = Program.find(board, Image.class).stream()
-                .filter(image -> image.isVisible() && "Selected.png".equals(texture(image))).findFirst().get();
+                .filter(image -> image.isVisible() && "Selected.png".equals(Program.texture(image))).findFirst().get();
         // Black's pieces are drawn at the bottom, and the marker on the tapped one
         assertTrue(piece.getY() < board.getHeight() / 2);
         assertEquals(piece.getX() + piece.getWidth() / 2, marker.getX() + marker.getWidth() / 2, 0.5f);
@@ -202,15 +199,6 @@ public class GameFlowTest {
         Program.tap(screen, move.getFromCell());
         Program.tap(screen, move.getToCell());
         HeadlessRunner.await(() -> !session.timer.get().isBusy(), events);
-    }
-
-    /** The name of the file the image is drawn from, if any. */
-    private static String texture(Image image) {
-        if (image.getDrawable() instanceof TextureRegionDrawable) {
-            TextureData data = ((TextureRegionDrawable) image.getDrawable()).getRegion().getTexture().getTextureData();
-            return data instanceof FileTextureData ? ((FileTextureData) data).getFileHandle().name() : null;
-        }
-        return null;
     }
 
     private TwoPlayerGameEndedEvent endedGame() {

@@ -1,11 +1,15 @@
 package com.rensalix.testing;
 
 import com.badlogic.gdx.Input.Keys;
+import com.badlogic.gdx.graphics.TextureData;
+import com.badlogic.gdx.graphics.glutils.FileTextureData;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.rensalix.app.GameApplication;
 import com.rensalix.application.ActivityBindings;
 import com.rensalix.application.CheckersComponent;
@@ -122,6 +126,15 @@ public final class Program {
             }
         });
         return text.toString();
+    }
+
+    /** The name of the file the image is drawn from, if any. */
+    public static String texture(Image image) {
+        if (image.getDrawable() instanceof TextureRegionDrawable) {
+            TextureData data = ((TextureRegionDrawable) image.getDrawable()).getRegion().getTexture().getTextureData();
+            return data instanceof FileTextureData ? ((FileTextureData) data).getFileHandle().name() : null;
+        }
+        return null;
     }
 
     /** Taps the board's cell through the screen's touchDown and touchUp, with frames rendered before and after. */

@@ -10,15 +10,12 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input.Keys;
 import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.files.FileHandle;
-import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
-import com.badlogic.gdx.graphics.glutils.FileTextureData;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.SelectBox;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
-import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.badlogic.gdx.utils.I18NBundle;
 import com.rensalix.event.BoardGameEventType;
 import com.rensalix.font.symbols.FontAwesomeSymbols;
@@ -297,9 +294,7 @@ public class ScreensTest {
         String[] name = new String[1];
         HeadlessRunner.run(() -> {
             Stage stage = (Stage) Program.field(ui.app, "backgroundStage");
-            Image image = (Image) stage.getActors().first();
-            Texture texture = ((TextureRegionDrawable) image.getDrawable()).getRegion().getTexture();
-            name[0] = ((FileTextureData) texture.getTextureData()).getFileHandle().name();
+            name[0] = Program.texture((Image) stage.getActors().first());
         });
         return name[0];
     }
