@@ -60,15 +60,19 @@ public final class AiPlayer<MOVE extends PieceMove> extends Player {
                     MoveValidator<MOVE> moveValidator = moveValidatorProvider.get();
                     if (!moveValidator.validateMove(playerId, gameId, move)) {
                         // This means the AI made an invalid move
-                        throw new AIException("AI made an invalid move: " + move);
+                        reportError(new AIException("AI made an invalid move: " + move));
                     }
                 });
             } catch (RuntimeException e) {
-                logger.log("AI player throw an exception %s", e);
-                eventBus.post(new AiErrorEvent());
-                eventBus.post(new GameExceptionEvent("AI", e));
+                reportError(e);
             }
         });
+    }
+
+    private void reportError(RuntimeException e) {
+        logger.log("AI player throw an exception %s", e);
+        eventBus.post(new AiErrorEvent());
+        eventBus.post(new GameExceptionEvent("AI", e));
     }
 
     @Override

@@ -185,7 +185,7 @@ public final class GameSession<
             this.playerFactory.getSecondPlayerName());
 
         this.logger.log("Loaded game successfully");
-        this.logger.log("Loaded time profile: ", savedState.getTimeProfile());
+        this.logger.log("Loaded time profile: %s", savedState.getTimeProfile());
         success = true;
       }
     } catch (final RuntimeException e) {

@@ -25,6 +25,8 @@ public final class ActionTask extends BaseTask {
                             ? Actions.sequence(action, action1, Actions.removeActor())
                             : Actions.sequence(action, action1)
             );
+        else
+            complete();
     }
 
     @Override public String toString() {

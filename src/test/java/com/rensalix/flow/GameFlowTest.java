@@ -28,6 +28,7 @@ import com.rensalix.serializable.tile.Cell;
 import com.rensalix.session.OnlineGameController;
 import com.rensalix.session.SessionContext;
 import com.rensalix.stage.BoardStageScreen;
+import com.rensalix.task.Chainable;
 import com.rensalix.testing.HeadlessRunner;
 import com.rensalix.testing.Program;
 
@@ -166,6 +167,18 @@ public class GameFlowTest {
         assertEquals(played, Program.position(session));
         assertEquals(GameSide.SECOND, session.player.getSide());
         assertEquals(settings, session.state.getState().settings);
+    }
+
+    @Test
+    public void removingAPieceThatIsNotDrawnStillCompletes() {
+        BoardActor<?> board = Program.find(screen.getRoot(), BoardActor.class).get(0);
+        boolean[] completed = {false};
+        HeadlessRunner.run(() -> {
+            Chainable removal = board.getPiece(-1);
+            removal.addListener(() -> completed[0] = true);
+            removal.run();
+        });
+        assertTrue(completed[0]);
     }
 
     /** Starts the desktop program as its launcher builds it, on this test's preferences. */

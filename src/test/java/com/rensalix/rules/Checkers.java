@@ -8,6 +8,7 @@ import com.rensalix.checkers.controller.CheckersControllerFactory;
 import com.rensalix.checkers.game.CheckersGame;
 import com.rensalix.checkers.models.CheckersPieceType;
 import com.rensalix.checkers.pieces.CheckersPieceTypeSerializerProvider;
+import com.rensalix.checkers.variant.VariantConfig;
 import com.rensalix.logging.DefaultLoggerFactoryProvider;
 import com.rensalix.provider.BuilderFactory;
 import com.rensalix.provider.Product;
@@ -20,8 +21,12 @@ import static org.junit.Assert.assertNotNull;
 final class Checkers {
 
     static CheckersController newController() {
+        return newController(new CheckersConfigProvider(null).get());
+    }
+
+    static CheckersController newController(VariantConfig variant) {
         CheckersGame game = (CheckersGame) new CheckersGameFactory(null,
-                CheckersPieceTypeSerializerProvider.getInstance(), new CheckersConfigProvider(null)).get();
+                CheckersPieceTypeSerializerProvider.getInstance(), () -> variant).get();
         CheckersController controller = (CheckersController) new CheckersControllerFactory(
                 DefaultLoggerFactoryProvider.getInstance(), new CheckersStateFactory(null, () -> game),
                 BuilderFactory.getInstance()).get();

@@ -6,6 +6,7 @@ import com.rensalix.application.CheckersMoveProvider;
 import com.rensalix.checkers.CheckersMoveSerializerProvider;
 import com.rensalix.checkers.controller.CheckersController;
 import com.rensalix.checkers.models.CheckersPieceType;
+import com.rensalix.checkers.variant.Variants;
 import com.rensalix.movecodec.MoveCodec;
 import com.rensalix.result.GameResult;
 import com.rensalix.serializable.checkers.referee.CheckersPieceMove;
@@ -69,6 +70,7 @@ public class RulesTest {
 
         play(controller, "j6-h4");
         assertEquals(GameSide.SECOND, controller.getSide());
+        assertFalse(controller.isFinished());
         assertEquals(CheckersPieceType.FIRST_SOLDIER, pieceAt(controller, "i5"));
         for (CheckersPieceMove move : controller.state.getLegalMoves()) {
             assertEquals(cell("h4"), move.getFromCell());
@@ -103,8 +105,22 @@ public class RulesTest {
         GameResult result = controller.getResult();
         assertTrue(controller.state.getLegalMoves().isEmpty());
         assertTrue(result.isOver());
+        assertTrue(controller.isFinished());
         assertEquals(GameSide.SECOND, result.side);
         assertNull(controller.tryMove(CheckersPieceMove.createUI(cell("h8"), cell("i7"))));
+    }
+
+    @Test
+    public void eachVariantPlaysItsOwnCaptureRules() {
+        // Russian: any capture may be chosen, not only the longest
+        CheckersController russian = newController(Variants.russianVariant);
+        play(russian, "e3-f4 f6-e5 c3-b4 b6-a5 g3-h4 a5-c3 d2-b4");
+        assertEquals(GameSide.SECOND, russian.getSide());
+
+        // Portuguese: men do not capture backwards
+        CheckersController portuguese = newController(Variants.portugueseVariant);
+        play(portuguese, "f3-e4 e6-f5 b3-c4 a6-b5 c4-a6 f7-e6 a2-b3 c6-d5 e4-c6 d7-b5");
+        assertNull(portuguese.tryMove(CheckersPieceMove.createUI(cell("a6"), cell("c4"))));
     }
 
     @Test

@@ -91,6 +91,8 @@ public final class IterativeDeepeningEngine<M extends PieceMove> implements Move
                 activeSearcher.logger.log("AI runout of time to think at depth %d", depth);
                 if (bestMove != null) {
                     bestMove.setValue(moveScore);
+                } else {
+                    bestMove = rankedScore.move;
                 }
                 break;
             }

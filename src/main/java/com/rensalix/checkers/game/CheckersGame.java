@@ -214,7 +214,7 @@ public final class CheckersGame implements Referee, CellFilter<Cell>, SearchNode
 
     @Override
     public boolean isOver() {
-        return midJump;
+        return getResult().isOver();
     }
 
     @Override
@@ -841,6 +841,7 @@ public final class CheckersGame implements Referee, CellFilter<Cell>, SearchNode
 
     private void performMove(CheckersPieceMove externalMove) {
         final CheckersPieceMoveExtra move = getMoveExtra(externalMove);
+        Preconditions.checkArgument(move != null, "Illegal move %s", externalMove);
 
         moves.add(move);
         history.add(new CheckersGame(this));

@@ -19,7 +19,7 @@ public final class Variants {
         );
 
         portugueseVariant = new VariantConfig(
-                Rules.getRussianRules(), Dimension.of(8, 8), false
+                Rules.getDefaultRules(), Dimension.of(8, 8), false
         );
 
         englishVariant = new VariantConfig(
@@ -28,7 +28,7 @@ public final class Variants {
 
 
         russianVariant = new VariantConfig(
-                Rules.getInternationalRules(), Dimension.of(8, 8), false
+                Rules.getRussianRules(), Dimension.of(8, 8), false
         );
 
         turkishVariant = new VariantConfig(

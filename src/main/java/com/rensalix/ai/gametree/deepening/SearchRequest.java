@@ -21,7 +21,7 @@ public final class SearchRequest extends com.rensalix.ai.search2.SearchRequest {
             int maxDepth, Optional<Long> timeLimitMs) {
         super(initialState, timeSplitMs, moveGenerator);
         this.maxDepth = maxDepth;
-        this.hasTimeLimit = true;
+        this.hasTimeLimit = timeLimitMs.isPresent();
         this.isTracked = true;
         this.timeLimitMs = timeLimitMs;
     }

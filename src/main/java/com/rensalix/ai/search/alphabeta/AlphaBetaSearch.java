@@ -110,6 +110,7 @@ public final class AlphaBetaSearch {
                         moveValue = -reverseMoveValue;
                     }
                     if (state.timedOut) {
+                        board.undoMove();
                         return maxValue;
                     }
                 }
