@@ -1,6 +1,7 @@
 package app.json;
 
 import com.badlogic.gdx.utils.Json;
+import com.badlogic.gdx.utils.SerializationException;
 import com.rensalix.util.function.PairConsumer;
 
 import java.io.IOException;
@@ -41,7 +42,7 @@ final class CollectionWriter<F> implements PairConsumer<Json, Collection<F>> {
         }
       }
     } catch (IOException e) {
-      e.getMessage();
+      throw new SerializationException(e);
     }
   }
 }

@@ -226,7 +226,7 @@ public class InterstitialLoader {
           new StringBuilder("No mediation config response: ").append(loader.adId).append(", ")
               .append(response);
           loader.destroy();
-          loader.listener.onAdLoaded();
+          loader.listener.onAdFailedToLoad(InterstitialListener.InterstitialError.NO_FILL);
           return;
         }
         MediationTracker.getInstance().onConfigReceived(loader.mediationKey, response.token);

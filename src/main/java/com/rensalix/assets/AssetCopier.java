@@ -13,23 +13,19 @@ public final class AssetCopier {
 
     public static void copyAssets(Context context, TagList tagList) {
         AssetManager assetManager = context.getAssets();
-        InputStream in;
-        FileOutputStream out;
-        try {
-            for (String filename : tagList.tags) {
-                in = assetManager.open(filename);
-                Log.d("Asset", "Save asset " + filename + " to internal storage");
-                out = context.openFileOutput(filename, Context.MODE_PRIVATE);
+        for (String filename : tagList.tags) {
+            Log.d("Asset", "Save asset " + filename + " to internal storage");
+            try (InputStream in = assetManager.open(filename);
+                 FileOutputStream out = context.openFileOutput(filename, Context.MODE_PRIVATE)) {
                 byte[] buffer = new byte[1024];
                 int read = in.read(buffer);
                 while (read != -1) {
                     out.write(buffer, 0, read);
                     read = in.read(buffer);
                 }
-                out.close();
+            } catch (Exception e) {
+                Log.e("Asset", "Unable to copy asset " + filename, e);
             }
-        } catch (Exception e) {
-            e.getMessage();
         }
     }
 }

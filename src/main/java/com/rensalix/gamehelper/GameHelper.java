@@ -211,6 +211,7 @@ public final class GameHelper implements GoogleApiClient.ConnectionCallbacks,
                 connectionResult.startResolutionForResult(activity, 9001);
             } catch (IntentSender.SendIntentException e) {
                 debugLog("SendIntentException, so connecting again.");
+                expectingResolution = false;
                 googleApiClient.connect();
             }
         } else {

@@ -94,8 +94,10 @@ final class BfClosure extends AsyncTask {
                 } catch (IOException e) {
                     this.manager.logger.log("Error while reading snapshot contents: "
                             + e.getMessage());
+                    status = 4002;
                 }
             }
+            Games.Snapshots.discardAndClose(this.manager.gameHelper.getApiClient(), snapshot);
         }
 
         return status;

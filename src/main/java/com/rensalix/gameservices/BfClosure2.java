@@ -94,6 +94,7 @@ final class BfClosure2 extends AsyncTask {
                         this.metadata).await();
             }
         } catch (RuntimeException e) {
+            this.manager.logger.log("Exception opening snapshot: " + e);
         }
 
         return null;

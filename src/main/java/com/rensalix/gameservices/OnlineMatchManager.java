@@ -123,6 +123,8 @@ public final class OnlineMatchManager
                 this.currentMatch.getMatchId(),
                 match.getMatchId())) {
             currentMatch = match;
+        } else {
+            return;
         }
 
         int status = match.getStatus();

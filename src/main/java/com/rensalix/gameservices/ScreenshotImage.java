@@ -9,6 +9,10 @@ public final class ScreenshotImage implements SnapshotInfo {
 
     private byte[] pngCache;
 
+    public ScreenshotImage(Pixmap pixmap) {
+        this.pixmap = pixmap;
+    }
+
     public final byte[] toPngBytes() {
         if (this.pngCache != null) {
             return this.pngCache;

@@ -16,6 +16,7 @@ public final class PixmapPngEncoder {
             data = os.toByteArray();
         } catch (final IOException e) {
         }
+        png.dispose();
         return data;
     }
 }

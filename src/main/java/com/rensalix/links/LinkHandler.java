@@ -32,7 +32,7 @@ final class LinkHandler implements LinkOpener {
 
       String path = uri.getPath();
 
-      if (path.endsWith("open")) {
+      if (path != null && path.endsWith("open")) {
 
         uri.getQuery();
 

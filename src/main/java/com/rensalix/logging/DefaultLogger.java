@@ -23,12 +23,16 @@ public final class DefaultLogger implements Logger {
     if (this.factory.getLevel().compareTo(LogLevel.DEBUG) >= 0) {
       LogLevel level = LogLevel.DEBUG;
       try {
+        String time;
+        synchronized (DefaultLogger.timeFormat) {
+          time = DefaultLogger.timeFormat.format(new Date());
+        }
         if (Gdx.app != null) {
-          Gdx.app.log(this.owner.getName(), String.format("[%s] [%s] [Thread=%s]: ", level, DefaultLogger.timeFormat.format(new Date()), Thread.currentThread().getName())
+          Gdx.app.log(this.owner.getName(), String.format("[%s] [%s] [Thread=%s]: ", level, time, Thread.currentThread().getName())
                   + String.format(text, args));
         }
         else {
-          System.out.printf("[%s] [%s] [%s] [Thread=%s]: ", this.owner.getName(), level, DefaultLogger.timeFormat.format(new Date()), Thread.currentThread().getName());
+          System.out.printf("[%s] [%s] [%s] [Thread=%s]: ", this.owner.getName(), level, time, Thread.currentThread().getName());
           System.out.printf(text, args);
           System.out.println();
         }

@@ -6,8 +6,8 @@ import com.rensalix.gameservices.SavedGameData;
  * Handles click events on a save slot button in the save/load screen.
  * <p>
  * In load mode, reads saved game data from the save store and passes it to the
- * request's callback. In save mode, writes the current game data to the save store,
- * updates the button label, and runs the request's onSaved action.
+ * request's callback. In save mode, writes the current game data to the save store and,
+ * once it is written, updates the button label and runs the request's onSaved action.
  * If no snapshot request is active, the click is ignored.
  *
  * @see SaveLoadScreen for the screen that hosts these actions
@@ -27,8 +27,7 @@ final class SaveSlotClickAction implements Runnable {
               if (data != null) {
                   screen.slotState.callback.accept(data);
               }
-          } else {
-              screen.saveStore.saveGame(k, screen.slotState.gameData);
+          } else if (screen.saveStore.saveGame(k, screen.slotState.gameData)) {
               screen.slotButtons[i].setText(screen.slotLabel(i));
               screen.slotState.onSaved.run();
           }

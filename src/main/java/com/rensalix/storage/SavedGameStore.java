@@ -41,7 +41,9 @@ public final class SavedGameStore {
 
             final String key = prefixKey(id);
 
-            blobStorage.saveBlob(key, savedGameData.data);
+            if (!blobStorage.saveBlob(key, savedGameData.data)) {
+                return false;
+            }
 
             prefs.putString(key, savedGameData.title);
 

@@ -1,5 +1,6 @@
 package com.rensalix.android;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -13,6 +14,7 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
@@ -22,6 +24,7 @@ import app.rating.PlatformGames;
 import app.rating.StoreRatingLauncherFactory;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input;
+import com.badlogic.gdx.graphics.Pixmap;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.EventListener;
 import com.badlogic.gdx.scenes.scene2d.Group;
@@ -39,11 +42,13 @@ import com.google.android.gms.games.leaderboard.LeaderboardVariant;
 import com.google.android.gms.games.snapshot.Snapshot;
 import com.google.android.gms.games.snapshot.SnapshotMetadata;
 import com.google.android.gms.games.snapshot.SnapshotMetadataChange;
+import com.google.common.io.ByteStreams;
 import com.google.common.reflect.TypeToken;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.rensalix.ai.DefaultDepthPolicy;
 import com.rensalix.app.GameApplication;
 import com.rensalix.application.CheckersComponent;
+import com.rensalix.assets.AssetCopier;
 import com.rensalix.checkers.CheckersMoveSerializer;
 import com.rensalix.checkers.controller.CheckersController;
 import com.rensalix.checkers.game.CheckersGame;
@@ -62,6 +67,8 @@ import com.rensalix.event.NewOnlineGameEvent;
 import com.rensalix.event.NewProgressScoreEvent;
 import com.rensalix.font.symbols.FontAwesomeSymbols;
 import com.rensalix.game.controller.GameController;
+import com.rensalix.gameservices.ScreenshotImage;
+import com.rensalix.holder.TagList;
 import com.rensalix.locale.LocaleModule;
 import com.rensalix.locale.SupportedPlatformLocalesProvider;
 import com.rensalix.logging.DefaultLoggerFactory;
@@ -94,11 +101,14 @@ import com.rensalix.ui.PackageCheckerProvider;
 import com.rensalix.ui.PromotionDialog;
 import com.rensalix.ui.PromotionDialogProvider;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
@@ -112,6 +122,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.util.ReflectionHelpers;
 
 /** The Android start (platform GOOGLE) under Robolectric; the game runs on the headless backend. */
@@ -260,6 +271,28 @@ public class AndroidLauncherTest {
     idle(() -> events.stream().anyMatch(event -> event instanceof GameLoadedEvent));
     idle(() -> !ShadowDialog.getLatestDialog().isShowing());
     assertEquals(saved, Program.position(session));
+    // the snapshot read is closed again
+    Set<String> opened = ReflectionHelpers.getField(Games.Snapshots, "opened");
+    assertFalse(opened.contains(component.getGameServices().gameHelper.getApiClient().getPlayerId() + "/" + snapshot.getUniqueName()));
+  }
+
+  @Test
+  public void screenshotIsEncodedAsASnapshotCover() {
+    byte[] png = new ScreenshotImage(new Pixmap(64, 96, Pixmap.Format.RGBA8888)).toPngBytes();
+    Pixmap cover = new Pixmap(png, 0, png.length);
+    assertEquals(320, cover.getWidth());
+    assertEquals(480, cover.getHeight());
+  }
+
+  @Test
+  public void assetCopierReportsAMissingAssetAndCopiesTheRest() throws IOException {
+    AssetCopier.copyAssets(activity, new TagList(Arrays.asList("missing.png", "Black.png")));
+
+    try (InputStream asset = activity.getAssets().open("Black.png"); InputStream copy = activity.openFileInput("Black.png")) {
+      assertArrayEquals(ByteStreams.toByteArray(asset), ByteStreams.toByteArray(copy));
+    }
+    assertTrue(ShadowLog.getLogsForTag("Asset").stream()
+        .anyMatch(log -> log.type == Log.ERROR && log.msg.contains("missing.png")));
   }
 
   @Test

@@ -73,10 +73,10 @@ public class MediationTest {
   }
 
   @Test
-  public void blockedAdIdAsksNoNetwork() {
+  public void blockedAdIdAsksNoNetworkAndReportsNoFill() {
     InterstitialLoader loader = requestInterstitial("9");
     assertTrue(loader.destroyed);
-    assertEquals(Collections.singletonList("loaded"), events);
+    assertEquals(Collections.singletonList("failed NO_FILL"), events);
   }
 
   @Test

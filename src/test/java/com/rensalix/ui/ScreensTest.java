@@ -96,6 +96,24 @@ public class ScreensTest {
     }
 
     @Test
+    public void slotSaveWhoseGameDataCannotBeWrittenIsNotShownAsSaved() {
+        UiDriver ui = UiDriver.start();
+        ui.press(MENU);
+        ui.press("Save Game");
+        ui.waitFor("SaveLoadScreen");
+        SaveLoadScreen slots = (SaveLoadScreen) ui.top();
+        // the game data's storage cannot be written: a directory stands where its file goes
+        FileHandle blob = (FileHandle) Program.field(Program.field(Program.field(slots.saveStore, "blobStorage"), "prefs"), "file");
+        blob.delete();
+        blob.mkdirs();
+        String empty = slots.slotButtons[0].getText().toString();
+        ui.press(slots.slotButtons[0]);
+        assertEquals("SaveLoadScreen", ui.topName());
+        assertEquals(empty, slots.slotButtons[0].getText().toString());
+        assertFalse(slots.saveStore.hasGame(SaveLoadScreen.slotKey(0)));
+    }
+
+    @Test
     public void freeThemeIsAppliedAndKeptPricedStaysLocked() {
         UiDriver ui = UiDriver.start();
         ui.press(FontAwesomeSymbols.THEME_CHOOSER.toString());

@@ -1,6 +1,7 @@
 // Stand-in for Google Play Games' Snapshots API (com.google.android.gms.games.snapshot.Snapshots): saved
-// games kept per player in this process. open() hands out a copy of the stored bytes; commitAndClose() keeps
-// the bytes and description written to it. Status codes as the real API: 0 ok, 4000 not found.
+// games kept per player in this process. open() hands out a copy of the stored bytes and holds the snapshot
+// open; commitAndClose() keeps the bytes and description written to it, discardAndClose() keeps nothing; both
+// close it. Status codes as the real API: 0 ok, 4000 not found.
 package com.google.android.gms.games.snapshot;
 
 import android.content.Intent;
@@ -11,7 +12,9 @@ import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.Status;
 
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
 public final class Snapshots {
     public interface OpenSnapshotResult extends Result {
@@ -23,6 +26,7 @@ public final class Snapshots {
 
     private final Map<String, SnapshotMetadata> metadata = new HashMap<>();
     private final Map<String, byte[]> contents = new HashMap<>();
+    private final Set<String> opened = new HashSet<>();
 
     public synchronized PendingResult<OpenSnapshotResult> open(GoogleApiClient apiClient, String fileName,
             boolean createIfNotFound) {
@@ -34,6 +38,7 @@ public final class Snapshots {
             metadata.put(key, new SnapshotMetadata(fileName, null));
             contents.put(key, new byte[0]);
         }
+        opened.add(key);
         return openResult(0, new Snapshot(metadata.get(key), new SnapshotContents(contents.get(key).clone())));
     }
 
@@ -49,12 +54,17 @@ public final class Snapshots {
                 : snapshot.getMetadata().getDescription();
         metadata.put(key, new SnapshotMetadata(name, description));
         contents.put(key, snapshot.getSnapshotContents().bytes.clone());
+        opened.remove(key);
         return new PendingResult<CommitSnapshotResult>(new CommitSnapshotResult() {
             @Override
             public Status getStatus() {
                 return new Status(0);
             }
         });
+    }
+
+    public synchronized void discardAndClose(GoogleApiClient apiClient, Snapshot snapshot) {
+        opened.remove(apiClient.getPlayerId() + "/" + snapshot.getMetadata().getUniqueName());
     }
 
     public Intent getSelectSnapshotIntent(GoogleApiClient apiClient, String title, boolean allowAddButton,
