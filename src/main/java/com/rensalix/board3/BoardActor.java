@@ -266,7 +266,7 @@ public final class BoardActor<TYPE extends PieceType> extends BoardView {
 
     @Override
     public final float getClipOffsetX() {
-        return getX() + 20.0F;
+        return highlight != null ? factory.animationFactory.moveIndex : 0.0F;
     }
 
     @Override

@@ -25,7 +25,7 @@ public final class MenuBuilder {
     public final ScreenOptions stage;
     private final Action2 rater;
     private final PlatformGames store;
-    private final RatingNavigator storeInfo;
+    final RatingNavigator storeInfo;
     public final MenuItemSource primaryMenu;
     public final MenuSource secondaryMenu;
 

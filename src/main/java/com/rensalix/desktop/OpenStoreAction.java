@@ -10,6 +10,7 @@ final class OpenStoreAction implements java.lang.Runnable
 	@Override public final void run()
 	{
 		this.owner.eventBus.post(new HouseAdsClickedEvent());
+		this.owner.storeInfo.rateGame(this.store.packageName, "moreGamesAds");
 	}
 
 	OpenStoreAction(MenuBuilder owner, GameEntry store, AppPlatform platform)

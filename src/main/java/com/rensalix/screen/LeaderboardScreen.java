@@ -38,6 +38,7 @@ public final class LeaderboardScreen extends BaseScreen {
     float width = size.width;
     List buttons = new ArrayList();
     buttons.add(backButton);
+    buttons.add(this.socialButton);
     add(TableUtils.createRow(width, ThemedWidgetFactory.getDefaultWidth(), buttons)).prefWidth(width)
         .top();
     row();

@@ -32,6 +32,7 @@ public final class SplashScreen extends BaseScreen {
     pixmap.setColor(backgroundColor);
     pixmap.fill();
     setBackground(DrawableUtils.toDrawable(new Texture(pixmap)));
+    pixmap.dispose();
   }
 
   public final void showOn(ScreenManager screenManager, Scheduler scheduler, Runnable onDismissed) {

@@ -79,6 +79,7 @@ import com.rensalix.provider.MoveResultBuilder;
 import com.rensalix.score.DefaultThresholdScorer;
 import com.rensalix.score.PlayerLevel;
 import com.rensalix.screen.BoardMainScreen;
+import com.rensalix.screen.LeaderboardScreen;
 import com.rensalix.screen.MoreAppsScreen;
 import com.rensalix.screen.ProfileScreen;
 import com.rensalix.screen.SplashScreen;
@@ -232,6 +233,10 @@ public class AndroidLauncherTest {
         LeaderboardVariant.TIME_SPAN_ALL_TIME, LeaderboardVariant.COLLECTION_PUBLIC).await().getScore() != null);
     assertTrue(Games.Leaderboards.loadCurrentPlayerLeaderboardScore(player, leaderboardId,
         LeaderboardVariant.TIME_SPAN_ALL_TIME, LeaderboardVariant.COLLECTION_PUBLIC).await().getScore().getRawScore() > 0);
+    // the Leaderboard screen's top row offers the social toggle next to back
+    LeaderboardScreen board = Program.find(screen.getRoot(), LeaderboardScreen.class).get(0);
+    assertTrue(Program.find(board, TextButton.class).stream()
+        .anyMatch(button -> FontAwesomeSymbols.SOCIAL.toString().equals(button.getText().toString())));
 
     // the Profile shows the signed-in player's name, and the level and EXP the score table gives for the points won
     openSettingsAndClick(FontAwesomeSymbols.ACCOUNT);

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.badlogic.gdx.Input.Keys;
+import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.rensalix.app.GameApplication;
 import com.rensalix.board3.BoardActor;
@@ -14,6 +15,7 @@ import com.rensalix.event.BoardGameEventType;
 import com.rensalix.event.Event;
 import com.rensalix.event.TwoPlayerGameEndedEvent;
 import com.rensalix.font.symbols.FontAwesomeSymbols;
+import com.rensalix.geometry.Point;
 import com.rensalix.grid.ObjectGrid;
 import com.rensalix.player.MoveValidator;
 import com.rensalix.referee.GameModel;
@@ -62,6 +64,17 @@ public class GameFlowTest {
         newGame(TwoPlayerBoardGameSettings.twoPlayer(TimeConstraints.TIME_INF));
         String turnToken = session.player.getName();
         CheckersPieceMove move = legalMove();
+        // a tap beside the board, next to a movable piece on its edge, selects nothing
+        BoardActor<?> board = Program.find(screen.getRoot(), BoardActor.class).get(0);
+        Point edge = model().getLegalMoves().stream().map(legal -> board.getCellPosition(legal.getFromCell()))
+                .max((a, b) -> Float.compare(a.x, b.x)).get();
+        HeadlessRunner.run(() -> {
+            Vector2 point = screen.stageToScreenCoordinates(board.localToStageCoordinates(
+                    new Vector2(board.getWidth() + 10, edge.y)));
+            screen.touchDown((int) point.x, (int) point.y, 0, 0);
+            screen.touchUp((int) point.x, (int) point.y, 0, 0);
+        });
+        assertFalse(events.stream().anyMatch(event -> event.getType() == BoardGameEventType.CELL_SELECTED));
 
         play(move);
 

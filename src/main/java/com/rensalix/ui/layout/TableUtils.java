@@ -52,7 +52,7 @@ public final class TableUtils {
         for (int i = 1; ; i++) {
             float requiredWidth = 380f * i + 30f * (i - 1);
             if (requiredWidth > width) {
-                return new ColumnFit(i - 1, (width - requiredWidth) / 2);
+                return new ColumnFit(i - 1, (width - (requiredWidth - 410f)) / 2);
             }
         }
     }

@@ -48,7 +48,7 @@ public class ClippedGroup extends Group {
       float clipX = getX() - getClipOffsetX(), clipY = getY() - getClipOffsetY(),
           clipWidth = getWidth() + getClipOffsetX() * 2,
           clipHeight = getHeight() + getClipOffsetY() * 2;
-      clipBegin(clipX, clipY, clipWidth, clipHeight);
+      clipping = clipBegin(clipX, clipY, clipWidth, clipHeight);
     }
     super.draw(batch, parentAlpha);
     if (clipping) {
