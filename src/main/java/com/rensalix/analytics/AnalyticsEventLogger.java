@@ -9,8 +9,8 @@ import com.rensalix.event.ShowLeaderboardByIdEvent;
 import com.rensalix.event.TwoPlayerGameEndedEvent;
 import com.rensalix.event.BoardGameEventType;
 import com.rensalix.event.Event;
-import com.rensalix.event.Event2;
-import com.rensalix.event.EventListener2;
+import com.rensalix.event.BusEvent;
+import com.rensalix.event.EventListener;
 import com.rensalix.event.GameExceptionEvent;
 import com.rensalix.result.GameResult;
 import com.rensalix.serializable.settings.GameSettingsType;
@@ -19,7 +19,7 @@ import com.rensalix.serializable.side.GameSide;
 
 import java.util.Set;
 
-public final class AnalyticsEventLogger implements EventListener2 {
+public final class AnalyticsEventLogger implements EventListener {
     private static final Set<BoardGameEventType> GAME_EVENT_TYPES = ImmutableSet.<BoardGameEventType>builder()
             .add(BoardGameEventType.NEW_GAME)
             .add(BoardGameEventType.GAME_SAVED)
@@ -55,7 +55,7 @@ public final class AnalyticsEventLogger implements EventListener2 {
     private final Analytics analytics;
 
     @Override
-    public final void onEvent(Event2 event2) {
+    public final void onEvent(BusEvent event2) {
         Event event = (Event) event2;
         String eventName = event.getType().toString().toLowerCase();
 

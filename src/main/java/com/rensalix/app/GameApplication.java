@@ -14,7 +14,7 @@ import com.rensalix.contract.DimensionProvider;
 import com.rensalix.event.EmptyGameEvent;
 import com.rensalix.event.Event;
 import com.rensalix.event.EventBus;
-import com.rensalix.event.EventListener2;
+import com.rensalix.event.EventListener;
 import com.rensalix.event.GameEvent;
 import com.rensalix.geometry.Insets;
 import com.rensalix.piece.PieceType;
@@ -37,7 +37,7 @@ public final class GameApplication<TYPE extends PieceType, COORD extends Coordin
 
     private final EventBus<GameEvent> gameEvents;
     private final EventBus<Event> events;
-    private final Set<EventListener2<Event>> listeners;
+    private final Set<EventListener<Event>> listeners;
     private final PerThreadHolder.PerThreadHolderFactory perThreadHolders;
     private final Provider<BoardStageScreen.BoardStageContext<TYPE, COORD, DIM, MOVE>> contextProvider;
     private final DimensionProvider<COORD, DIM> dimensionProvider;
@@ -50,7 +50,7 @@ public final class GameApplication<TYPE extends PieceType, COORD extends Coordin
     private BoardStageScreen<TYPE, COORD, DIM, MOVE> screen;
 
     public GameApplication(EventBus<GameEvent> gameEvents, EventBus<Event> events,
-            Set<EventListener2<Event>> listeners, PerThreadHolder.PerThreadHolderFactory perThreadHolders,
+            Set<EventListener<Event>> listeners, PerThreadHolder.PerThreadHolderFactory perThreadHolders,
             Provider<BoardStageScreen.BoardStageContext<TYPE, COORD, DIM, MOVE>> contextProvider,
             DimensionProvider<COORD, DIM> dimensionProvider, Insets insets,
             ResolvableValue<ActionHandler> actionHandler, ResolvableValue<GameStateListener> stateListener) {
@@ -68,7 +68,7 @@ public final class GameApplication<TYPE extends PieceType, COORD extends Coordin
     @Override
     public void create() {
         Randoms.randomProvider = perThreadHolders.create(Random::new);
-        for (EventListener2<Event> listener : listeners) {
+        for (EventListener<Event> listener : listeners) {
             events.subscribe(listener);
         }
         gameEvents.postSticky(new EmptyGameEvent());

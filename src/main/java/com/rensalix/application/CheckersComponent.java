@@ -105,7 +105,7 @@ import com.rensalix.desktop.ShortcutKeySetFactory;
 import com.rensalix.device.prefs.PreferencesStorage;
 import com.rensalix.event.Event;
 import com.rensalix.event.EventBus;
-import com.rensalix.event.EventListener2;
+import com.rensalix.event.EventListener;
 import com.rensalix.event.GameEvent;
 import com.rensalix.factory.ApplicationFactory;
 import com.rensalix.factory.AssetProviderFactory;
@@ -413,7 +413,7 @@ public final class CheckersComponent implements ApplicationComponent {
   private final Provider<TaskRunner> taskRunnerProvider;
   private final Provider<OfflineGameServices> offlineGameServicesProvider;
   private final Provider<Set<KeyEventListener>> keyEventListenersProvider;
-  private final Provider<Set<EventListener2<Event>>> eventListenersProvider;
+  private final Provider<Set<EventListener<Event>>> eventListenersProvider;
   private final Provider<GameApplication<CheckersPieceType, Cell, Dimension, CheckersPieceMove>> gameApplicationProvider;
   private final Provider<ApplicationAdapter> applicationProvider;
   private final PreferencesStorage storage = new PreferencesStorage();
@@ -686,7 +686,7 @@ public final class CheckersComponent implements ApplicationComponent {
         .addProvider(new TextProviderFactory(providerModule, keyHandlerFactoryProvider))
         .build();
     DelegateFactory.setDelegate(keyEventListenersDelegate, keyEventListenersProvider);
-    this.eventListenersProvider = SetFactory.<EventListener2<Event>>builder(2, 0)
+    this.eventListenersProvider = SetFactory.<EventListener<Event>>builder(2, 0)
         .addProvider(new EventBusFactory(providerModule, analyticsEventLogger_FactoryProvider))
         .addProvider(new EventBusFactory2(providerModule, soundEffectListenerFactoryProvider))
         .build();

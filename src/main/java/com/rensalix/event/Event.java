@@ -1,5 +1,5 @@
 package com.rensalix.event;
 
-public interface Event extends Event2 {
+public interface Event extends BusEvent {
 	BoardGameEventType getType();
 }

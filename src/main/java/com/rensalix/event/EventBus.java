@@ -1,10 +1,10 @@
 package com.rensalix.event;
 
-public interface EventBus<E extends Event2>{
+public interface EventBus<E extends BusEvent>{
 
 	void post(E event);
 
 	void postSticky(E event);
 
-	void subscribe(EventListener2<E> eventListener);
+	void subscribe(EventListener<E> eventListener);
 }

@@ -2,7 +2,7 @@ package com.rensalix.event;
 
 import com.rensalix.util.function.ValueConsumer;
 
-public final class FilteredListener<E extends Event2> implements EventListener2<E> {
+public final class FilteredListener<E extends BusEvent> implements EventListener<E> {
 
     private final com.google.common.base.Predicate<E> predicate;
 

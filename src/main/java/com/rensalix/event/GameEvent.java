@@ -1,4 +1,4 @@
 package com.rensalix.event;
 
-public interface GameEvent extends Event2 {
+public interface GameEvent extends BusEvent {
 }

@@ -2,7 +2,7 @@ package com.rensalix.event;
 
 public final class Listeners {
 
-	public static <E extends Event2> EventListener2<E> listenerFor(
+	public static <E extends BusEvent> EventListener<E> listenerFor(
 		final com.google.common.base.Predicate<E> filter,
 		final Runnable onEvent) {
 

@@ -1,6 +1,6 @@
 package com.rensalix.event;
 
-final class PredicateListener<E extends Event2> implements EventListener2<E> {
+final class PredicateListener<E extends BusEvent> implements EventListener<E> {
 
 	private final com.google.common.base.Predicate<E> predicate;
 

@@ -5,9 +5,9 @@ import com.google.common.collect.Lists;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class SimpleEventBus<E extends Event2> implements EventBus<E> {
+public final class SimpleEventBus<E extends BusEvent> implements EventBus<E> {
 
-	private final List<EventListener2<E>> subscribers = Lists.newArrayList();
+	private final List<EventListener<E>> subscribers = Lists.newArrayList();
 
 	private final List<E> stickyEvents = new ArrayList<E>();
 
@@ -15,7 +15,7 @@ public final class SimpleEventBus<E extends Event2> implements EventBus<E> {
 	public void post(final E event){
 
         //informs all subscribers of a new event
-        for (EventListener2<E> eventListener : subscribers) {
+        for (EventListener<E> eventListener : subscribers) {
             eventListener.onEvent(event);
         }
 	}
@@ -27,7 +27,7 @@ public final class SimpleEventBus<E extends Event2> implements EventBus<E> {
 	}
 
 	@Override
-	public void subscribe(final EventListener2<E> eventListener) {
+	public void subscribe(final EventListener<E> eventListener) {
 
 		subscribers.add(eventListener);
 

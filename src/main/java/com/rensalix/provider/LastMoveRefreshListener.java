@@ -1,11 +1,11 @@
 package com.rensalix.provider;
 
-import com.rensalix.event.Event2;
+import com.rensalix.event.BusEvent;
 import com.rensalix.event.BoardGameEventType;
 import com.rensalix.event.Event;
-import com.rensalix.event.EventListener2;
+import com.rensalix.event.EventListener;
 
-final class LastMoveRefreshListener implements EventListener2 {
+final class LastMoveRefreshListener implements EventListener {
     private final LastMoveView view;
 
     LastMoveRefreshListener(final LastMoveView view) {
@@ -13,7 +13,7 @@ final class LastMoveRefreshListener implements EventListener2 {
     }
 
     @Override
-    public final void onEvent(final Event2 event) {
+    public final void onEvent(final BusEvent event) {
         if (((Event) event).getType() == BoardGameEventType.REFRESH_VIEW) {
             this.view.lastMoveTo.clear();
             this.view.lastMoveFrom.clear();

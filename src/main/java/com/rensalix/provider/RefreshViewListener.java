@@ -1,11 +1,11 @@
 package com.rensalix.provider;
 
-import com.rensalix.event.Event2;
+import com.rensalix.event.BusEvent;
 import com.rensalix.event.BoardGameEventType;
 import com.rensalix.event.Event;
-import com.rensalix.event.EventListener2;
+import com.rensalix.event.EventListener;
 
-final class RefreshViewListener implements EventListener2 {
+final class RefreshViewListener implements EventListener {
 
     private final MoveHintsView view;
 
@@ -14,7 +14,7 @@ final class RefreshViewListener implements EventListener2 {
     }
 
     @Override
-    public final void onEvent(final Event2 event) {
+    public final void onEvent(final BusEvent event) {
         if (((Event) event).getType() == BoardGameEventType.REFRESH_VIEW) {
             this.view.clear();
         }

@@ -5,9 +5,9 @@ import com.rensalix.event.BoardGameEventType;
 import com.rensalix.event.CustomSoundEvent;
 import com.rensalix.event.EmptyGameEvent;
 import com.rensalix.event.Event;
-import com.rensalix.event.Event2;
+import com.rensalix.event.BusEvent;
 import com.rensalix.event.EventBus;
-import com.rensalix.event.EventListener2;
+import com.rensalix.event.EventListener;
 import com.rensalix.event.GameEvent;
 import com.rensalix.event.Listeners;
 import com.rensalix.event.TwoPlayerGameEndedEvent;
@@ -19,7 +19,7 @@ import com.rensalix.serializable.side.GameSide;
 
 import java.util.Map;
 
-public final class SoundEffectListener implements EventListener2 {
+public final class SoundEffectListener implements EventListener {
 
     static final Map<BoardGameEventType, String> soundFileByEvent;
 
@@ -59,7 +59,7 @@ public final class SoundEffectListener implements EventListener2 {
     // EVENT LOGIC
     ///////////////////////////////////////////////////////////////////////////
     @Override
-    public void onEvent(final Event2 gameEvent) {
+    public void onEvent(final BusEvent gameEvent) {
         final Event event = (Event) gameEvent;
         final BoardGameEventType eventType = event.getType();
 

@@ -15,7 +15,7 @@ import com.rensalix.application.ActivityBindings;
 import com.rensalix.application.CheckersComponent;
 import com.rensalix.board3.BoardActor;
 import com.rensalix.event.Event;
-import com.rensalix.event.EventListener2;
+import com.rensalix.event.EventListener;
 import com.rensalix.game.controller.AbstractGameController;
 import com.rensalix.geometry.Point;
 import com.rensalix.platform.AppPlatform;
@@ -43,7 +43,7 @@ public final class Program {
      * beforeCreate on the loop just before its create(); its events go to onEvent.
      */
     public static GameApplication<?, ?, ?, ?> start(String preferences, Runnable beforeCreate,
-            EventListener2<Event> onEvent) {
+            EventListener<Event> onEvent) {
         CheckersComponent component = new CheckersComponent(new ActivityBindings(null), AppPlatform.OSX);
         component.getEvents().subscribe(onEvent);
         GameApplication<?, ?, ?, ?> program = (GameApplication<?, ?, ?, ?>) component.getApplication();

@@ -1,5 +1,5 @@
 package com.rensalix.event;
 
-public interface EventListener2<E extends Event2> {
+public interface EventListener<E extends BusEvent> {
 	void onEvent(E event);
 }

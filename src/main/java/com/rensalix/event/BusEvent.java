@@ -1,5 +1,5 @@
 package com.rensalix.event;
 
-public interface Event2 {
+public interface BusEvent {
 	// Marker type for anything that can be posted on an EventBus.
 }
