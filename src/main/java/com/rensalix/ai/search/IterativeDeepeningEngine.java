@@ -9,7 +9,7 @@ import com.rensalix.ai.search.alphabeta.DepthSearchRequest;
 import com.rensalix.ai.search.alphabeta.RankedMoveScore;
 import com.rensalix.ai.search.alphabeta.SearchState;
 import com.rensalix.ai.gametree.deepening.IterativeSearcher;
-import com.rensalix.ai.gametree.deepening.SearchRequest;
+import com.rensalix.ai.gametree.deepening.IterativeSearchRequest;
 import com.rensalix.ai.moves.MoveGenerator;
 import com.rensalix.ai.state.SearchNode;
 import com.rensalix.ai.state.ScoredMove;
@@ -57,20 +57,20 @@ public final class IterativeDeepeningEngine<M extends PieceMove> implements Move
         SearchNode moveTree = searchContext.getMoveTree(gameState);
         long timeLimit = timeAllocator.allocate(side, timeProfile);
         IterativeSearcher activeSearcher = searcher;
-        SearchRequest request = new SearchRequest(moveTree,
+        IterativeSearchRequest request = new IterativeSearchRequest(moveTree,
                 timeLimit,
                 Optional.of(moveGenerator),
                 maxDepth,
                 config.timeLimitMillis);
         long startTime = System.currentTimeMillis();
-        int minDepth = request.hasTimeLimit ? 2 : 1;
+        int depthStep = request.hasTimeLimit ? 2 : 1;
         long timeLeft = request.timeLimit;
-        long deadline = startTime;
+        long depthStart = startTime;
         int moveScore = 0;
         ScoredMove bestMove = null;
         List<ScoredMove> moves = null;
         RankedMoveScore rankedScore;
-        for (int depth = 1; depth <= request.maxDepth; depth += minDepth) {
+        for (int depth = 1; depth <= request.maxDepth; depth += depthStep) {
             if (moves != null) {
                 activeSearcher.logger.log("Depth %d, possible moves: %d", depth, moves.size());
             }
@@ -80,14 +80,14 @@ public final class IterativeDeepeningEngine<M extends PieceMove> implements Move
                     depth,
                     Optional.fromNullable(moves));
             SearchState state = new SearchState(depthRequest);
-            activeSearcher.settings.alphaBeta(state, depthRequest.depth - 1, -1000000000, 1000000000);
+            activeSearcher.search.alphaBeta(state, depthRequest.depth - 1, -1000000000, 1000000000);
             rankedScore = new RankedMoveScore(state.bestMove,
                     state.bestScore,
                     depthRequest.depth,
                     state.timedOut,
                     state.bestVariation);
-            timeLeft -= System.currentTimeMillis() - deadline;
-            if (timeLeft <= 0 || rankedScore.isExact) {
+            timeLeft -= System.currentTimeMillis() - depthStart;
+            if (timeLeft <= 0 || rankedScore.timedOut) {
                 activeSearcher.logger.log("AI runout of time to think at depth %d", depth);
                 if (bestMove != null) {
                     bestMove.setValue(moveScore);
@@ -96,7 +96,7 @@ public final class IterativeDeepeningEngine<M extends PieceMove> implements Move
                 }
                 break;
             }
-            deadline = System.currentTimeMillis();
+            depthStart = System.currentTimeMillis();
             moves = rankedScore.variation;
             bestMove = rankedScore.move;
             if (moves.size() == 1)
@@ -104,16 +104,16 @@ public final class IterativeDeepeningEngine<M extends PieceMove> implements Move
             moveScore = bestMove.getValue();
             activeSearcher.logger.log("Best score at depth %d: %d", depth, moveScore);
             activeSearcher.logger.log("Best move at depth %d: %s", depth, bestMove.toString());
-            if (request.isTracked && moves.size() > 1) {
+            if (request.randomizesTies && moves.size() > 1) {
                 // pick randomly among the moves sharing the best score
-                List<ScoredMove> bounds = new ArrayList<>();
+                List<ScoredMove> tiedMoves = new ArrayList<>();
                 for (ScoredMove evaluation : moves) {
                     if (moveScore - evaluation.getValue() > 0) {
                         break;
                     }
-                    bounds.add(evaluation);
+                    tiedMoves.add(evaluation);
                 }
-                bestMove = (ScoredMove) Randoms.randomElement(bounds);
+                bestMove = Randoms.randomElement(tiedMoves);
             }
         }
 

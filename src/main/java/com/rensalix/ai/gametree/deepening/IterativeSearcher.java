@@ -8,10 +8,10 @@ public final class IterativeSearcher {
 
     public final Logger logger;
 
-    public final AlphaBetaSearch settings;
+    public final AlphaBetaSearch search;
 
-    public IterativeSearcher(LoggerFactory loggerFactory, AlphaBetaSearch settings) {
+    public IterativeSearcher(LoggerFactory loggerFactory, AlphaBetaSearch search) {
         this.logger = loggerFactory.createLogger(getClass());
-        this.settings = settings;
+        this.search = search;
     }
 }

@@ -7,13 +7,13 @@ import java.util.List;
 
 public final class RankedMoveScore extends MoveScore {
     private final int depth;
-    public final boolean isExact;
+    public final boolean timedOut;
     public final List<ScoredMove> variation;
 
-    public RankedMoveScore(ScoredMove move, int score, int depth, boolean isExact, List<ScoredMove> variation) {
+    public RankedMoveScore(ScoredMove move, int score, int depth, boolean timedOut, List<ScoredMove> variation) {
         super(move, score);
         this.depth = depth;
-        this.isExact = isExact;
+        this.timedOut = timedOut;
         this.variation = variation;
     }
 }
