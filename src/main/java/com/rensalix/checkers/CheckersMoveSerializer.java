@@ -33,15 +33,15 @@ public final class CheckersMoveSerializer extends PieceMoveCodec {
   }
 
   @Override public final void writeMove(ByteArrayOutputStream writer, PieceMove move) {
-    CheckersPieceMove chessPieceMove = (CheckersPieceMove) move;
-    writer.write(Cells.toIndex(chessPieceMove.getFromCell(), dimension));
-    writer.write(Cells.toIndex(chessPieceMove.getToCell(), dimension));
-    if (chessPieceMove.isUiMove()) {
+    CheckersPieceMove checkersMove = (CheckersPieceMove) move;
+    writer.write(Cells.toIndex(checkersMove.getFromCell(), dimension));
+    writer.write(Cells.toIndex(checkersMove.getToCell(), dimension));
+    if (checkersMove.isUiMove()) {
       writer.write(1);
     } else {
       writer.write(0);
-      writer.write(chessPieceMove.getIntermediateCells().size());
-      for (Cell cell : chessPieceMove.getIntermediateCells()) {
+      writer.write(checkersMove.getIntermediateCells().size());
+      for (Cell cell : checkersMove.getIntermediateCells()) {
         writer.write(Cells.toIndex(cell, dimension));
       }
     }

@@ -39,7 +39,7 @@ final class Checkers {
     }
 
     static CheckersPieceType pieceAt(CheckersController controller, String name) {
-        return controller.state.getCurrentPlayer().getPiece(cell(name));
+        return controller.state.getBoardView().getPiece(cell(name));
     }
 
     /** Plays each move hop by hop, as taps on the board would. */

@@ -137,9 +137,9 @@ public class RulesTest {
 
         assertEquals(played.getMoves().size(), loaded.getMoves().size());
         assertEquals(played.getSide(), loaded.getSide());
-        for (Cell cell : played.state.getCurrentPlayer().getDimension()) {
-            assertEquals(cell.toString(), played.state.getCurrentPlayer().getPiece(cell),
-                    loaded.state.getCurrentPlayer().getPiece(cell));
+        for (Cell cell : played.state.getBoardView().getDimension()) {
+            assertEquals(cell.toString(), played.state.getBoardView().getPiece(cell),
+                    loaded.state.getBoardView().getPiece(cell));
         }
         assertEquals(played.state.getLegalMoves(), loaded.state.getLegalMoves());
     }

@@ -35,12 +35,12 @@ public final class CheckersEvaluator {
             return score;
         }
 
-        Dimension dimension = board.getCurrentPlayer().getDimension();
+        Dimension dimension = board.getBoardView().getDimension();
         int halfCols = dimension.getNumberOfColumns() / 2;
 
         for (Cell cell : dimension) {
             int pieceScore = 0;
-            CheckersPieceType piece = board.getCurrentPlayer().getPiece(cell);
+            CheckersPieceType piece = board.getBoardView().getPiece(cell);
             if (piece != null) {
                 // Piece value.
                 boolean isKing = CheckersPieceTypeNoColor.from(piece) == CheckersPieceTypeNoColor.KING;
@@ -77,7 +77,7 @@ public final class CheckersEvaluator {
                         continue;
                     }
 
-                    CheckersPieceType nextPiece = board.getCurrentPlayer().getPiece(adjacentCellFront);
+                    CheckersPieceType nextPiece = board.getBoardView().getPiece(adjacentCellFront);
                     if (nextPiece != null) {
                         // Same side.
                         if (nextPiece.getSide() == piece.getSide()) {

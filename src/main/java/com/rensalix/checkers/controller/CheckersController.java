@@ -29,12 +29,12 @@ public final class CheckersController extends AbstractGameController {
 
         // in the order they should be invoked
         final CheckersPieceMoveExtra moveExtra = state.getMoveExtra(m);
-        final BoardView from = state.getCurrentPlayer().copy();
+        final BoardView from = state.getBoardView().copy();
         state.apply(m);
-        final BoardView to = state.getCurrentPlayer();
+        final BoardView to = state.getBoardView();
         final boolean mandatoryCapture = state.getRuleSet().hasMandatoryCapture;
 
-        return (MoveResult) factory.create(from, to, moveExtra, mandatoryCapture).produce();
+        return factory.create(from, to, moveExtra, mandatoryCapture).produce();
     }
 
     @Override public Product tryMove(final PieceMove move) {

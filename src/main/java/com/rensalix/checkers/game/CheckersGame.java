@@ -187,7 +187,7 @@ public final class CheckersGame implements Referee, CellFilter<Cell>, SearchNode
     }
 
     @Override
-    public BoardView<CheckersPieceType> getCurrentPlayer() {
+    public BoardView<CheckersPieceType> getBoardView() {
         return board;
     }
 

@@ -13,9 +13,9 @@ import java.util.List;
 
 public interface CheckersState extends GameModel<CheckersPieceType, Cell, Dimension, CheckersPieceMove> {
     RuleSet getRuleSet();
-    BoardView<CheckersPieceType> getCurrentPlayer();
+    BoardView<CheckersPieceType> getBoardView();
     boolean hasMandatoryCapture();
     List<CheckersPieceMoveExtra> getMoveExtras();
-    CheckersPieceMoveExtra getMoveExtra(CheckersPieceMove coordinate);
+    CheckersPieceMoveExtra getMoveExtra(CheckersPieceMove move);
     Cell getSelectedCell();
 }
