@@ -82,8 +82,8 @@ public final class CheckersEvaluator {
                         // Same side.
                         if (nextPiece.getSide() == piece.getSide()) {
                             pieceScore += 21;
-                        } else if (!board.getRuleSet().hasPromotionOnCapture && nextPiece.isSoldier()) {
-                            // Enemy soldier in front, when the rules have no promotion on capture.
+                        } else if (!board.getRuleSet().hasSoldierCaptureBackward && nextPiece.isSoldier()) {
+                            // Enemy soldier in front, when soldiers cannot capture backward.
                             pieceScore += 13;
                         }
                     }
@@ -109,7 +109,7 @@ public final class CheckersEvaluator {
 
     // The value of a king depends on the rule set.
     private static int kingValue(RuleSet ruleSet) {
-        return ruleSet.hasCustomTurn ? 199 :
-                ruleSet.hasSoldierMoveBackward ? 149 : 179;
+        return ruleSet.hasFlyingKings ? 199 :
+                ruleSet.soldiersCaptureKings ? 149 : 179;
     }
 }

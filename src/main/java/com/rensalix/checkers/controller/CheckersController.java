@@ -32,9 +32,9 @@ public final class CheckersController extends AbstractGameController {
         final BoardView from = state.getBoardView().copy();
         state.apply(m);
         final BoardView to = state.getBoardView();
-        final boolean mandatoryCapture = state.getRuleSet().hasMandatoryCapture;
+        final boolean removesCapturedAtOnce = state.getRuleSet().removesCapturedAtOnce;
 
-        return factory.create(from, to, moveExtra, mandatoryCapture).produce();
+        return factory.create(from, to, moveExtra, removesCapturedAtOnce).produce();
     }
 
     @Override public Product tryMove(final PieceMove move) {

@@ -156,7 +156,7 @@ public final class CheckersGame implements Referee, CellFilter<Cell>, SearchNode
      * Returns the diagonal directions in which soldiers can capture.
      */
     private Direction[] directionsFor(GameSide side) {
-        return rules.hasPromotionOnCapture ? ALL_DIRECTIONS : forward(side);
+        return rules.hasSoldierCaptureBackward ? ALL_DIRECTIONS : forward(side);
     }
 
     /**
@@ -172,7 +172,7 @@ public final class CheckersGame implements Referee, CellFilter<Cell>, SearchNode
      */
     private boolean canSoldierJump(Cell overCell, Cell landingCell, GameSide side) {
         return isValidJump(overCell, landingCell, side) && isUnmarked(overCell) &&
-                (rules.hasSoldierMoveBackward || CheckersPieceTypeNoColor.from(board.getPiece(overCell)) != CheckersPieceTypeNoColor.KING);
+                (rules.soldiersCaptureKings || CheckersPieceTypeNoColor.from(board.getPiece(overCell)) != CheckersPieceTypeNoColor.KING);
     }
 
     private boolean canKingJump(Cell overCell, Cell landingCell, GameSide side) {
@@ -262,13 +262,13 @@ public final class CheckersGame implements Referee, CellFilter<Cell>, SearchNode
     }
 
     private void markCell(Cell cell) {
-        if (!rules.hasMandatoryCapture) {
+        if (!rules.removesCapturedAtOnce) {
             markedCells.setCell(cell, true);
         }
     }
 
     private void unmarkCell(Cell cell) {
-        if (!rules.hasMandatoryCapture) {
+        if (!rules.removesCapturedAtOnce) {
             markedCells.setCell(cell, false);
         }
     }
@@ -322,7 +322,7 @@ public final class CheckersGame implements Referee, CellFilter<Cell>, SearchNode
             }
         } else if (ownCheckersPieceType == CheckersPieceTypeNoColor.KING) {
             for (Direction direction : ALL_DIRECTIONS) {
-                if (rules.hasCustomTurn) {
+                if (rules.hasFlyingKings) {
                     Cell flyingSideCellOver = findFlyingTarget(oppositeSide, from, direction);
                     if (flyingSideCellOver != null) {
                         Cell flyingLandingCell = flyingSideCellOver;
@@ -332,7 +332,7 @@ public final class CheckersGame implements Referee, CellFilter<Cell>, SearchNode
                             if (Cells.isInside(flyingLandingCell, dimension) && board.isEmpty(flyingLandingCell)) {
                                 captureSet.add(
                                         createCaptureMove(from, flyingLandingCell, flyingSideCellOver, CheckersPieceTypeNoColor.from(board.getPiece(flyingSideCellOver))));
-                                if (!rules.hasSoldierCaptureBackward) {
+                                if (!rules.kingLandsRightBehind) {
                                     continue;
                                 }
                             }
@@ -362,14 +362,14 @@ public final class CheckersGame implements Referee, CellFilter<Cell>, SearchNode
 
             CheckersPieceType captured = null;
             int captureIndex = -1;
-            if (rules.hasMandatoryCapture) {
+            if (rules.removesCapturedAtOnce) {
                 captured = board.getPiece(captureCell);
                 captureIndex = board.getMoveIndex(captureCell);
                 removePiece(captureCell);
             }
 
             boolean promotedToKing = false;
-            if (rules.hasLongKings) {
+            if (rules.hasPromotionOnCapture) {
                 final GameSide fromSide = currentSide;
                 boolean sideCellPromoted = toCell.getRow() == getPromotionRow(currentSide);
                 if (sideCellPromoted) {
@@ -448,7 +448,7 @@ public final class CheckersGame implements Referee, CellFilter<Cell>, SearchNode
                         } else if (ownCheckersPieceType == CheckersPieceTypeNoColor.KING) {
                             for (Direction direction : ALL_DIRECTIONS) {
                                 // Flying kings
-                                if (rules.hasCustomTurn) {
+                                if (rules.hasFlyingKings) {
                                     Cell flyingSideCellOver = findFlyingTarget(oppositeSide, cell, direction);
                                     if (flyingSideCellOver != null) {
                                         Cell flyingLandingCell = Cells.step(direction, flyingSideCellOver);
@@ -543,7 +543,7 @@ public final class CheckersGame implements Referee, CellFilter<Cell>, SearchNode
                                     }
 
                                     stepSet.add(createStepMove(cell, nextCell));
-                                    if (rules.hasCustomTurn) {
+                                    if (rules.hasFlyingKings) {
                                         continue;
                                     } else {
                                         //
@@ -563,7 +563,7 @@ public final class CheckersGame implements Referee, CellFilter<Cell>, SearchNode
             }
         }
 
-        if (rules.hasBoardFlag) {
+        if (rules.hasMaximumCapture) {
             // Only largest capture sets are legal
             int maxCaptures = 0;
             for (CheckersPieceMoveExtra move : legalMoves) {
@@ -579,26 +579,26 @@ public final class CheckersGame implements Referee, CellFilter<Cell>, SearchNode
                 }
             }));
 
-            if (rules.hasFlyingKings) {
+            if (rules.prefersKingCaptures) {
                 // Prefer captures made by kings if there are any
 
-                List<CheckersPieceMoveExtra> noBackward = Lists.newArrayList();
+                List<CheckersPieceMoveExtra> kingCaptures = Lists.newArrayList();
 
                 for (CheckersPieceMoveExtra move: legalMoves) {
                     if (move.isCaptureMove()) {
                         if (CheckersPieceTypeNoColor.from(board.getPiece(move.getFromCell())) == CheckersPieceTypeNoColor.KING) {
-                            noBackward.add(move);
+                            kingCaptures.add(move);
                         }
                     }
                 }
 
-                if (!noBackward.isEmpty()) {
-                    legalMoves = noBackward;
+                if (!kingCaptures.isEmpty()) {
+                    legalMoves = kingCaptures;
                 }
 
             }
 
-            if (rules.hasFlippedFlag) {
+            if (rules.prefersMostKingsCaptured) {
                 // Choose capture sets with the largest number of captured kings
 
                 int maxCapturedKings = 0;
@@ -617,7 +617,7 @@ public final class CheckersGame implements Referee, CellFilter<Cell>, SearchNode
                 }));
             }
 
-            if (rules.hasDoubleCapture) {
+            if (rules.prefersEarliestKingCaptured) {
                 // Find the first captured king
                 int firstCapturedKing = 10000;
 
@@ -826,7 +826,7 @@ public final class CheckersGame implements Referee, CellFilter<Cell>, SearchNode
     private boolean endsOnPromotionRow(CheckersPieceMoveExtra moveExtra) {
         final int promotionRow = getPromotionRow(currentSide);
 
-        if (rules.hasLongKings) {
+        if (rules.hasPromotionOnCapture) {
             for (Cell cell : moveExtra.getEndingCells()) {
                 if (cell.getRow() == promotionRow) {
                     return true;
@@ -853,7 +853,7 @@ public final class CheckersGame implements Referee, CellFilter<Cell>, SearchNode
 
 
         for (Cell captured : move.getCapturedCells()) {
-            if (rules.hasMandatoryCapture) {
+            if (rules.removesCapturedAtOnce) {
                 // Remove immediately
                 removePiece(captured);
             } else {
@@ -874,7 +874,7 @@ public final class CheckersGame implements Referee, CellFilter<Cell>, SearchNode
                 promoteSoldier(move.getToCell(), currentSide);
             }
         } else {
-            if (move.isCaptureMove() && !rules.hasMandatoryCapture) {
+            if (move.isCaptureMove() && !rules.removesCapturedAtOnce) {
                 // Commit pending removal of all captured cells
                 for (Cell cell : dimension) {
                     if (markedCells.getCell(cell)) {

@@ -1,50 +1,50 @@
 package com.rensalix.checkers.rules;
 
 public final class RuleSet {
-    public final boolean hasMandatoryCapture;
-    public final boolean hasCustomTurn;
-    public final boolean hasSoldierCaptureBackward;
-
-    public final boolean hasBoardFlag;
+    public final boolean removesCapturedAtOnce;
     public final boolean hasFlyingKings;
-    public final boolean hasFlippedFlag;
-    public final boolean hasDoubleCapture;
+    public final boolean kingLandsRightBehind;
 
-    public final boolean hasPromotionOnCapture;
+    public final boolean hasMaximumCapture;
+    public final boolean prefersKingCaptures;
+    public final boolean prefersMostKingsCaptured;
+    public final boolean prefersEarliestKingCaptured;
+
+    public final boolean hasSoldierCaptureBackward;
     public final boolean isFirstPlayerBlack;
 
-    public final boolean hasLongKings;
-    public final boolean hasSoldierMoveBackward;
+    public final boolean hasPromotionOnCapture;
+    public final boolean soldiersCaptureKings;
 
     public final int pieceRows;
 
     private RuleSet(final RuleSetBuilder builder) {
-        hasMandatoryCapture = builder.hasMandatoryCapture;
-        hasCustomTurn = builder.hasCustomTurn;
-        hasSoldierCaptureBackward = builder.hasSoldierCaptureBackward;
-        hasBoardFlag = builder.hasBoardFlag;
+        removesCapturedAtOnce = builder.removesCapturedAtOnce;
         hasFlyingKings = builder.hasFlyingKings;
-        hasFlippedFlag = builder.hasFlippedFlag;
-        hasDoubleCapture = builder.hasDoubleCapture;
-        hasPromotionOnCapture = builder.hasPromotionOnCapture;
+        kingLandsRightBehind = builder.kingLandsRightBehind;
+        hasMaximumCapture = builder.hasMaximumCapture;
+        prefersKingCaptures = builder.prefersKingCaptures;
+        prefersMostKingsCaptured = builder.prefersMostKingsCaptured;
+        prefersEarliestKingCaptured = builder.prefersEarliestKingCaptured;
+        hasSoldierCaptureBackward = builder.hasSoldierCaptureBackward;
         isFirstPlayerBlack = builder.isFirstPlayerBlack;
         pieceRows = builder.pieceRows;
-        hasLongKings = builder.hasLongKings;
-        hasSoldierMoveBackward = builder.hasSoldierMoveBackward;
+        hasPromotionOnCapture = builder.hasPromotionOnCapture;
+        soldiersCaptureKings = builder.soldiersCaptureKings;
     }
 
     static final class RuleSetBuilder {
-        boolean hasMandatoryCapture;
+        boolean removesCapturedAtOnce;
+        boolean kingLandsRightBehind;
         boolean hasSoldierCaptureBackward;
-        boolean hasPromotionOnCapture;
+        boolean prefersKingCaptures;
+        boolean prefersMostKingsCaptured;
         boolean hasFlyingKings;
-        boolean hasFlippedFlag;
-        boolean hasCustomTurn;
-        boolean hasBoardFlag;
-        boolean hasDoubleCapture;
-        boolean hasLongKings;
+        boolean hasMaximumCapture;
+        boolean prefersEarliestKingCaptured;
+        boolean hasPromotionOnCapture;
 
-        boolean hasSoldierMoveBackward = true;
+        boolean soldiersCaptureKings = true;
 
         final boolean isFirstPlayerBlack;
 
@@ -58,22 +58,22 @@ public final class RuleSet {
             this.pieceRows = pieceRows;
         }
 
-        final RuleSetBuilder withFlag(final boolean value) {
-            hasCustomTurn = true;
-            hasSoldierCaptureBackward = value;
+        final RuleSetBuilder withFlyingKings(final boolean landsRightBehind) {
+            hasFlyingKings = true;
+            kingLandsRightBehind = landsRightBehind;
 
             return this;
         }
 
-        final RuleSetBuilder withFlags(
-                final boolean value1, final boolean value2,
-                final boolean value3
+        final RuleSetBuilder withMaximumCapture(
+                final boolean kingCaptures, final boolean mostKingsCaptured,
+                final boolean earliestKingCaptured
         ) {
-            hasBoardFlag = true;
+            hasMaximumCapture = true;
 
-            hasFlyingKings = value1;
-            hasFlippedFlag = value2;
-            hasDoubleCapture = value3;
+            prefersKingCaptures = kingCaptures;
+            prefersMostKingsCaptured = mostKingsCaptured;
+            prefersEarliestKingCaptured = earliestKingCaptured;
 
             return this;
         }

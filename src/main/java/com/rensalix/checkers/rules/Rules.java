@@ -2,8 +2,8 @@ package com.rensalix.checkers.rules;
 
 public final class Rules {
     private static final RuleSet defaultRules = new RuleSet.RuleSetBuilder(false, 3)
-            .withFlag(false)
-            .withFlags(false, true, false)
+            .withFlyingKings(false)
+            .withMaximumCapture(false, true, false)
             .build();
 
     private static final RuleSet portugueseRules;
@@ -15,7 +15,7 @@ public final class Rules {
     private static final RuleSet turkishRules;
 
     private static final RuleSet brazilianRules = new RuleSet.RuleSetBuilder(true, 3)
-            .withFlag(false)
+            .withFlyingKings(false)
             .build();
 
     private static final RuleSet internationalRules;
@@ -25,31 +25,31 @@ public final class Rules {
 
     static {
         final RuleSet.RuleSetBuilder portugueseBuilder = new RuleSet.RuleSetBuilder(true, 4)
-                .withFlag(false)
-                .withFlags(false, false, false);
-        portugueseBuilder.hasPromotionOnCapture = true;
+                .withFlyingKings(false)
+                .withMaximumCapture(false, false, false);
+        portugueseBuilder.hasSoldierCaptureBackward = true;
         portugueseRules = portugueseBuilder.build();
 
         final RuleSet.RuleSetBuilder englishBuilder = new RuleSet.RuleSetBuilder(true, 2)
-                .withFlag(true);
-        englishBuilder.hasMandatoryCapture = true;
+                .withFlyingKings(true);
+        englishBuilder.removesCapturedAtOnce = true;
         englishRules = englishBuilder.build();
 
         final RuleSet.RuleSetBuilder russianBuilder = new RuleSet.RuleSetBuilder(true, 3)
-                .withFlag(false);
+                .withFlyingKings(false);
+        russianBuilder.hasSoldierCaptureBackward = true;
         russianBuilder.hasPromotionOnCapture = true;
-        russianBuilder.hasLongKings = true;
         russianRules = russianBuilder.build();
 
         final RuleSet.RuleSetBuilder turkishBuilder = new RuleSet.RuleSetBuilder(false, 3)
-                .withFlags(true, true, true);
-        turkishBuilder.hasSoldierMoveBackward = false;
+                .withMaximumCapture(true, true, true);
+        turkishBuilder.soldiersCaptureKings = false;
         turkishRules = turkishBuilder.build();
 
         final RuleSet.RuleSetBuilder internationalBuilder = new RuleSet.RuleSetBuilder(true, 3)
-                .withFlag(false)
-                .withFlags(false, false, false);
-        internationalBuilder.hasPromotionOnCapture = true;
+                .withFlyingKings(false)
+                .withMaximumCapture(false, false, false);
+        internationalBuilder.hasSoldierCaptureBackward = true;
         internationalRules = internationalBuilder.build();
     }
 
