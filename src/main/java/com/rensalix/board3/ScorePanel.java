@@ -159,13 +159,13 @@ public final class ScorePanel implements BoardHost {
   }
 
   @Override
-  public final void onBoardResized(boolean counterPresentIsZero, int firstCount, int secondCount) {
+  public final void onTimersChanged(boolean counterPresentIsZero, int firstCount, int secondCount) {
     this.updateTimer(this.timerLabelFor(GameSide.FIRST), counterPresentIsZero, firstCount);
     this.updateTimer(this.timerLabelFor(GameSide.SECOND), counterPresentIsZero, secondCount);
   }
 
   @Override
-  public final void onAiGameStarted(String firstName,
+  public final void onPlayersUpdated(String firstName,
                               AIDifficulty firstDifficulty,
                               Integer firstScore,
                               String secondName,

@@ -9,13 +9,13 @@ public interface GameCallback {
 
     void onStop();
 
-    void onBoardResized(boolean changeOrientation, int width, int height);
+    void onTimersChanged(boolean noTimeLimit, int firstSeconds, int secondSeconds);
 
-    void onSideChanged(GameSide color, boolean animated);
+    void onSideChanged(GameSide side, boolean noTimeLimit);
 
-    void onToggled(boolean toggled, boolean movePending);
+    void onToggled(boolean firstBlinks, boolean secondBlinks);
 
-    void onAiGameStarted(String computerColor, AIDifficulty computerDifficulty, Integer computerLevel, String humanColor, AIDifficulty humanDifficulty, Integer humanLevel);
+    void onPlayersUpdated(String firstName, AIDifficulty firstDifficulty, Integer firstScore, String secondName, AIDifficulty secondDifficulty, Integer secondScore);
 
-    void onGameResult(GameResult gameResult, Integer examTimeMs);
+    void onGameResult(GameResult gameResult, Integer scoreIncrease);
 }

@@ -59,7 +59,7 @@ public final class MatchRunner<MOVE extends PieceMove>
         GameMatch match = state.getState();
 
         this.statsProvider.get()
-                .onBoardResized(match.settings.isNoTimeLimit(),
+                .onTimersChanged(match.settings.isNoTimeLimit(),
                         this.timerProvider.get().remainingSeconds(GameSide.FIRST),
                         this.timerProvider.get().remainingSeconds(GameSide.SECOND));
     }

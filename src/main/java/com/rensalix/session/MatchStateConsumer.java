@@ -13,11 +13,10 @@ final class MatchStateConsumer implements ValueConsumer<GameCallback>
     public final void accept(GameCallback callback)
     {
         MatchRunner matchRunner = this.runner;
-        GameCallback value = callback;
 
         try
         {
-            value.onAiGameStarted(matchRunner.moveHistory.getFirstPlayerName(),
+            callback.onPlayersUpdated(matchRunner.moveHistory.getFirstPlayerName(),
                     matchRunner.moveHistory.getAIDifficulty(GameSide.FIRST),
                     matchRunner.moveHistory.getLeaderboardScore(GameSide.FIRST),
                     matchRunner.moveHistory.getSecondPlayerName(),
