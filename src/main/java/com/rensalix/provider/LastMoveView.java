@@ -159,7 +159,7 @@ public final class LastMoveView implements MoveRenderer {
 
         if (!this.rules.hasMandatoryCapture()) {
             final TurnManager<CheckersPieceType, Cell, Dimension, CheckersPieceMove> move = this.moveProvider;
-            final SessionPlayer<CheckersPieceType, Cell, Dimension, CheckersPieceMove> session = move.board;
+            final SessionPlayer<CheckersPieceType, Cell, Dimension, CheckersPieceMove> session = move.sessionPlayer;
             final PieceMove moveOpt;
             if (!session.state.getState().settings.isHuman(session.getSide().opponent())) {
                 // Takes the last element of the legal moves, or null if there are none.

@@ -55,8 +55,8 @@ public final class GameEndHandler<TYPE extends PieceType, COORD extends Coordina
     Integer score = this.context.judgeAndUpdateStats(result);
     this.eventBus.post(new TwoPlayerGameEndedEvent(state.settings, result, score));
     this.matchRunner.resetStats();
-    this.matchRunner.statsProvider.get().onToggled(false, false);
-    this.matchRunner.statsProvider.get().onGameResult(result, score);
+    this.matchRunner.callback.get().onToggled(false, false);
+    this.matchRunner.callback.get().onGameResult(result, score);
     this.viewProvider.get().running = false;
     this.context.updateBestScoreWithResult(result);
     this.matchRunner.requestStats();

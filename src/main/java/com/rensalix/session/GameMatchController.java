@@ -24,7 +24,7 @@ public final class GameMatchController<MOVE extends PieceMove>
 
     public final void startMatch()
     {
-        runner.statsProvider.get().onStart();
+        runner.callback.get().onStart();
 
         runner.pushClockState();
         runner.requestStats();
@@ -34,7 +34,7 @@ public final class GameMatchController<MOVE extends PieceMove>
         GameMatch match = matchRunner.state.getState();
         GameSettingsType settingsType = match.settings.getType();
 
-        matchRunner.statsProvider.get();
+        matchRunner.callback.get();
 
         if (settingsType == GameSettingsType.ONE_PLAYER)
             matchRunner.difficulty.getDescription(match.settings.getDifficulty());

@@ -9,7 +9,7 @@ import com.rensalix.u.observable.ResolvableValue;
 
 public final class MatchRunner<MOVE extends PieceMove>
 {
-    final PlayerFactory<MOVE> moveHistory;
+    final PlayerFactory<MOVE> playerFactory;
 
     final GameStateHolder state;
 
@@ -17,23 +17,23 @@ public final class MatchRunner<MOVE extends PieceMove>
 
     private final ResolvableValue<com.rensalix.scheduling.GameClock> timerProvider;
 
-    final ResolvableValue<GameCallback> statsProvider;
+    final ResolvableValue<GameCallback> callback;
 
     final AIDifficultyRenderingConfigurator difficulty;
 
-    public MatchRunner(PlayerFactory<MOVE> moveHistory, GameStateHolder state, ActivePlayer player,
+    public MatchRunner(PlayerFactory<MOVE> playerFactory, GameStateHolder state, ActivePlayer player,
                        ResolvableValue<com.rensalix.scheduling.GameClock> timerProvider,
-                       ResolvableValue<GameCallback> statsProvider,
+                       ResolvableValue<GameCallback> callback,
                        AIDifficultyRenderingConfigurator difficulty,
                        ResolvableValue<Refreshable> refreshable)
     {
 
-        this.moveHistory = moveHistory;
+        this.playerFactory = playerFactory;
         this.state = state;
         this.player = player;
 
         this.timerProvider = timerProvider;
-        this.statsProvider = statsProvider;
+        this.callback = callback;
         this.difficulty = difficulty;
 
         refreshable.resolve(this::requestStats);
@@ -41,14 +41,14 @@ public final class MatchRunner<MOVE extends PieceMove>
 
     final void requestStats()
     {
-        this.statsProvider.whenResolved(new MatchStateConsumer(this));
+        this.callback.whenResolved(new MatchStateConsumer(this));
     }
 
     final void reportTimeRemaining()
     {
         GameMatch match = state.getState();
 
-        GameCallback callback = this.statsProvider.get();
+        GameCallback callback = this.callback.get();
         GameSide side = this.player.getSide();
         this.player.isLocal();
         callback.onSideChanged(side, match.settings.isNoTimeLimit());
@@ -58,7 +58,7 @@ public final class MatchRunner<MOVE extends PieceMove>
     {
         GameMatch match = state.getState();
 
-        this.statsProvider.get()
+        this.callback.get()
                 .onTimersChanged(match.settings.isNoTimeLimit(),
                         this.timerProvider.get().remainingSeconds(GameSide.FIRST),
                         this.timerProvider.get().remainingSeconds(GameSide.SECOND));
@@ -66,7 +66,7 @@ public final class MatchRunner<MOVE extends PieceMove>
 
     final void resetStats()
     {
-        this.statsProvider.get().onStop();
+        this.callback.get().onStop();
     }
 
 }

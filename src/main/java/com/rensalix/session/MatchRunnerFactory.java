@@ -11,28 +11,28 @@ import javax.inject.Provider;
 public final class MatchRunnerFactory<MOVE extends PieceMove> implements Factory<MatchRunner<MOVE>>
 {
 
-    private final Provider<PlayerFactory<MOVE>> moveHistoryProvider;
+    private final Provider<PlayerFactory<MOVE>> playerFactoryProvider;
     private final Provider<GameStateHolder> stateProvider;
     private final Provider<ActivePlayer> playerProvider;
     private final Provider<ResolvableValue<com.rensalix.scheduling.GameClock>> timerProvider;
-    private final Provider<ResolvableValue<GameCallback>> statsProvider;
+    private final Provider<ResolvableValue<GameCallback>> callbackProvider;
     private final Provider<AIDifficultyRenderingConfigurator> difficultyProvider;
     private final Provider<ResolvableValue<Refreshable>> consumerProvider;
 
-    public MatchRunnerFactory(Provider<PlayerFactory<MOVE>> moveHistoryProvider,
+    public MatchRunnerFactory(Provider<PlayerFactory<MOVE>> playerFactoryProvider,
                               Provider<GameStateHolder> stateProvider,
                               Provider<ActivePlayer> playerProvider,
                               Provider<ResolvableValue<com.rensalix.scheduling.GameClock>> timerProvider,
-                              Provider<ResolvableValue<GameCallback>> statsProvider,
+                              Provider<ResolvableValue<GameCallback>> callbackProvider,
                               Provider<AIDifficultyRenderingConfigurator> difficultyProvider,
                               Provider<ResolvableValue<Refreshable>> consumerProvider)
     {
 
-        this.moveHistoryProvider = moveHistoryProvider;
+        this.playerFactoryProvider = playerFactoryProvider;
         this.stateProvider = stateProvider;
         this.playerProvider = playerProvider;
         this.timerProvider = timerProvider;
-        this.statsProvider = statsProvider;
+        this.callbackProvider = callbackProvider;
         this.difficultyProvider = difficultyProvider;
         this.consumerProvider = consumerProvider;
     }
@@ -40,7 +40,7 @@ public final class MatchRunnerFactory<MOVE extends PieceMove> implements Factory
     @Override
     public final MatchRunner<MOVE> get()
     {
-        return new MatchRunner<MOVE>(this.moveHistoryProvider.get(), this.stateProvider.get(), this.playerProvider.get(), this.timerProvider.get(), this.statsProvider.get(), this.difficultyProvider.get(), this.consumerProvider.get());
+        return new MatchRunner<MOVE>(this.playerFactoryProvider.get(), this.stateProvider.get(), this.playerProvider.get(), this.timerProvider.get(), this.callbackProvider.get(), this.difficultyProvider.get(), this.consumerProvider.get());
     }
 
 }

@@ -16,12 +16,12 @@ final class MatchStateConsumer implements ValueConsumer<GameCallback>
 
         try
         {
-            callback.onPlayersUpdated(matchRunner.moveHistory.getFirstPlayerName(),
-                    matchRunner.moveHistory.getAIDifficulty(GameSide.FIRST),
-                    matchRunner.moveHistory.getLeaderboardScore(GameSide.FIRST),
-                    matchRunner.moveHistory.getSecondPlayerName(),
-                    matchRunner.moveHistory.getAIDifficulty(GameSide.SECOND),
-                    matchRunner.moveHistory.getLeaderboardScore(GameSide.SECOND));
+            callback.onPlayersUpdated(matchRunner.playerFactory.getFirstPlayerName(),
+                    matchRunner.playerFactory.getAIDifficulty(GameSide.FIRST),
+                    matchRunner.playerFactory.getLeaderboardScore(GameSide.FIRST),
+                    matchRunner.playerFactory.getSecondPlayerName(),
+                    matchRunner.playerFactory.getAIDifficulty(GameSide.SECOND),
+                    matchRunner.playerFactory.getLeaderboardScore(GameSide.SECOND));
 
         }
         catch (RuntimeException ex)

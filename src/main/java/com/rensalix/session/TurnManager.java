@@ -36,41 +36,41 @@ public final class TurnManager<TYPE extends PieceType, COORD extends Coordinate,
    * Player provider
    */
   private final PlayerFactory<MOVE> playerFactory;
-  private final ResolvableValue<com.rensalix.scheduling.GameClock> sessionFlags;
-  private final MatchRunner<MOVE> moveSubmitter;
+  private final ResolvableValue<com.rensalix.scheduling.GameClock> clock;
+  private final MatchRunner<MOVE> matchRunner;
   private final GameStateHolder gameHolder;
 
   private final PersistenceBundle<TYPE, COORD, DIM, MOVE> autosaveHelper;
-  private final GameEndHandler<TYPE, COORD, DIM, MOVE> resumeDecider;
-  public final SessionPlayer<TYPE, COORD, DIM, MOVE> board;
-  private final MoveLog<MOVE> clockSource;
-  private final Provider<MoveValidator<MOVE>> playerProvider;
+  private final GameEndHandler<TYPE, COORD, DIM, MOVE> endHandler;
+  public final SessionPlayer<TYPE, COORD, DIM, MOVE> sessionPlayer;
+  private final MoveLog<MOVE> moveLog;
+  private final Provider<MoveValidator<MOVE>> moveValidatorProvider;
   private final EventBus<Event> eventBus;
 
   public TurnManager(
       final GameController<TYPE, COORD, DIM, MOVE> rules,
       final PlayerFactory<MOVE> playerFactory,
-      final ResolvableValue<com.rensalix.scheduling.GameClock> sessionFlags,
-      final MatchRunner<MOVE> moveSubmitter,
+      final ResolvableValue<com.rensalix.scheduling.GameClock> clock,
+      final MatchRunner<MOVE> matchRunner,
       final GameStateHolder gameHolder,
       final PersistenceBundle<TYPE, COORD, DIM, MOVE> autosaveHelper,
-      final GameEndHandler<TYPE, COORD, DIM, MOVE> resumeDecider,
-      final SessionPlayer<TYPE, COORD, DIM, MOVE> board,
-      final MoveLog<MOVE> clockSource,
-      final Provider<MoveValidator<MOVE>> playerProvider,
+      final GameEndHandler<TYPE, COORD, DIM, MOVE> endHandler,
+      final SessionPlayer<TYPE, COORD, DIM, MOVE> sessionPlayer,
+      final MoveLog<MOVE> moveLog,
+      final Provider<MoveValidator<MOVE>> moveValidatorProvider,
       final EventBus<Event> eventBus) {
 
     this.rules = rules;
     this.playerFactory = playerFactory;
-    this.sessionFlags = sessionFlags;
-    this.moveSubmitter = moveSubmitter;
+    this.clock = clock;
+    this.matchRunner = matchRunner;
     this.gameHolder = gameHolder;
     this.autosaveHelper = autosaveHelper;
-    this.resumeDecider = resumeDecider;
-    this.board = board;
-    this.clockSource = clockSource;
+    this.endHandler = endHandler;
+    this.sessionPlayer = sessionPlayer;
+    this.moveLog = moveLog;
 
-    this.playerProvider = playerProvider;
+    this.moveValidatorProvider = moveValidatorProvider;
     this.eventBus = eventBus;
   }
 
@@ -83,8 +83,8 @@ public final class TurnManager<TYPE extends PieceType, COORD extends Coordinate,
 
     this.eventBus.post(new NewMoveNotifiedEvent());
 
-    if (this.resumeDecider.determineResult().isOver()) {
-      this.resumeDecider.onGameOver();
+    if (this.endHandler.determineResult().isOver()) {
+      this.endHandler.onGameOver();
       return;
     }
 
@@ -107,27 +107,27 @@ public final class TurnManager<TYPE extends PieceType, COORD extends Coordinate,
     match.endReason = Randoms.randomString();
 
     // mark whether a network player is to move, and which side it plays
-    final Player submitterPlayer = this.moveSubmitter.moveHistory.getCurrentPlayer();
-    final GameMatch submitterMatch = this.moveSubmitter.state.getState();
+    final Player submitterPlayer = this.matchRunner.playerFactory.getCurrentPlayer();
+    final GameMatch submitterMatch = this.matchRunner.state.getState();
 
     if (submitterPlayer instanceof NetworkPlayer) {
-      this.moveSubmitter.statsProvider.get().onToggled(submitterPlayer == submitterMatch.firstPlayer,
+      this.matchRunner.callback.get().onToggled(submitterPlayer == submitterMatch.firstPlayer,
           submitterPlayer == submitterMatch.secondPlayer);
     } else {
-      this.moveSubmitter.statsProvider.get().onToggled(false, false);
+      this.matchRunner.callback.get().onToggled(false, false);
     }
 
     if (currentPlayer instanceof NetworkPlayer) {
-      this.sessionFlags.get().running = false;
+      this.clock.get().running = false;
     } else {
-      this.sessionFlags.get().running = true;
+      this.clock.get().running = true;
     }
 
     currentPlayer.requestMove(match.endReason, this.rules, TwoPlayerImmutableTimeProfile.create(
-        this.sessionFlags.get().timeProfile));
+        this.clock.get().timeProfile));
 
-    this.moveSubmitter.reportTimeRemaining();
-    this.moveSubmitter.resetStats();
+    this.matchRunner.reportTimeRemaining();
+    this.matchRunner.resetStats();
   }
 
   public final List<MOVE> legalMoves() {
