@@ -39,7 +39,7 @@ public final class GameSession<
    * Provides timer
    */
   public final ResolvableValue<com.rensalix.scheduling.GameClock> timer;
-  public final GamePersistence<TYPE, COORD, DIM, MOVE> moveHistory;
+  public final GamePersistence<TYPE, COORD, DIM, MOVE> persistence;
   /**
    * Starts timer when it is the next player's turn
    */
@@ -52,9 +52,9 @@ public final class GameSession<
   /**
    * Handles game over decisions
    */
-  private final GameEndHandler<TYPE, COORD, DIM, MOVE> resumeDecider;
-  private final GameMatchController<MOVE> autoSaver;
-  private final MoveCodec<MOVE> moveSource;
+  private final GameEndHandler<TYPE, COORD, DIM, MOVE> endHandler;
+  private final GameMatchController<MOVE> matchController;
+  private final MoveCodec<MOVE> moveCodec;
   private final EventBus<Event> eventBus;
 
   public GameSession(
@@ -62,28 +62,28 @@ public final class GameSession<
       final GameController<TYPE, COORD, DIM, MOVE> rules,
       final com.rensalix.storage.StateStore<TwoPlayerBoardGameState<COORD, DIM, MOVE>> stateHolder,
       final PlayerFactory<MOVE> playerFactory,
-      final ResolvableValue<com.rensalix.scheduling.GameClock> sessionFlags,
-      final GamePersistence<TYPE, COORD, DIM, MOVE> moveHistory,
+      final ResolvableValue<com.rensalix.scheduling.GameClock> timer,
+      final GamePersistence<TYPE, COORD, DIM, MOVE> persistence,
       final TurnManager<TYPE, COORD, DIM, MOVE> turnManager,
       final GameClock<TYPE, COORD, DIM, MOVE> clockSetup,
       final GameStateHolder gameHolder,
-      final GameEndHandler<TYPE, COORD, DIM, MOVE> resumeDecider,
-      final GameMatchController<MOVE> autoSaver,
-      final MoveCodec<MOVE> moveSource,
+      final GameEndHandler<TYPE, COORD, DIM, MOVE> endHandler,
+      final GameMatchController<MOVE> matchController,
+      final MoveCodec<MOVE> moveCodec,
       final EventBus<Event> eventBus) {
     this.logger = loggerFactory.createLogger(this.getClass());
 
     this.rules = rules;
     this.stateHolder = stateHolder;
     this.playerFactory = playerFactory;
-    this.timer = sessionFlags;
-    this.moveHistory = moveHistory;
+    this.timer = timer;
+    this.persistence = persistence;
     this.turnManager = turnManager;
     this.clockSetup = clockSetup;
     this.gameHolder = gameHolder;
-    this.resumeDecider = resumeDecider;
-    this.autoSaver = autoSaver;
-    this.moveSource = moveSource;
+    this.endHandler = endHandler;
+    this.matchController = matchController;
+    this.moveCodec = moveCodec;
     this.eventBus = eventBus;
   }
 
@@ -127,13 +127,13 @@ public final class GameSession<
     this.gameHolder.state = match;
     this.clockSetup.applyProfile(timeProfile);
 
-    this.autoSaver.startMatch();
+    this.matchController.startMatch();
 
     this.timer.get().running = true;
 
     // the match may already be over
-    if (this.resumeDecider.determineResult().isOver()) {
-      this.resumeDecider.onGameOver();
+    if (this.endHandler.determineResult().isOver()) {
+      this.endHandler.onGameOver();
     } else {
       this.turnManager.startTurn();
     }
@@ -151,7 +151,7 @@ public final class GameSession<
 
     try {
       savedState.getGameSettings();
-      success = this.rules.loadGame(savedState.getDimension(), this.moveSource.decode(
+      success = this.rules.loadGame(savedState.getDimension(), this.moveCodec.decode(
           savedState.getMoves(), savedState.getExtraMovesInfo()));
 
       if (success) {

@@ -20,22 +20,22 @@ public final  class GameSessionProvider<TYPE extends PieceType, COORD extends Co
   private final Provider<GameController<TYPE, COORD, DIM, MOVE>> rules;
   private final Provider<com.rensalix.storage.StateStore<TwoPlayerBoardGameState<COORD, DIM, MOVE>>> stateHolder;
   private final Provider<PlayerFactory<MOVE>> playerFactory;
-  private final Provider<ResolvableValue<com.rensalix.scheduling.GameClock>> sessionFlags;
-  private final Provider<GamePersistence<TYPE, COORD, DIM, MOVE>> moveHistory;
+  private final Provider<ResolvableValue<com.rensalix.scheduling.GameClock>> timer;
+  private final Provider<GamePersistence<TYPE, COORD, DIM, MOVE>> persistence;
   private final Provider<TurnManager<TYPE, COORD, DIM, MOVE>> turnManager;
   private final Provider<GameClock<TYPE, COORD, DIM, MOVE>> clockSetup;
   private final Provider<GameStateHolder> gameHolder;
-  private final Provider<GameEndHandler<TYPE, COORD, DIM, MOVE>> resumeDecider;
-  private final Provider<GameMatchController<MOVE>> autoSaver;
-  private final Provider<MoveCodec<MOVE>> moveSource;
+  private final Provider<GameEndHandler<TYPE, COORD, DIM, MOVE>> endHandler;
+  private final Provider<GameMatchController<MOVE>> matchController;
+  private final Provider<MoveCodec<MOVE>> moveCodec;
   private final Provider<EventBus<Event>> eventBus;
 
   @Override
   public final GameSession<TYPE, COORD, DIM, MOVE> get() {
     return new GameSession<>(this.logger.get(), this.rules.get(), this.stateHolder.get(),
-        this.playerFactory.get(), this.sessionFlags.get(), this.moveHistory.get(),
+        this.playerFactory.get(), this.timer.get(), this.persistence.get(),
         this.turnManager.get(), this.clockSetup.get(), this.gameHolder.get(),
-        this.resumeDecider.get(), this.autoSaver.get(), this.moveSource.get(), this.eventBus.get());
+        this.endHandler.get(), this.matchController.get(), this.moveCodec.get(), this.eventBus.get());
   }
 
   public GameSessionProvider(
@@ -43,28 +43,28 @@ public final  class GameSessionProvider<TYPE extends PieceType, COORD extends Co
       final Provider<GameController<TYPE, COORD, DIM, MOVE>> rules,
       final Provider<com.rensalix.storage.StateStore<TwoPlayerBoardGameState<COORD, DIM, MOVE>>> stateHolder,
       final Provider<PlayerFactory<MOVE>> playerFactory,
-      final Provider<ResolvableValue<com.rensalix.scheduling.GameClock>> sessionFlags,
-      final Provider<GamePersistence<TYPE, COORD, DIM, MOVE>> moveHistory,
+      final Provider<ResolvableValue<com.rensalix.scheduling.GameClock>> timer,
+      final Provider<GamePersistence<TYPE, COORD, DIM, MOVE>> persistence,
       final Provider<TurnManager<TYPE, COORD, DIM, MOVE>> turnManager,
       final Provider<GameClock<TYPE, COORD, DIM, MOVE>> clockSetup,
       final Provider<GameStateHolder> gameHolder,
-      final Provider<GameEndHandler<TYPE, COORD, DIM, MOVE>> resumeDecider,
-      final Provider<GameMatchController<MOVE>> autoSaver,
-      final Provider<MoveCodec<MOVE>> moveSource,
+      final Provider<GameEndHandler<TYPE, COORD, DIM, MOVE>> endHandler,
+      final Provider<GameMatchController<MOVE>> matchController,
+      final Provider<MoveCodec<MOVE>> moveCodec,
       final Provider<EventBus<Event>> eventBus) {
 
     this.logger = logger;
     this.rules = rules;
     this.stateHolder = stateHolder;
     this.playerFactory = playerFactory;
-    this.sessionFlags = sessionFlags;
-    this.moveHistory = moveHistory;
+    this.timer = timer;
+    this.persistence = persistence;
     this.turnManager = turnManager;
     this.clockSetup = clockSetup;
     this.gameHolder = gameHolder;
-    this.resumeDecider = resumeDecider;
-    this.autoSaver = autoSaver;
-    this.moveSource = moveSource;
+    this.endHandler = endHandler;
+    this.matchController = matchController;
+    this.moveCodec = moveCodec;
     this.eventBus = eventBus;
   }
 }

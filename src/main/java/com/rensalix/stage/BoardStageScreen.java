@@ -745,7 +745,7 @@ public final class BoardStageScreen<TYPE extends PieceType, COORD extends Coordi
 		boolean loadedFlag;
 		GameSession<TYPE, COORD, DIM, MOVE> context = this.context.gameStateController;
 		context.logger.log("Attempt to load game data with size: " + data.length);
-		TwoPlayerBoardGameState<COORD, DIM, MOVE> updatedState = context.moveHistory
+		TwoPlayerBoardGameState<COORD, DIM, MOVE> updatedState = context.persistence
 				.deserialize(data);
 		if (updatedState == null) {
 			loadedFlag = false;
