@@ -10,7 +10,7 @@ public final class GameMatch
 {
     public OnlineMatch result = null;
 
-    String endReason = null;
+    String turnToken = null;
 
     final String gameId;
 
@@ -41,7 +41,7 @@ public final class GameMatch
 
     public final void finish()
     {
-        this.endReason = Randoms.randomString();
+        this.turnToken = Randoms.randomString();
 
         this.firstPlayer.onGameFinished();
         this.secondPlayer.onGameFinished();

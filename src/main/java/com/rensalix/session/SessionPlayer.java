@@ -34,7 +34,7 @@ public final class SessionPlayer<
     @Override
     public final String getName()
     {
-        return state.getState().endReason;
+        return state.getState().turnToken;
     }
 
     @Override

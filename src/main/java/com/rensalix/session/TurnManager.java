@@ -104,7 +104,7 @@ public final class TurnManager<TYPE extends PieceType, COORD extends Coordinate,
     final GameMatch match = this.gameHolder.getState();
     final Player currentPlayer = this.playerFactory.getCurrentPlayer();
 
-    match.endReason = Randoms.randomString();
+    match.turnToken = Randoms.randomString();
 
     // mark whether a network player is to move, and which side it plays
     final Player submitterPlayer = this.matchRunner.playerFactory.getCurrentPlayer();
@@ -123,7 +123,7 @@ public final class TurnManager<TYPE extends PieceType, COORD extends Coordinate,
       this.clock.get().running = true;
     }
 
-    currentPlayer.requestMove(match.endReason, this.rules, TwoPlayerImmutableTimeProfile.create(
+    currentPlayer.requestMove(match.turnToken, this.rules, TwoPlayerImmutableTimeProfile.create(
         this.clock.get().timeProfile));
 
     this.matchRunner.reportTimeRemaining();
