@@ -5,7 +5,7 @@ import com.rensalix.event.Event;
 import com.rensalix.event.EventBus;
 import com.rensalix.event.RateClickEvent;
 
-public final class DispatchAction implements Action2 {
+public final class DispatchAction implements RateAppAction {
     
     private final EventBus<Event> eventBus;
     private final RatingNavigator callback;

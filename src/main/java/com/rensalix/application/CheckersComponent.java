@@ -21,7 +21,7 @@ import appservices.tracking.UsageTracker;
 import com.badlogic.gdx.ApplicationAdapter;
 import com.badlogic.gdx.assets.AssetManager;
 import com.rensalix.BoardGameType;
-import com.rensalix.action.Action2;
+import com.rensalix.action.RateAppAction;
 import com.rensalix.action.ActionHandler;
 import com.rensalix.action.DispatchAction;
 import com.rensalix.action.DispatchAction_Factory;
@@ -619,7 +619,7 @@ public final class CheckersComponent implements ApplicationComponent {
     Provider<UseThemeChooserButton> themeChooserProvider = DoubleCheck.provider(new ThemeChooserProvider(checkersModule, platformProvider));
     Provider<MenuDependencies> menuDependenciesFactoryProvider = DoubleCheck.provider((Provider) new MenuDependenciesFactory(platformProvider, saleTypeProvider, uiFactoryProvider, boardDimensionFactoryProvider, gamePlatformFactoryProvider, eventBusProvider, helperProvider, screenSizeFactoryProvider, boardMainScreenProvider, displayProvider, themeChooserProvider));
     Provider<DispatchAction> dispatchAction_FactoryProvider = DoubleCheck.provider((Provider) new DispatchAction_Factory(eventBusProvider, gamePlatformFactoryProvider));
-    Provider<Action2> assetProviderFactoryProvider = DoubleCheck.provider((Provider) new AssetProviderFactory(providerModule, dispatchAction_FactoryProvider));
+    Provider<RateAppAction> assetProviderFactoryProvider = DoubleCheck.provider((Provider) new AssetProviderFactory(providerModule, dispatchAction_FactoryProvider));
     Provider<MenuScreenView.ThemeFlag> screenProvider = DoubleCheck.provider(new ScreenProvider(checkersModule));
     Provider<ScreenOptions> stageFactoryProvider = DoubleCheck.provider((Provider) new StageFactory(stageModule));
     Provider<MenuScreenView.PurchaseFlag> screenNavigatorProvider = DoubleCheck.provider((Provider) new ScreenNavigatorProvider(screenModule2));

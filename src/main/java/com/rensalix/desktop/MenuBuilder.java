@@ -5,7 +5,7 @@ import app.rating.PlatformGames;
 import app.rating.RatingNavigator;
 
 import com.rensalix.action.ActionHandler;
-import com.rensalix.action.Action2;
+import com.rensalix.action.RateAppAction;
 import com.rensalix.event.Event;
 import com.rensalix.event.EventBus;
 import com.rensalix.event.UiClickEvent;
@@ -23,13 +23,13 @@ public final class MenuBuilder {
     final ResolvableValue<ActionHandler> listeners;
     final EventBus<Event> eventBus;
     public final ScreenOptions stage;
-    private final Action2 rater;
+    private final RateAppAction rater;
     private final PlatformGames store;
     final RatingNavigator storeInfo;
     public final MenuItemSource primaryMenu;
     public final MenuSource secondaryMenu;
 
-    public MenuBuilder(ScreenFlags screen, ResolvableValue<ActionHandler> listeners, EventBus<Event> eventBus, ScreenOptions stage, Action2 rater, PlatformGames store, RatingNavigator storeInfo, MenuItemSource primaryMenu, MenuSource secondaryMenu) {
+    public MenuBuilder(ScreenFlags screen, ResolvableValue<ActionHandler> listeners, EventBus<Event> eventBus, ScreenOptions stage, RateAppAction rater, PlatformGames store, RatingNavigator storeInfo, MenuItemSource primaryMenu, MenuSource secondaryMenu) {
         this.screen = screen;
         this.listeners = listeners;
         this.eventBus = eventBus;

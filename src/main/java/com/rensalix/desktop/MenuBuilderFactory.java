@@ -6,7 +6,7 @@ import app.rating.PlatformGames;
 import app.rating.RatingNavigator;
 
 import com.rensalix.action.ActionHandler;
-import com.rensalix.action.Action2;
+import com.rensalix.action.RateAppAction;
 import com.rensalix.event.Event;
 import com.rensalix.event.EventBus;
 import com.rensalix.screen.ScreenFlags;
@@ -29,7 +29,7 @@ public final class MenuBuilderFactory implements Factory
 	public MenuBuilderFactory(Provider<ScreenFlags> screenProvider,
 			Provider<ResolvableValue<ActionHandler>> listenersProvider,
 			Provider<EventBus<Event>> eventBusProvider, Provider<ScreenOptions> stageProvider,
-			Provider<Action2> rateProvider, Provider<PlatformGames> storeProvider,
+			Provider<RateAppAction> rateProvider, Provider<PlatformGames> storeProvider,
 			Provider<RatingNavigator> storeInfoProvider, Provider<MenuItemSource> primaryMenuProvider,
 			Provider<MenuSource> secondaryMenuProvider)
 	{
@@ -53,7 +53,7 @@ public final class MenuBuilderFactory implements Factory
 
 	private final Provider<ScreenOptions> stageProvider;
 
-	private final Provider<Action2> rateProvider;
+	private final Provider<RateAppAction> rateProvider;
 
 	private final Provider<PlatformGames> storeProvider;
 

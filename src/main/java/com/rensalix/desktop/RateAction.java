@@ -1,6 +1,6 @@
 package com.rensalix.desktop;
 
-import com.rensalix.action.Action2;
+import com.rensalix.action.RateAppAction;
 
 final class RateAction implements java.lang.Runnable
 {
@@ -9,18 +9,18 @@ final class RateAction implements java.lang.Runnable
 		this.action.run();
 	}
 
-	static java.lang.Runnable of(Action2 act)
+	static java.lang.Runnable of(RateAppAction act)
 	{
 		java.lang.Runnable r = new RateAction(act);
 		return r;
 	}
 
-	private RateAction(Action2 action)
+	private RateAction(RateAppAction action)
 	{
 		super();
 		this.action = action;
 	}
 
-	private final com.rensalix.action.Action2 action;
+	private final com.rensalix.action.RateAppAction action;
 
 }

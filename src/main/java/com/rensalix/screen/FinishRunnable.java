@@ -1,15 +1,15 @@
 package com.rensalix.screen;
 
-import com.rensalix.action.Action2;
+import com.rensalix.action.RateAppAction;
 
 final class FinishRunnable implements Runnable {
-    private final Action2 action;
+    private final RateAppAction action;
 
-    private FinishRunnable(Action2 action) {
+    private FinishRunnable(RateAppAction action) {
         this.action = action;
     }
 
-    static Runnable create(Action2 action2) {
+    static Runnable create(RateAppAction action2) {
         return new FinishRunnable(action2);
     }
 

@@ -7,7 +7,7 @@ import com.google.auto.factory.AutoFactory;
 import com.google.auto.factory.Provided;
 import com.rensalix.BoardGameType;
 import com.rensalix.action.ActionHandler;
-import com.rensalix.action.Action2;
+import com.rensalix.action.RateAppAction;
 import com.rensalix.ai.DifficultyList;
 import com.rensalix.buildtools.AppSaleType;
 import com.rensalix.font.symbols.FontAwesomeSymbols;
@@ -28,7 +28,7 @@ public final class MenuScreenView extends BaseScreen implements MenuScreenConten
     final ActionHandler saveLoadController;
 
     public final TextButton volumeButton;
-    private final Action2 rateController;
+    private final RateAppAction rateController;
     private final FadingButton shareButton;
     private final FadingButton childrenButton;
     private final FadingButton coinButton;
@@ -55,7 +55,7 @@ public final class MenuScreenView extends BaseScreen implements MenuScreenConten
             @Provided LocalizedText localizer,
             @Provided ThemedWidgetFactory store,
             @Provided AppPlatform platform,
-            @Provided Action2 rateController,
+            @Provided RateAppAction rateController,
             @Provided BoardGameType gameType,
             @Provided AppSaleType saleType,
             @Provided ThemeFlag themeFlag,

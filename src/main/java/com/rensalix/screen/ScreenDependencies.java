@@ -1,7 +1,7 @@
 package com.rensalix.screen;
 
 import com.rensalix.BoardGameType;
-import com.rensalix.action.Action2;
+import com.rensalix.action.RateAppAction;
 import com.rensalix.ai.DifficultyList;
 import com.rensalix.buildtools.AppSaleType;
 import com.rensalix.localization.LocalizedText;
@@ -13,7 +13,7 @@ public final class ScreenDependencies {
     public final javax.inject.Provider<LocalizedText> strings;
     public final javax.inject.Provider<ThemedWidgetFactory> uiFactory;
     public final javax.inject.Provider<AppPlatform> platform;
-    public final javax.inject.Provider<Action2> screenSettings;
+    public final javax.inject.Provider<RateAppAction> screenSettings;
     public final javax.inject.Provider<BoardGameType> gameType;
     public final javax.inject.Provider<AppSaleType> saleType;
     public final javax.inject.Provider<MenuScreenView.ThemeFlag> themeFlag;
@@ -30,7 +30,7 @@ public final class ScreenDependencies {
         javax.inject.Provider<LocalizedText> strings,
         javax.inject.Provider<ThemedWidgetFactory> uiFactory,
         javax.inject.Provider<AppPlatform> platform,
-        javax.inject.Provider<Action2> screenSettings,
+        javax.inject.Provider<RateAppAction> screenSettings,
         javax.inject.Provider<BoardGameType> gameType,
         javax.inject.Provider<AppSaleType> saleType,
         javax.inject.Provider<MenuScreenView.ThemeFlag> themeFlag,

@@ -1,7 +1,7 @@
 package com.rensalix.screen;
 
 import com.rensalix.BoardGameType;
-import com.rensalix.action.Action2;
+import com.rensalix.action.RateAppAction;
 import com.rensalix.ai.DifficultyList;
 import com.rensalix.buildtools.AppSaleType;
 import com.rensalix.localization.LocalizedText;
@@ -13,7 +13,7 @@ public final class ScreenDependenciesFactory implements dagger.internal.Factory 
     private final javax.inject.Provider<LocalizedText> strings;
     private final javax.inject.Provider<ThemedWidgetFactory> uiFactory;
     private final javax.inject.Provider<AppPlatform> platform;
-    private final javax.inject.Provider<Action2> screenSettings;
+    private final javax.inject.Provider<RateAppAction> screenSettings;
     private final javax.inject.Provider<BoardGameType> gameType;
     private final javax.inject.Provider<AppSaleType> saleType;
     private final javax.inject.Provider<MenuScreenView.ThemeFlag> themeFlag;
@@ -51,7 +51,7 @@ public final class ScreenDependenciesFactory implements dagger.internal.Factory 
         javax.inject.Provider<LocalizedText> strings,
         javax.inject.Provider<ThemedWidgetFactory> uiFactory,
         javax.inject.Provider<AppPlatform> platform,
-        javax.inject.Provider<Action2> screenSettings,
+        javax.inject.Provider<RateAppAction> screenSettings,
         javax.inject.Provider<BoardGameType> gameType,
         javax.inject.Provider<AppSaleType> saleType,
         javax.inject.Provider<MenuScreenView.ThemeFlag> themeFlag,

@@ -1,5 +1,5 @@
 package com.rensalix.action;
 
-public interface Action2 {
+public interface RateAppAction {
     void run();
 }
