@@ -32,7 +32,7 @@ public final class LeaderboardScreen extends BaseScreen {
     this.gameServices = gameServices;
     this.actions = actions;
     FadingButton backButton =
-        uiFactory.createButton(FontAwesomeSymbols.BACK.toString(), ResetRunnable2.create(actions));
+        uiFactory.createButton(FontAwesomeSymbols.BACK.toString(), NavigateBackRunnable.create(actions));
     this.socialButton =
         uiFactory.createButton(FontAwesomeSymbols.SOCIAL.toString(), new SocialButtonUpdater(this));
     float width = size.width;

@@ -133,7 +133,7 @@ public final class MenuScreenView extends BaseScreen implements MenuScreenConten
     public final Table createTopWidget() {
         final FadingButton closeButton = store.createButton(
                 FontAwesomeSymbols.CLOSE.toString(),
-                ResetRunnable.create(saveLoadController)
+                ReturnToBoardRunnable.create(saveLoadController)
         );
 
         final List<Actor> topWidgets = new ArrayList<>();
@@ -169,7 +169,7 @@ public final class MenuScreenView extends BaseScreen implements MenuScreenConten
 
         if (childrenFlag.enabled) widgets.add(childrenButton);
 
-        widgets.add(store.createAltButton(FontAwesomeSymbols.RATE.toString(), FinishRunnable.create(rateController)));
+        widgets.add(store.createAltButton(FontAwesomeSymbols.RATE.toString(), RateRunnable.create(rateController)));
 
         return TableUtils.createRow(padding, ThemedWidgetFactory.getDefaultWidth(), widgets);
     }

@@ -2,15 +2,15 @@ package com.rensalix.screen;
 
 import com.rensalix.action.ActionHandler;
 
-final class ResetRunnable2 implements Runnable {
+final class NavigateBackRunnable implements Runnable {
   private final ActionHandler actionHandler;
 
-  private ResetRunnable2(ActionHandler actionHandler) {
+  private NavigateBackRunnable(ActionHandler actionHandler) {
     this.actionHandler = actionHandler;
   }
 
   static Runnable create(ActionHandler actionHandler) {
-    return new ResetRunnable2(actionHandler);
+    return new NavigateBackRunnable(actionHandler);
   }
 
   @Override

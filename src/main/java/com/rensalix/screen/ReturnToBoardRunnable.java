@@ -2,15 +2,15 @@ package com.rensalix.screen;
 
 import com.rensalix.action.ActionHandler;
 
-final class ResetRunnable implements Runnable {
+final class ReturnToBoardRunnable implements Runnable {
     private final ActionHandler actionHandler;
 
-    private ResetRunnable(ActionHandler actionHandler) {
+    private ReturnToBoardRunnable(ActionHandler actionHandler) {
         this.actionHandler = actionHandler;
     }
 
     static Runnable create(ActionHandler actionHandler) {
-        return new ResetRunnable(actionHandler);
+        return new ReturnToBoardRunnable(actionHandler);
     }
 
     @Override

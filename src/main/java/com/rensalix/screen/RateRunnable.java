@@ -2,15 +2,15 @@ package com.rensalix.screen;
 
 import com.rensalix.action.RateAppAction;
 
-final class FinishRunnable implements Runnable {
+final class RateRunnable implements Runnable {
     private final RateAppAction action;
 
-    private FinishRunnable(RateAppAction action) {
+    private RateRunnable(RateAppAction action) {
         this.action = action;
     }
 
-    static Runnable create(RateAppAction action2) {
-        return new FinishRunnable(action2);
+    static Runnable create(RateAppAction action) {
+        return new RateRunnable(action);
     }
 
     @Override
