@@ -8,11 +8,11 @@ public interface ActionHandler {
 
     void openSettings();
 
-    void openStatistics();
+    void openOnlineMenu();
 
-    void openAchievements();
+    void startQuickMatch();
 
-    void submitScore(LeaderboardScope scope);
+    void showLeaderboard(LeaderboardScope scope);
 
     void openLeaderboard(String leaderboardId);
 
@@ -26,15 +26,15 @@ public interface ActionHandler {
 
     void setBackground(String path);
 
-    void refreshStatsView();
+    void openProfile();
 
-    void advanceTurn();
+    void undoMove();
 
     void newGame(TwoPlayerBoardGameSettings settings);
 
-    void openResumeScreen();
+    void openMoreApps();
 
-    void refreshScoreboard();
+    void openThemeChooser();
 
     void restartGame();
 
@@ -44,7 +44,7 @@ public interface ActionHandler {
 
     void saveGameToSlot();
 
-    void openHelp();
+    void openNewGame();
 
     void playOnline();
 
@@ -52,7 +52,7 @@ public interface ActionHandler {
 
     void resign();
 
-    void showGameServicesProfile();
+    void rematch();
 
     void showAllLeaderboards();
 

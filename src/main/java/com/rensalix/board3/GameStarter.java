@@ -24,7 +24,7 @@ final class GameStarter implements Runnable {
     } else if (settingsType == GameSettingsType.TWO_PLAYER) {
       ((ActionHandler)this.gameProvider.get()).openTwoPlayerSettings();
     } else if (settingsType == GameSettingsType.NETWORK) {
-      ((ActionHandler)this.gameProvider.get()).openStatistics();
+      ((ActionHandler)this.gameProvider.get()).openOnlineMenu();
     }
 
   }

@@ -33,7 +33,7 @@ public final class GameMenuFactory implements Factory {
     gameItems.add(menuBuilder.createItem("Load Game", 'L', ActionHandler::loadGameFromSlot));
     Menu gameMenu = new Menu("Game", gameItems);
     List<MenuItem> playItems = new ArrayList<>();
-    playItems.add(menuBuilder.createItem("Undo", 'Z', ActionHandler::advanceTurn));
+    playItems.add(menuBuilder.createItem("Undo", 'Z', ActionHandler::undoMove));
     List<MenuItem> extraPlayItems = menuBuilder.secondaryMenu.items();
     if (!extraPlayItems.isEmpty()) {
       playItems.add(MenuItem.createSeparator());

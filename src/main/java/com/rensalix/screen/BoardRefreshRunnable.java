@@ -9,6 +9,6 @@ final class BoardRefreshRunnable implements Runnable {
 
   @Override
   public final void run() {
-    this.screen.gameHost.refreshScoreboard();
+    this.screen.gameHost.openThemeChooser();
   }
 }

@@ -7,7 +7,7 @@ final class GamepadAction implements Runnable {
 
   @Override
   public final void run() {
-    navigator.openResumeScreen();
+    navigator.openMoreApps();
   }
 
   private GamepadAction(ActionHandler navigator) {

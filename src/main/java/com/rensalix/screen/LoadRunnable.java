@@ -15,6 +15,6 @@ final class LoadRunnable implements Runnable {
 
     @Override
     public final void run() {
-        actionHandler.refreshStatsView();
+        actionHandler.openProfile();
     }
 }

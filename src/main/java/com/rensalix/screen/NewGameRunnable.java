@@ -15,6 +15,6 @@ final class NewGameRunnable implements Runnable {
 
     @Override
     public final void run() {
-        actionHandler.openResumeScreen();
+        actionHandler.openMoreApps();
     }
 }

@@ -10,7 +10,7 @@ final class OpenLeaderboardAction implements Runnable {
 
   @Override
   public final void run() {
-    screen.navigator.submitScore(LeaderboardScope.MULTIPLAYER);
+    screen.navigator.showLeaderboard(LeaderboardScope.MULTIPLAYER);
   }
 
   OpenLeaderboardAction(OnlineMenuScreen screen) {

@@ -10,7 +10,7 @@ final class QuickGameAction implements Runnable {
 
   @Override
   public final void run() {
-    navigator.openAchievements();
+    navigator.startQuickMatch();
   }
 
   private QuickGameAction(ActionHandler navigator) {

@@ -12,7 +12,7 @@ final class ShowLeaderboardRunnable implements Runnable {
         if (partView.themeFlag.enabled) {
             partView.saveLoadController.showAllLeaderboards();
         } else {
-            partView.saveLoadController.submitScore(LeaderboardScope.SINGLE);
+            partView.saveLoadController.showLeaderboard(LeaderboardScope.SINGLE);
         }
     }
 

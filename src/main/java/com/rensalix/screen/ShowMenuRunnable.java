@@ -5,7 +5,7 @@ final class ShowMenuRunnable implements Runnable {
 
     @Override
     public final void run() {
-        screen.saveLoadController.refreshScoreboard();
+        screen.saveLoadController.openThemeChooser();
     }
 
     ShowMenuRunnable(MenuScreenView screen) {

@@ -12,7 +12,7 @@ final class ShowModeRunnable implements Runnable {
         if (partView.gameType == BoardGameType.ONE_PLAYER) {
             partView.saveLoadController.openOnePlayerSettings();
         } else {
-            partView.saveLoadController.openHelp();
+            partView.saveLoadController.openNewGame();
         }
     }
 

@@ -9,9 +9,9 @@ final class ToggleFontRunnable implements Runnable {
     public final void run() {
         MenuScreenView partView = screen;
         if (partView.platform == AppPlatform.HTML) {
-            partView.saveLoadController.openStatistics();
+            partView.saveLoadController.openOnlineMenu();
         } else {
-            partView.saveLoadController.openStatistics();
+            partView.saveLoadController.openOnlineMenu();
         }
     }
 

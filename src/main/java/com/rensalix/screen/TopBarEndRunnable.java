@@ -13,7 +13,7 @@ final class TopBarEndRunnable implements Runnable {
     if (mainScreen.topBarMode == BoardMainScreen.TopBarMode.LOCAL) {
       mainScreen.gameHost.restartGame();
     } else if (mainScreen.topBarMode == BoardMainScreen.TopBarMode.ONLINE_OVER) {
-      mainScreen.gameHost.showGameServicesProfile();
+      mainScreen.gameHost.rematch();
     }
   }
 }

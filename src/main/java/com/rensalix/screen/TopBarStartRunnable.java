@@ -11,7 +11,7 @@ final class TopBarStartRunnable implements Runnable {
   public final void run() {
     BoardMainScreen mainScreen = this.screen;
     if (mainScreen.topBarMode == BoardMainScreen.TopBarMode.LOCAL) {
-      mainScreen.gameHost.advanceTurn();
+      mainScreen.gameHost.undoMove();
     } else if (mainScreen.topBarMode == BoardMainScreen.TopBarMode.ONLINE_IN_PROGRESS) {
       mainScreen.gameHost.resign();
     }

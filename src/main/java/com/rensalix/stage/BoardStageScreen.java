@@ -511,12 +511,12 @@ public final class BoardStageScreen<TYPE extends PieceType, COORD extends Coordi
 	}
 
 	@Override
-	public void openStatistics() {
+	public void openOnlineMenu() {
 		pushScreen(this.statsScreen);
 	}
 
 	@Override
-	public void openAchievements() {
+	public void startQuickMatch() {
 		this.context.eventBus.post(new QuickMatchClickEvent());
 		this.context.gameServicesClient.startQuickMatch();
 	}
@@ -531,7 +531,7 @@ public final class BoardStageScreen<TYPE extends PieceType, COORD extends Coordi
 	}
 
 	@Override
-	public void submitScore(LeaderboardScope scope) {
+	public void showLeaderboard(LeaderboardScope scope) {
 		screenTracker.logEvent("GameServices", "Leaderboard");
 		this.context.eventBus.post(new ShowLeaderboardEvent(scope));
 		this.context.gameServicesClient.showLeaderboard(scope);
@@ -598,7 +598,7 @@ public final class BoardStageScreen<TYPE extends PieceType, COORD extends Coordi
 	}
 
 	@Override
-	public void refreshStatsView() {
+	public void openProfile() {
 		ProfileScreen s = this.leaderboardScreen;
 		String userName = s.gameServices.getPlayerName();
 		s.nameLabel.setText(userName);
@@ -614,7 +614,7 @@ public final class BoardStageScreen<TYPE extends PieceType, COORD extends Coordi
 	}
 
 	@Override
-	public void advanceTurn() {
+	public void undoMove() {
 		if (this.context.screenSettings.isFinished()) {
 			this.context.screenSettings.advance(this);
 		} else {
@@ -674,12 +674,12 @@ public final class BoardStageScreen<TYPE extends PieceType, COORD extends Coordi
 	}
 
 	@Override
-	public void openResumeScreen() {
+	public void openMoreApps() {
 		pushScreen(this.onlineScreen);
 	}
 
 	@Override
-	public void refreshScoreboard() {
+	public void openThemeChooser() {
 		ThemeChooserScreen s = this.themeScreen;
 		s.currentThemeLabel.setText(ThemeChooserScreen.themeKey(0));
 		for (int n = Math.min(s.themes.size(),
@@ -775,7 +775,7 @@ public final class BoardStageScreen<TYPE extends PieceType, COORD extends Coordi
 	}
 
 	@Override
-	public void openHelp() {
+	public void openNewGame() {
 		pushScreen(this.helpScreen);
 	}
 
@@ -825,7 +825,7 @@ public final class BoardStageScreen<TYPE extends PieceType, COORD extends Coordi
 	}
 
 	@Override
-	public void showGameServicesProfile() {
+	public void rematch() {
 		this.context.eventBus.post(new RematchClickEvent());
 		this.context.gameServicesClient.rematch();
 	}

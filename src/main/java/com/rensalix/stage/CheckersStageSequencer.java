@@ -37,7 +37,7 @@ public final class CheckersStageSequencer implements StageSequencer {
         } else if (step == 3) {
             stage.openSettings();
         } else if (step == 4) {
-            stage.openHelp();
+            stage.openNewGame();
             stage.openOnePlayerSettings();
         }
         step = (step + 1) % 5;

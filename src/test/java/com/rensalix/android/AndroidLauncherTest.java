@@ -345,7 +345,7 @@ public class AndroidLauncherTest {
 
     // a new match with an invited player
     HeadlessRunner.run(() -> {
-      screen.openStatistics();
+      screen.openOnlineMenu();
       screen.playOnline();
     });
     ShadowActivity.IntentForResult select = shadowOf(activity).getNextStartedActivityForResult();
@@ -370,13 +370,13 @@ public class AndroidLauncherTest {
     // surrender finishes the match with a result; then a rematch
     HeadlessRunner.run(screen::resign);
     idle(() -> rival.last().getStatus() == TurnBasedMatch.MATCH_STATUS_COMPLETE);
-    HeadlessRunner.run(screen::showGameServicesProfile);
+    HeadlessRunner.run(screen::rematch);
     idle(() -> !rival.last().getMatchId().equals(match.getMatchId()));
     idle(() -> board.getBoard().getPiece(reply.getToCell()) == null);
 
     // the finished match chosen from the current games is shown again
     HeadlessRunner.run(() -> {
-      screen.openStatistics();
+      screen.openOnlineMenu();
       screen.openMatchInvitations();
     });
     select = shadowOf(activity).getNextStartedActivityForResult();
