@@ -92,7 +92,7 @@ public final class BoardMainScreen extends BaseScreen {
 
         themeChooserButton = (platform != AppPlatform.GOOGLE) && (part.location == UseThemeChooserButton.Location.MAIN)
                 ? widgetFactory.createButton(FontAwesomeSymbols.THEME_CHOOSER.toString(),
-                new BoardRefreshRunnable(this)) : null;
+                new ThemeChooserButtonRunnable(this)) : null;
 
         upgradeButton = (platform == AppPlatform.OSX) && (saleType == AppSaleType.FREE)
                 ? widgetFactory.createAltButton(FontAwesomeSymbols.UPGRADE.toString(),

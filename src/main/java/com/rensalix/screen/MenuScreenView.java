@@ -87,7 +87,7 @@ public final class MenuScreenView extends BaseScreen implements MenuScreenConten
 
         volumeButton = store.createButton(
                 FontAwesomeSymbols.VOLUME_OFF.toString(),
-                ControllerRunnable.create(controller)
+                ToggleSoundRunnable.create(controller)
         );
 
         padding = size.width;
@@ -120,7 +120,7 @@ public final class MenuScreenView extends BaseScreen implements MenuScreenConten
                         themeChooserButton.location == UseThemeChooserButton.Location.MENU;
 
         if (showSkinMenuInsteadOfTab) {
-            themeButton = store.createButton(FontAwesomeSymbols.THEME_CHOOSER.toString(), new ShowMenuRunnable(this));
+            themeButton = store.createButton(FontAwesomeSymbols.THEME_CHOOSER.toString(), new OpenThemeChooserRunnable(this));
         } else {
             themeButton = null;
         }
@@ -141,7 +141,7 @@ public final class MenuScreenView extends BaseScreen implements MenuScreenConten
         if (shareFlag.enabled) topWidgets.add(shareButton);
 
         if (platform != AppPlatform.GOOGLE) {
-            topWidgets.add(store.createButton(FontAwesomeSymbols.GAMEPAD.toString(), NewGameRunnable.create(saveLoadController)));
+            topWidgets.add(store.createButton(FontAwesomeSymbols.GAMEPAD.toString(), OpenMoreAppsRunnable.create(saveLoadController)));
         }
 
         topWidgets.add(volumeButton);
@@ -184,36 +184,36 @@ public final class MenuScreenView extends BaseScreen implements MenuScreenConten
         final List<MenuItem> items = new ArrayList<>();
         
         if (gameType != BoardGameType.ONE_PLAYER || aiSettings.difficulties.size() != 1) {
-            items.add(new MenuItem(localizer.getString("board_common", "New Game"), new ShowModeRunnable(this)));
+            items.add(new MenuItem(localizer.getString("board_common", "New Game"), new OpenNewGameRunnable(this)));
         }
 
         items.add(new MenuItem(
                 localizer.getString("board_common", "Save Game"),
-                ResumeRunnable.create(saveLoadController)
+                SaveGameRunnable.create(saveLoadController)
         ));
 
         items.add(new MenuItem(
                 localizer.getString("board_common", "Load Game"),
-                ShowSurrenderRunnable.create(saveLoadController)
+                LoadGameRunnable.create(saveLoadController)
         ));
 
         if (gameType != BoardGameType.ONE_PLAYER && (platform == AppPlatform.GOOGLE || platform == AppPlatform.HTML))
         	items.add(new MenuItem(
                     localizer.getString("board_common", "Play Online"),
-                    new ToggleFontRunnable(this)
+                    new OpenOnlineMenuRunnable(this)
             ));
 
         if (stage.enabled) {
             items.add(new MenuItem(
                     localizer.getString("board_common", stage.title.label),
-                    HideRunnable.create(saveLoadController)
+                    OpenTutorialRunnable.create(saveLoadController)
             ));
         }
 
         if (saleType == AppSaleType.PAID || platform != AppPlatform.OSX) {
             items.add(new MenuItem(
                     localizer.getString("board_common", FontAwesomeSymbols.ACCOUNT.toString()),
-                    LoadRunnable.create(saveLoadController),
+                    OpenProfileRunnable.create(saveLoadController),
                     true
             ));
         }

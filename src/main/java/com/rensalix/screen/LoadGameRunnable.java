@@ -2,19 +2,19 @@ package com.rensalix.screen;
 
 import com.rensalix.action.ActionHandler;
 
-final class HideRunnable implements Runnable {
+final class LoadGameRunnable implements Runnable {
     private final ActionHandler actionHandler;
 
-    private HideRunnable(ActionHandler actionHandler) {
+    private LoadGameRunnable(ActionHandler actionHandler) {
         this.actionHandler = actionHandler;
     }
 
     static Runnable create(ActionHandler actionHandler) {
-        return new HideRunnable(actionHandler);
+        return new LoadGameRunnable(actionHandler);
     }
 
     @Override
     public final void run() {
-        actionHandler.openTutorial();
+        actionHandler.loadGameFromSlot();
     }
 }

@@ -2,15 +2,15 @@ package com.rensalix.screen;
 
 import com.rensalix.action.ActionHandler;
 
-final class ResumeRunnable implements Runnable {
+final class SaveGameRunnable implements Runnable {
     private final ActionHandler actionHandler;
 
-    private ResumeRunnable(ActionHandler actionHandler) {
+    private SaveGameRunnable(ActionHandler actionHandler) {
         this.actionHandler = actionHandler;
     }
 
     static Runnable create(ActionHandler actionHandler) {
-        return new ResumeRunnable(actionHandler);
+        return new SaveGameRunnable(actionHandler);
     }
 
     @Override

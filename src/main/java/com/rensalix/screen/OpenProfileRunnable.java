@@ -2,15 +2,15 @@ package com.rensalix.screen;
 
 import com.rensalix.action.ActionHandler;
 
-final class LoadRunnable implements Runnable {
+final class OpenProfileRunnable implements Runnable {
     private final ActionHandler actionHandler;
 
-    private LoadRunnable(ActionHandler actionHandler) {
+    private OpenProfileRunnable(ActionHandler actionHandler) {
         this.actionHandler = actionHandler;
     }
 
     static Runnable create(ActionHandler actionHandler) {
-        return new LoadRunnable(actionHandler);
+        return new OpenProfileRunnable(actionHandler);
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.rensalix.screen;
 
 import com.rensalix.BoardGameType;
 
-final class ShowModeRunnable implements Runnable {
+final class OpenNewGameRunnable implements Runnable {
     private final MenuScreenView screen;
 
     @Override
@@ -16,7 +16,7 @@ final class ShowModeRunnable implements Runnable {
         }
     }
 
-    ShowModeRunnable(MenuScreenView screen) {
+    OpenNewGameRunnable(MenuScreenView screen) {
         this.screen = screen;
     }
 }

@@ -1,9 +1,9 @@
 package com.rensalix.screen;
 
-final class BoardRefreshRunnable implements Runnable {
+final class ThemeChooserButtonRunnable implements Runnable {
   private final BoardMainScreen screen;
 
-  BoardRefreshRunnable(BoardMainScreen screen) {
+  ThemeChooserButtonRunnable(BoardMainScreen screen) {
     this.screen = screen;
   }
 

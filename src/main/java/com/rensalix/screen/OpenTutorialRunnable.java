@@ -2,19 +2,19 @@ package com.rensalix.screen;
 
 import com.rensalix.action.ActionHandler;
 
-final class NewGameRunnable implements Runnable {
+final class OpenTutorialRunnable implements Runnable {
     private final ActionHandler actionHandler;
 
-    private NewGameRunnable(ActionHandler actionHandler) {
+    private OpenTutorialRunnable(ActionHandler actionHandler) {
         this.actionHandler = actionHandler;
     }
 
     static Runnable create(ActionHandler actionHandler) {
-        return new NewGameRunnable(actionHandler);
+        return new OpenTutorialRunnable(actionHandler);
     }
 
     @Override
     public final void run() {
-        actionHandler.openMoreApps();
+        actionHandler.openTutorial();
     }
 }

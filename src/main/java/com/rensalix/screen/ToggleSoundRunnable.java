@@ -2,16 +2,16 @@ package com.rensalix.screen;
 
 import com.rensalix.action.ActionHandler;
 
-final class ControllerRunnable implements Runnable {
+final class ToggleSoundRunnable implements Runnable {
 
     private final ActionHandler controller;
 
-    private ControllerRunnable(ActionHandler controller) {
+    private ToggleSoundRunnable(ActionHandler controller) {
         this.controller = controller;
     }
 
     static Runnable create(ActionHandler controller) {
-        return new ControllerRunnable(controller);
+        return new ToggleSoundRunnable(controller);
     }
 
     @Override

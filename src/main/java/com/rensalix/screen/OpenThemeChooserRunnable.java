@@ -1,6 +1,6 @@
 package com.rensalix.screen;
 
-final class ShowMenuRunnable implements Runnable {
+final class OpenThemeChooserRunnable implements Runnable {
     private final MenuScreenView screen;
 
     @Override
@@ -8,7 +8,7 @@ final class ShowMenuRunnable implements Runnable {
         screen.saveLoadController.openThemeChooser();
     }
 
-    ShowMenuRunnable(MenuScreenView screen) {
+    OpenThemeChooserRunnable(MenuScreenView screen) {
         this.screen = screen;
     }
 }

@@ -2,7 +2,7 @@ package com.rensalix.screen;
 
 import com.rensalix.platform.AppPlatform;
 
-final class ToggleFontRunnable implements Runnable {
+final class OpenOnlineMenuRunnable implements Runnable {
     private final MenuScreenView screen;
 
     @Override
@@ -15,7 +15,7 @@ final class ToggleFontRunnable implements Runnable {
         }
     }
 
-    ToggleFontRunnable(MenuScreenView screen) {
+    OpenOnlineMenuRunnable(MenuScreenView screen) {
         this.screen = screen;
     }
 }

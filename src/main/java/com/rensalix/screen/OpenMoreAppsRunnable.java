@@ -2,19 +2,19 @@ package com.rensalix.screen;
 
 import com.rensalix.action.ActionHandler;
 
-final class ShowSurrenderRunnable implements Runnable {
+final class OpenMoreAppsRunnable implements Runnable {
     private final ActionHandler actionHandler;
 
-    private ShowSurrenderRunnable(ActionHandler actionHandler) {
+    private OpenMoreAppsRunnable(ActionHandler actionHandler) {
         this.actionHandler = actionHandler;
     }
 
     static Runnable create(ActionHandler actionHandler) {
-        return new ShowSurrenderRunnable(actionHandler);
+        return new OpenMoreAppsRunnable(actionHandler);
     }
 
     @Override
     public final void run() {
-        actionHandler.loadGameFromSlot();
+        actionHandler.openMoreApps();
     }
 }
