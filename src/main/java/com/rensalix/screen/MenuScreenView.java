@@ -25,7 +25,7 @@ import java.util.List;
 @AutoFactory
 public final class MenuScreenView extends BaseScreen implements MenuScreenContent {
 
-    final ActionHandler saveLoadController;
+    final ActionHandler actionHandler;
 
     public final TextButton volumeButton;
     private final RateAppAction rateController;
@@ -44,7 +44,7 @@ public final class MenuScreenView extends BaseScreen implements MenuScreenConten
     private final PurchaseFlag purchaseFlag;
 
     private final ScreenOptions stage;
-    final KidModeChecker dialogs;
+    final KidModeChecker kidModeChecker;
     private final DifficultyList aiSettings;
     private final AppSaleType saleType;
     final AppPlatform platform;
@@ -63,7 +63,7 @@ public final class MenuScreenView extends BaseScreen implements MenuScreenConten
             @Provided PurchaseFlag purchaseFlag,
             @Provided ChildrenFlag childrenFlag,
             @Provided ShareAction shareFlag,
-            @Provided KidModeChecker dialogs,
+            @Provided KidModeChecker kidModeChecker,
             @Provided CoinSource coinSource,
             @Provided DifficultyList aiSettings,
             @Provided UseThemeChooserButton themeChooserButton,
@@ -73,12 +73,12 @@ public final class MenuScreenView extends BaseScreen implements MenuScreenConten
         this.saleType = saleType;
         this.childrenFlag = childrenFlag;
         this.purchaseFlag = purchaseFlag;
-        this.dialogs = dialogs;
+        this.kidModeChecker = kidModeChecker;
         this.aiSettings = aiSettings;
         this.shareFlag = shareFlag;
         this.store = store;
         this.stage = stage;
-        this.saveLoadController = controller;
+        this.actionHandler = controller;
         this.localizer = localizer;
         this.gameType = gameType;
         this.themeFlag = themeFlag;
@@ -133,7 +133,7 @@ public final class MenuScreenView extends BaseScreen implements MenuScreenConten
     public final Table createTopWidget() {
         final FadingButton closeButton = store.createButton(
                 FontAwesomeSymbols.CLOSE.toString(),
-                ReturnToBoardRunnable.create(saveLoadController)
+                ReturnToBoardRunnable.create(actionHandler)
         );
 
         final List<Actor> topWidgets = new ArrayList<>();
@@ -141,7 +141,7 @@ public final class MenuScreenView extends BaseScreen implements MenuScreenConten
         if (shareFlag.enabled) topWidgets.add(shareButton);
 
         if (platform != AppPlatform.GOOGLE) {
-            topWidgets.add(store.createButton(FontAwesomeSymbols.GAMEPAD.toString(), OpenMoreAppsRunnable.create(saveLoadController)));
+            topWidgets.add(store.createButton(FontAwesomeSymbols.GAMEPAD.toString(), OpenMoreAppsRunnable.create(actionHandler)));
         }
 
         topWidgets.add(volumeButton);
@@ -189,12 +189,12 @@ public final class MenuScreenView extends BaseScreen implements MenuScreenConten
 
         items.add(new MenuItem(
                 localizer.getString("board_common", "Save Game"),
-                SaveGameRunnable.create(saveLoadController)
+                SaveGameRunnable.create(actionHandler)
         ));
 
         items.add(new MenuItem(
                 localizer.getString("board_common", "Load Game"),
-                LoadGameRunnable.create(saveLoadController)
+                LoadGameRunnable.create(actionHandler)
         ));
 
         if (gameType != BoardGameType.ONE_PLAYER && (platform == AppPlatform.GOOGLE || platform == AppPlatform.HTML))
@@ -206,14 +206,14 @@ public final class MenuScreenView extends BaseScreen implements MenuScreenConten
         if (stage.enabled) {
             items.add(new MenuItem(
                     localizer.getString("board_common", stage.title.label),
-                    OpenTutorialRunnable.create(saveLoadController)
+                    OpenTutorialRunnable.create(actionHandler)
             ));
         }
 
         if (saleType == AppSaleType.PAID || platform != AppPlatform.OSX) {
             items.add(new MenuItem(
                     localizer.getString("board_common", FontAwesomeSymbols.ACCOUNT.toString()),
-                    OpenProfileRunnable.create(saveLoadController),
+                    OpenProfileRunnable.create(actionHandler),
                     true
             ));
         }

@@ -10,9 +10,9 @@ final class OpenNewGameRunnable implements Runnable {
         MenuScreenView partView = screen;
 
         if (partView.gameType == BoardGameType.ONE_PLAYER) {
-            partView.saveLoadController.openOnePlayerSettings();
+            partView.actionHandler.openOnePlayerSettings();
         } else {
-            partView.saveLoadController.openNewGame();
+            partView.actionHandler.openNewGame();
         }
     }
 

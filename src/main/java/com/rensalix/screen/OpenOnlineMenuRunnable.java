@@ -9,9 +9,9 @@ final class OpenOnlineMenuRunnable implements Runnable {
     public final void run() {
         MenuScreenView partView = screen;
         if (partView.platform == AppPlatform.HTML) {
-            partView.saveLoadController.openOnlineMenu();
+            partView.actionHandler.openOnlineMenu();
         } else {
-            partView.saveLoadController.openOnlineMenu();
+            partView.actionHandler.openOnlineMenu();
         }
     }
 

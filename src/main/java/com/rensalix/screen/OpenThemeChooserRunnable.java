@@ -5,7 +5,7 @@ final class OpenThemeChooserRunnable implements Runnable {
 
     @Override
     public final void run() {
-        screen.saveLoadController.openThemeChooser();
+        screen.actionHandler.openThemeChooser();
     }
 
     OpenThemeChooserRunnable(MenuScreenView screen) {

@@ -13,7 +13,7 @@ public final class ScreenDependencies {
     public final javax.inject.Provider<LocalizedText> strings;
     public final javax.inject.Provider<ThemedWidgetFactory> uiFactory;
     public final javax.inject.Provider<AppPlatform> platform;
-    public final javax.inject.Provider<RateAppAction> screenSettings;
+    public final javax.inject.Provider<RateAppAction> rateAction;
     public final javax.inject.Provider<BoardGameType> gameType;
     public final javax.inject.Provider<AppSaleType> saleType;
     public final javax.inject.Provider<MenuScreenView.ThemeFlag> themeFlag;
@@ -21,7 +21,7 @@ public final class ScreenDependencies {
     public final javax.inject.Provider<MenuScreenView.PurchaseFlag> purchaseFlag;
     public final javax.inject.Provider<MenuScreenView.ChildrenFlag> childrenFlag;
     public final javax.inject.Provider<MenuScreenView.ShareAction> shareAction;
-    public final javax.inject.Provider<KidModeChecker> dialogFactory;
+    public final javax.inject.Provider<KidModeChecker> kidModeChecker;
     public final javax.inject.Provider<CoinSource> coinSource;
     public final javax.inject.Provider<DifficultyList> difficultyList;
     public final javax.inject.Provider<UseThemeChooserButton> themeChooserButton;
@@ -30,7 +30,7 @@ public final class ScreenDependencies {
         javax.inject.Provider<LocalizedText> strings,
         javax.inject.Provider<ThemedWidgetFactory> uiFactory,
         javax.inject.Provider<AppPlatform> platform,
-        javax.inject.Provider<RateAppAction> screenSettings,
+        javax.inject.Provider<RateAppAction> rateAction,
         javax.inject.Provider<BoardGameType> gameType,
         javax.inject.Provider<AppSaleType> saleType,
         javax.inject.Provider<MenuScreenView.ThemeFlag> themeFlag,
@@ -38,7 +38,7 @@ public final class ScreenDependencies {
         javax.inject.Provider<MenuScreenView.PurchaseFlag> purchaseFlag,
         javax.inject.Provider<MenuScreenView.ChildrenFlag> childrenFlag,
         javax.inject.Provider<MenuScreenView.ShareAction> shareAction,
-        javax.inject.Provider<KidModeChecker> dialogFactory,
+        javax.inject.Provider<KidModeChecker> kidModeChecker,
         javax.inject.Provider<CoinSource> coinSource,
         javax.inject.Provider<DifficultyList> difficultyList,
         javax.inject.Provider<UseThemeChooserButton> themeChooserButton
@@ -46,7 +46,7 @@ public final class ScreenDependencies {
         this.strings = strings;
         this.uiFactory = uiFactory;
         this.platform = platform;
-        this.screenSettings = screenSettings;
+        this.rateAction = rateAction;
         this.gameType = gameType;
         this.saleType = saleType;
         this.themeFlag = themeFlag;
@@ -54,7 +54,7 @@ public final class ScreenDependencies {
         this.purchaseFlag = purchaseFlag;
         this.childrenFlag = childrenFlag;
         this.shareAction = shareAction;
-        this.dialogFactory = dialogFactory;
+        this.kidModeChecker = kidModeChecker;
         this.coinSource = coinSource;
         this.difficultyList = difficultyList;
         this.themeChooserButton = themeChooserButton;

@@ -13,7 +13,7 @@ public final class ScreenDependenciesFactory implements dagger.internal.Factory 
     private final javax.inject.Provider<LocalizedText> strings;
     private final javax.inject.Provider<ThemedWidgetFactory> uiFactory;
     private final javax.inject.Provider<AppPlatform> platform;
-    private final javax.inject.Provider<RateAppAction> screenSettings;
+    private final javax.inject.Provider<RateAppAction> rateAction;
     private final javax.inject.Provider<BoardGameType> gameType;
     private final javax.inject.Provider<AppSaleType> saleType;
     private final javax.inject.Provider<MenuScreenView.ThemeFlag> themeFlag;
@@ -21,7 +21,7 @@ public final class ScreenDependenciesFactory implements dagger.internal.Factory 
     private final javax.inject.Provider<MenuScreenView.PurchaseFlag> purchaseFlag;
     private final javax.inject.Provider<MenuScreenView.ChildrenFlag> childrenFlag;
     private final javax.inject.Provider<MenuScreenView.ShareAction> shareAction;
-    private final javax.inject.Provider<KidModeChecker> dialogFactory;
+    private final javax.inject.Provider<KidModeChecker> kidModeChecker;
     private final javax.inject.Provider<CoinSource> coinSource;
     private final javax.inject.Provider<DifficultyList> difficultyList;
     private final javax.inject.Provider<UseThemeChooserButton> themeChooserButton;
@@ -32,7 +32,7 @@ public final class ScreenDependenciesFactory implements dagger.internal.Factory 
             strings,
             uiFactory,
             platform,
-            screenSettings,
+            rateAction,
             gameType,
             saleType,
             themeFlag,
@@ -40,7 +40,7 @@ public final class ScreenDependenciesFactory implements dagger.internal.Factory 
             purchaseFlag,
             childrenFlag,
             shareAction,
-            dialogFactory,
+            kidModeChecker,
             coinSource,
             difficultyList,
             themeChooserButton
@@ -51,7 +51,7 @@ public final class ScreenDependenciesFactory implements dagger.internal.Factory 
         javax.inject.Provider<LocalizedText> strings,
         javax.inject.Provider<ThemedWidgetFactory> uiFactory,
         javax.inject.Provider<AppPlatform> platform,
-        javax.inject.Provider<RateAppAction> screenSettings,
+        javax.inject.Provider<RateAppAction> rateAction,
         javax.inject.Provider<BoardGameType> gameType,
         javax.inject.Provider<AppSaleType> saleType,
         javax.inject.Provider<MenuScreenView.ThemeFlag> themeFlag,
@@ -59,7 +59,7 @@ public final class ScreenDependenciesFactory implements dagger.internal.Factory 
         javax.inject.Provider<MenuScreenView.PurchaseFlag> purchaseFlag,
         javax.inject.Provider<MenuScreenView.ChildrenFlag> childrenFlag,
         javax.inject.Provider<MenuScreenView.ShareAction> shareAction,
-        javax.inject.Provider<KidModeChecker> dialogFactory,
+        javax.inject.Provider<KidModeChecker> kidModeChecker,
         javax.inject.Provider<CoinSource> coinSource,
         javax.inject.Provider<DifficultyList> difficultyList,
         javax.inject.Provider<UseThemeChooserButton> themeChooserButton
@@ -67,7 +67,7 @@ public final class ScreenDependenciesFactory implements dagger.internal.Factory 
         this.strings = strings;
         this.uiFactory = uiFactory;
         this.platform = platform;
-        this.screenSettings = screenSettings;
+        this.rateAction = rateAction;
         this.gameType = gameType;
         this.saleType = saleType;
         this.themeFlag = themeFlag;
@@ -75,7 +75,7 @@ public final class ScreenDependenciesFactory implements dagger.internal.Factory 
         this.purchaseFlag = purchaseFlag;
         this.childrenFlag = childrenFlag;
         this.shareAction = shareAction;
-        this.dialogFactory = dialogFactory;
+        this.kidModeChecker = kidModeChecker;
         this.coinSource = coinSource;
         this.difficultyList = difficultyList;
         this.themeChooserButton = themeChooserButton;

@@ -10,9 +10,9 @@ final class ShowLeaderboardRunnable implements Runnable {
         MenuScreenView partView = screen;
 
         if (partView.themeFlag.enabled) {
-            partView.saveLoadController.showAllLeaderboards();
+            partView.actionHandler.showAllLeaderboards();
         } else {
-            partView.saveLoadController.showLeaderboard(LeaderboardScope.SINGLE);
+            partView.actionHandler.showLeaderboard(LeaderboardScope.SINGLE);
         }
     }
 

@@ -9,8 +9,8 @@ final class ToggleKidModeRunnable implements Runnable {
     public final void run() {
         MenuScreenView partView = screen;
 
-        KidModeChecker checker = partView.dialogs;
-        boolean kidMode = !partView.dialogs.isKidModeEnabled();
+        KidModeChecker checker = partView.kidModeChecker;
+        boolean kidMode = !partView.kidModeChecker.isKidModeEnabled();
 
         if (kidMode != checker.isKidModeEnabled()) {
             if (kidMode) {

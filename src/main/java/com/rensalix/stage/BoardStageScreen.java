@@ -321,8 +321,8 @@ public final class BoardStageScreen<TYPE extends PieceType, COORD extends Coordi
 		{
 			ScreenDependencies ops = this.context.screenHolder;
 			this.settingsScreen = new MenuScreenView(ops.strings.get(), ops.uiFactory.get(), ops.platform.get(), ops
-					.screenSettings.get(), ops.gameType.get(), ops.saleType.get(), ops.themeFlag.get(), ops.stage.get
-					(), ops.purchaseFlag.get(), ops.childrenFlag.get(), ops.shareAction.get(), ops.dialogFactory
+					.rateAction.get(), ops.gameType.get(), ops.saleType.get(), ops.themeFlag.get(), ops.stage.get
+					(), ops.purchaseFlag.get(), ops.childrenFlag.get(), ops.shareAction.get(), ops.kidModeChecker
 					.get(), ops.coinSource.get(), ops.difficultyList.get(), ops.themeChooserButton.get(), this,
 					canvasSize);
 			updateSoundIcon();
