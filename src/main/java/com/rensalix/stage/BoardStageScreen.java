@@ -91,7 +91,7 @@ import com.rensalix.screen.ProfileScreenDependencies;
 import com.rensalix.screen.SaveLoadDependencies;
 import com.rensalix.screen.SaveLoadScreen;
 import com.rensalix.screen.ScreenDependencies;
-import com.rensalix.screen.ScreenDependencies2;
+import com.rensalix.screen.ThemeChooserScreenDependencies;
 import com.rensalix.screen.ScreenFactory;
 import com.rensalix.screen.ScreenManager;
 import com.rensalix.screen.ScreenMarker;
@@ -178,7 +178,7 @@ public final class BoardStageScreen<TYPE extends PieceType, COORD extends Coordi
 		final Set<KeyEventListener> inputListeners;
 		final ScreenMarker sceneDependencies;
 		final BoardSetupDependencies settingsDependencies;
-		final ScreenDependencies2 themeDependencies;
+		final ThemeChooserScreenDependencies themeDependencies;
 		final ProfileScreenDependencies musicDependencies;
 		final DialogShower dialogShower;
 		final AppPlatform platform;
@@ -213,7 +213,7 @@ public final class BoardStageScreen<TYPE extends PieceType, COORD extends Coordi
 				final FlagStorage inTutorialState, final DimensionProvider<COORD, DIM> inBoardDimensionSource,
 				final Set<KeyEventListener> inInputListeners,
 				final ScreenMarker inSceneDependencies, final BoardSetupDependencies inSettingsDependencies,
-				final ScreenDependencies2 inThemeDependencies, final ProfileScreenDependencies inMusicDependencies,
+				final ThemeChooserScreenDependencies inThemeDependencies, final ProfileScreenDependencies inMusicDependencies,
 				final DialogShower inDialogShower, final AppPlatform inPlatform) {
 			this.appContext = inAppContext;
 			this.boardFactory = inBoardFactory;
@@ -400,7 +400,7 @@ public final class BoardStageScreen<TYPE extends PieceType, COORD extends Coordi
 		}
 
 		{
-			ScreenDependencies2 ops = this.context.themeDependencies;
+			ThemeChooserScreenDependencies ops = this.context.themeDependencies;
 			this.themeScreen = new ThemeChooserScreen(ops.widgetFactoryProvider.get(), ops.eventBusProvider.get(), ops
 					.themeProviderProvider.get(), ops.coinSourceProvider.get(), this, canvasSize);
 			registerScreen(this.themeScreen);

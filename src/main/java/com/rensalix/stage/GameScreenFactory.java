@@ -30,7 +30,7 @@ import com.rensalix.screen.MenuOnlineDependencies;
 import com.rensalix.screen.ProfileScreenDependencies;
 import com.rensalix.screen.SaveLoadDependencies;
 import com.rensalix.screen.ScreenDependencies;
-import com.rensalix.screen.ScreenDependencies2;
+import com.rensalix.screen.ThemeChooserScreenDependencies;
 import com.rensalix.screen.ScreenFactory;
 import com.rensalix.screen.ScreenMarker;
 import com.rensalix.screen.SplashConfig;
@@ -98,7 +98,7 @@ public final class GameScreenFactory<TYPE extends PieceType, COORD extends Coord
     private final Provider<Set<KeyEventListener>> coordinateListeners;
     private final Provider<ScreenMarker> popupProvider;
     private final Provider<BoardSetupDependencies> sceneProvider;
-    private final Provider<ScreenDependencies2> panelProvider;
+    private final Provider<ThemeChooserScreenDependencies> panelProvider;
     private final Provider<ProfileScreenDependencies> profileProvider;
     private final Provider<DialogShower> soundPlayer;
     private final Provider<AppPlatform> platform;
@@ -146,7 +146,7 @@ public final class GameScreenFactory<TYPE extends PieceType, COORD extends Coord
             Provider<Set<KeyEventListener>> coordinateListeners,
             Provider<ScreenMarker> popupProvider,
             Provider<BoardSetupDependencies> sceneProvider,
-            Provider<ScreenDependencies2> panelProvider,
+            Provider<ThemeChooserScreenDependencies> panelProvider,
             Provider<ProfileScreenDependencies> profileProvider,
             Provider<DialogShower> soundPlayer,
             Provider<AppPlatform> platform

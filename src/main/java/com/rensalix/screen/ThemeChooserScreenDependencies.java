@@ -5,13 +5,13 @@ import com.rensalix.event.EventBus;
 import com.rensalix.ui.ThemedWidgetFactory;
 import javax.inject.Provider;
 
-public final class ScreenDependencies2 {
+public final class ThemeChooserScreenDependencies {
   public final Provider<ThemedWidgetFactory> widgetFactoryProvider;
   public final Provider<EventBus<Event>> eventBusProvider;
   public final Provider<ThemeProvider> themeProviderProvider;
   public final Provider<CoinSource> coinSourceProvider;
 
-  public ScreenDependencies2(Provider<ThemedWidgetFactory> widgetFactoryProvider,
+  public ThemeChooserScreenDependencies(Provider<ThemedWidgetFactory> widgetFactoryProvider,
       Provider<EventBus<Event>> eventBusProvider, Provider<ThemeProvider> themeProviderProvider,
       Provider<CoinSource> coinSourceProvider) {
     this.widgetFactoryProvider = widgetFactoryProvider;

@@ -6,13 +6,13 @@ import com.rensalix.ui.ThemedWidgetFactory;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
-public final class ScreenDependenciesFactory2 implements Factory {
+public final class ThemeChooserScreenDependenciesFactory implements Factory {
   private final Provider<ThemedWidgetFactory> widgetFactoryProvider;
   private final Provider<EventBus<Event>> eventBusProvider;
   private final Provider<ThemeProvider> themeProviderProvider;
   private final Provider<CoinSource> coinSourceProvider;
 
-  public ScreenDependenciesFactory2(Provider<ThemedWidgetFactory> widgetFactoryProvider,
+  public ThemeChooserScreenDependenciesFactory(Provider<ThemedWidgetFactory> widgetFactoryProvider,
       Provider<EventBus<Event>> eventBusProvider, Provider<ThemeProvider> themeProviderProvider,
       Provider<CoinSource> coinSourceProvider) {
     this.widgetFactoryProvider = widgetFactoryProvider;
@@ -23,7 +23,7 @@ public final class ScreenDependenciesFactory2 implements Factory {
 
   @Override
   public final Object get() {
-    return new ScreenDependencies2(this.widgetFactoryProvider, this.eventBusProvider, this.themeProviderProvider,
+    return new ThemeChooserScreenDependencies(this.widgetFactoryProvider, this.eventBusProvider, this.themeProviderProvider,
         this.coinSourceProvider);
   }
 }
