@@ -92,7 +92,7 @@ public final class BoardActor<TYPE extends PieceType> extends BoardView {
     /**
      * A view of any special tiles, arrayed in a grid on the board.
      */
-    final BoardView2 tileLayer;
+    final TileLayer tileLayer;
 
     /**
      * The factory to create the game board with.
@@ -223,7 +223,7 @@ public final class BoardActor<TYPE extends PieceType> extends BoardView {
         } else {
             overlay = null;
             if (factory.spriteFactory.isSpecial) {
-                tileLayer = new BoardView2(factory.tileLayerFactory, dimension);
+                tileLayer = new TileLayer(factory.tileLayerFactory, dimension);
             } else {
                 tileLayer = null;
             }
@@ -349,7 +349,7 @@ public final class BoardActor<TYPE extends PieceType> extends BoardView {
 
         final BoardActor.Origin origin;
 
-        final BoardView2.Dependencies tileLayerFactory;
+        final TileLayer.Dependencies tileLayerFactory;
 
         private final PieceSpec<TYPE> pieceSpec;
 
@@ -371,7 +371,7 @@ public final class BoardActor<TYPE extends PieceType> extends BoardView {
                 AssetManager assets,
                 PieceDefinition spriteFactory,
                 BoardActor.Origin origin,
-                BoardView2.Dependencies tileLayerFactory,
+                TileLayer.Dependencies tileLayerFactory,
                 PieceSpec<TYPE> pieceSpec,
                 CellState animationFactory,
                 EventBus<Event> eventBus,
@@ -404,7 +404,7 @@ public final class BoardActor<TYPE extends PieceType> extends BoardView {
                 for (Cell element : dimension) {
                     int countable = icon.getCount();
                     if (actor.tileLayer != null) {
-                        BoardView2 tileLayer = actor.tileLayer;
+                        TileLayer tileLayer = actor.tileLayer;
                         if (tileLayer.geometry.getCell(element) != countable) {
                             tileLayer.geometry.setCell(element, countable);
                             DrawableUtils.setTexture(tileLayer.images.getCell(element), tileLayer.loadTile(element));

@@ -33,7 +33,7 @@ public final class BoardActorFactoryProvider<TYPE extends PieceType> implements 
 
     private final Provider<BoardActor.Origin> originProvider;
 
-    private final Provider<BoardView2.Dependencies> tileLayerFactoryProvider;
+    private final Provider<TileLayer.Dependencies> tileLayerFactoryProvider;
 
     private final Provider<PieceSpec<TYPE>> pieceSpecProvider;
 
@@ -62,7 +62,7 @@ public final class BoardActorFactoryProvider<TYPE extends PieceType> implements 
             Provider<AssetManager> assetsProvider,
             Provider<PieceDefinition> spriteFactoryProvider,
             Provider<BoardActor.Origin> originProvider,
-            Provider<BoardView2.Dependencies> tileLayerFactoryProvider,
+            Provider<TileLayer.Dependencies> tileLayerFactoryProvider,
             Provider<PieceSpec<TYPE>> pieceSpecProvider,
             Provider<CellState> animationFactoryProvider,
             Provider<EventBus<Event>> eventBusProvider,

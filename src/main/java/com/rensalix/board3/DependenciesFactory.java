@@ -17,7 +17,7 @@ public final class DependenciesFactory implements Factory {
 
   @Override
   public final Object get() {
-    return new BoardView2.Dependencies(
+    return new TileLayer.Dependencies(
         this.loggerProvider.get(),
         this.assetsProvider.get(),
         this.resourcesProvider.get(),

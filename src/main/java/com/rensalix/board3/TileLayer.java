@@ -15,7 +15,7 @@ import com.rensalix.logging.LoggerFactory;
 import com.rensalix.serializable.tile.Cell;
 import com.rensalix.ui.layout.ActorUtils;
 
-final class BoardView2 extends Group {
+final class TileLayer extends Group {
   ObjectGrid<Image> images;
   IntGrid geometry;
   private final Dependencies deps;
@@ -23,7 +23,7 @@ final class BoardView2 extends Group {
   private CoordinateMapper placement;
   private com.rensalix.serializable.tile.Dimension dimension;
 
-  public BoardView2(Dependencies deps, com.rensalix.serializable.tile.Dimension dimension) {
+  public TileLayer(Dependencies deps, com.rensalix.serializable.tile.Dimension dimension) {
     this.deps = deps;
     this.logger = deps.logger.createLogger(getClass());
 
