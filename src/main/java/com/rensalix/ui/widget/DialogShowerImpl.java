@@ -2,7 +2,7 @@ package com.rensalix.ui.widget;
 
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Dialog;
-import com.rensalix.ui.FClosure;
+import com.rensalix.ui.ConfirmationDialog;
 import com.rensalix.ui.ThemedWidgetFactory;
 
 public final class DialogShowerImpl implements DialogShower {
@@ -17,7 +17,7 @@ public final class DialogShowerImpl implements DialogShower {
   public final void show(Stage stage, String message, Runnable onOk) {
     ThemedWidgetFactory wf = dialogHost;
     Dialog dialog =
-        new FClosure(wf, "", wf.windowStyle, onOk);
+        new ConfirmationDialog(wf, "", wf.windowStyle, onOk);
 
     dialog.button("OK", onOk, wf.iconButtonStyle);
     dialog.button(

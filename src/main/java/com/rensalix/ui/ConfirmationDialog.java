@@ -3,12 +3,12 @@ package com.rensalix.ui;
 import com.badlogic.gdx.scenes.scene2d.ui.Dialog;
 import com.badlogic.gdx.scenes.scene2d.ui.Window;
 
-public final class FClosure extends Dialog {
+public final class ConfirmationDialog extends Dialog {
 
     final ThemedWidgetFactory factory;
     final Runnable action;
 
-    public FClosure(ThemedWidgetFactory factory, String message, Window.WindowStyle dialogStyle, Runnable action) {
+    public ConfirmationDialog(ThemedWidgetFactory factory, String message, Window.WindowStyle dialogStyle, Runnable action) {
         super(message, dialogStyle);
         this.factory = factory;
         this.action = action;
