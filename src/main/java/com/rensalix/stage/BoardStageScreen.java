@@ -152,34 +152,34 @@ public final class BoardStageScreen<TYPE extends PieceType, COORD extends Coordi
 		final BoardHostSource boardViewFactory;
 		final EventBus<Event> eventBus;
 		final EventBus<GameEvent> inputEventBus;
-		final MuteSettings achievementTracker;
-		final LeaderboardDependencies resumeScreen;
-		final LoggingAssetDependencies screenFactory;
+		final MuteSettings muteSettings;
+		final LeaderboardDependencies leaderboardDependencies;
+		final LoggingAssetDependencies splashDependencies;
 		final MenuDependencies screenDependencies;
-		final ScreenDependencies screenHolder;
-		final LocalizedUiDependencies playerDependencies;
+		final ScreenDependencies menuScreenDependencies;
+		final LocalizedUiDependencies onlineMenuDependencies;
 		final SettingsProvider viewDependencies;
-		final CategoryScreenDependencies gameServicesDependencies;
-		final ScreenFactory boardGameDependencies;
+		final CategoryScreenDependencies newGameDependencies;
+		final ScreenFactory onePlayerScreenFactory;
 		private final StageMarker inputRegistry;
-		final MenuOnlineDependencies settingsSource;
-		final SaveLoadDependencies storeDependencies;
+		final MenuOnlineDependencies twoPlayerDependencies;
+		final SaveLoadDependencies saveLoadDependencies;
 		final GameServices gameServicesClient;
-		final Scheduler gameStateRegistry;
-		final SplashConfig logDependencies;
+		final Scheduler scheduler;
+		final SplashConfig splashConfig;
 		final LoggerFactory loggerSource;
 		final AssetManager assetManager;
-		final StageSequencer screenSettings;
+		final StageSequencer stageSequencer;
 		final TwoPlayerBoardGameSettings defaultSettings;
-		final ExitHandler applicationState;
+		final ExitHandler exitHandler;
 		final ScreenOptions tutorialSettings;
 		final FlagStorage tutorialState;
 		final DimensionProvider<COORD, DIM> boardDimensionSource;
 		final Set<KeyEventListener> inputListeners;
 		final ScreenMarker sceneDependencies;
-		final BoardSetupDependencies settingsDependencies;
+		final BoardSetupDependencies moreAppsDependencies;
 		final ThemeChooserScreenDependencies themeDependencies;
-		final ProfileScreenDependencies musicDependencies;
+		final ProfileScreenDependencies profileDependencies;
 		final DialogShower dialogShower;
 		final AppPlatform platform;
 
@@ -196,24 +196,24 @@ public final class BoardStageScreen<TYPE extends PieceType, COORD extends Coordi
 				final GameEndHandler<TYPE, COORD, DIM, MOVE> inPieceSelector, final BoardProvider<TYPE, COORD, DIM>
 						inBoardDisplay,
 				final BoardHostSource inBoardViewFactory, final EventBus<Event> inEventBus, final EventBus<GameEvent>
-						inInputEventBus, final MuteSettings inAchievementTracker,
-				final LeaderboardDependencies inResumeScreen, final LoggingAssetDependencies inScreenFactory, final
+						inInputEventBus, final MuteSettings inMuteSettings,
+				final LeaderboardDependencies inLeaderboardDependencies, final LoggingAssetDependencies inSplashDependencies, final
 				MenuDependencies inScreenDependencies,
-				final ScreenDependencies inScreenHolder, final LocalizedUiDependencies inPlayerDependencies, final
+				final ScreenDependencies inMenuScreenDependencies, final LocalizedUiDependencies inOnlineMenuDependencies, final
 				SettingsProvider inViewDependencies,
-				final CategoryScreenDependencies inGameServicesDependencies,
-				final ScreenFactory inBoardGameDependencies, final StageMarker inInputRegistry, final
-				MenuOnlineDependencies inSettingsSource,
-				final SaveLoadDependencies inStoreDependencies, final GameServices inGameServicesClient, final
-				Scheduler inGameStateRegistry,
-				final SplashConfig inLogDependencies, final LoggerFactory inLoggerSource, final AssetManager
-						inAssetManager, final StageSequencer inScreenSettings,
-				final TwoPlayerBoardGameSettings inDefaultSettings, final ExitHandler inApplicationState, final
+				final CategoryScreenDependencies inNewGameDependencies,
+				final ScreenFactory inOnePlayerScreenFactory, final StageMarker inInputRegistry, final
+				MenuOnlineDependencies inTwoPlayerDependencies,
+				final SaveLoadDependencies inSaveLoadDependencies, final GameServices inGameServicesClient, final
+				Scheduler inScheduler,
+				final SplashConfig inSplashConfig, final LoggerFactory inLoggerSource, final AssetManager
+						inAssetManager, final StageSequencer inStageSequencer,
+				final TwoPlayerBoardGameSettings inDefaultSettings, final ExitHandler inExitHandler, final
 				ScreenOptions inTutorialSettings,
 				final FlagStorage inTutorialState, final DimensionProvider<COORD, DIM> inBoardDimensionSource,
 				final Set<KeyEventListener> inInputListeners,
-				final ScreenMarker inSceneDependencies, final BoardSetupDependencies inSettingsDependencies,
-				final ThemeChooserScreenDependencies inThemeDependencies, final ProfileScreenDependencies inMusicDependencies,
+				final ScreenMarker inSceneDependencies, final BoardSetupDependencies inMoreAppsDependencies,
+				final ThemeChooserScreenDependencies inThemeDependencies, final ProfileScreenDependencies inProfileDependencies,
 				final DialogShower inDialogShower, final AppPlatform inPlatform) {
 			this.appContext = inAppContext;
 			this.boardFactory = inBoardFactory;
@@ -231,34 +231,34 @@ public final class BoardStageScreen<TYPE extends PieceType, COORD extends Coordi
 			this.boardViewFactory = inBoardViewFactory;
 			this.eventBus = inEventBus;
 			this.inputEventBus = inInputEventBus;
-			this.achievementTracker = inAchievementTracker;
-			this.resumeScreen = inResumeScreen;
-			this.screenFactory = inScreenFactory;
+			this.muteSettings = inMuteSettings;
+			this.leaderboardDependencies = inLeaderboardDependencies;
+			this.splashDependencies = inSplashDependencies;
 			this.screenDependencies = inScreenDependencies;
-			this.screenHolder = inScreenHolder;
-			this.playerDependencies = inPlayerDependencies;
+			this.menuScreenDependencies = inMenuScreenDependencies;
+			this.onlineMenuDependencies = inOnlineMenuDependencies;
 			this.viewDependencies = inViewDependencies;
-			this.gameServicesDependencies = inGameServicesDependencies;
-			this.boardGameDependencies = inBoardGameDependencies;
+			this.newGameDependencies = inNewGameDependencies;
+			this.onePlayerScreenFactory = inOnePlayerScreenFactory;
 			this.inputRegistry = inInputRegistry;
-			this.settingsSource = inSettingsSource;
-			this.storeDependencies = inStoreDependencies;
+			this.twoPlayerDependencies = inTwoPlayerDependencies;
+			this.saveLoadDependencies = inSaveLoadDependencies;
 			this.gameServicesClient = inGameServicesClient;
-			this.gameStateRegistry = inGameStateRegistry;
-			this.logDependencies = inLogDependencies;
+			this.scheduler = inScheduler;
+			this.splashConfig = inSplashConfig;
 			this.loggerSource = inLoggerSource;
 			this.assetManager = inAssetManager;
-			this.screenSettings = inScreenSettings;
+			this.stageSequencer = inStageSequencer;
 			this.defaultSettings = inDefaultSettings;
-			this.applicationState = inApplicationState;
+			this.exitHandler = inExitHandler;
 			this.tutorialSettings = inTutorialSettings;
 			this.tutorialState = inTutorialState;
 			this.boardDimensionSource = inBoardDimensionSource;
 			this.inputListeners = inInputListeners;
 			this.sceneDependencies = inSceneDependencies;
-			this.settingsDependencies = inSettingsDependencies;
+			this.moreAppsDependencies = inMoreAppsDependencies;
 			this.themeDependencies = inThemeDependencies;
-			this.musicDependencies = inMusicDependencies;
+			this.profileDependencies = inProfileDependencies;
 			this.dialogShower = inDialogShower;
 			this.platform = inPlatform;
 		}
@@ -268,16 +268,16 @@ public final class BoardStageScreen<TYPE extends PieceType, COORD extends Coordi
 	private final Image backgroundImage;
 	private final BoardView<TYPE, COORD, DIM> boardActor;
 	private final BoardMainScreen boardMainScreen;
-	private final MenuScreenView settingsScreen;
-	private final BaseScreen statsScreen;
-	private final BaseScreen helpScreen;
+	private final MenuScreenView menuScreen;
+	private final BaseScreen onlineMenuScreen;
+	private final BaseScreen newGameScreen;
 	private final BoardGameSettingsScreen onePlayerScreen;
 	private final BoardGameSettingsScreen twoPlayerScreen;
 	private final SaveLoadScreen saveLoadScreen;
-	private final ProfileScreen leaderboardScreen;
-	private final SplashScreen tutorialScreen;
-	private final LeaderboardScreen profileScreen;
-	private final MoreAppsScreen onlineScreen;
+	private final ProfileScreen profileScreen;
+	private final SplashScreen splashScreen;
+	private final LeaderboardScreen leaderboardScreen;
+	private final MoreAppsScreen moreAppsScreen;
 	private final ThemeChooserScreen themeScreen;
 	private final BaseScreen unusedScreen;
 	final BoardStageContext<TYPE, COORD, DIM, MOVE> context;
@@ -319,84 +319,84 @@ public final class BoardStageScreen<TYPE extends PieceType, COORD extends Coordi
 		}
 
 		{
-			ScreenDependencies ops = this.context.screenHolder;
-			this.settingsScreen = new MenuScreenView(ops.strings.get(), ops.uiFactory.get(), ops.platform.get(), ops
+			ScreenDependencies ops = this.context.menuScreenDependencies;
+			this.menuScreen = new MenuScreenView(ops.strings.get(), ops.uiFactory.get(), ops.platform.get(), ops
 					.rateAction.get(), ops.gameType.get(), ops.saleType.get(), ops.themeFlag.get(), ops.stage.get
 					(), ops.purchaseFlag.get(), ops.childrenFlag.get(), ops.shareAction.get(), ops.kidModeChecker
 					.get(), ops.coinSource.get(), ops.difficultyList.get(), ops.themeChooserButton.get(), this,
 					canvasSize);
 			updateSoundIcon();
-			registerScreen(this.settingsScreen);
+			registerScreen(this.menuScreen);
 		}
 
 		{
-			LocalizedUiDependencies ops = this.context.playerDependencies;
-			this.statsScreen = new OnlineMenuScreen(ops.localizer.get(), ops.uiFactory.get(), this, canvasSize);
-			registerScreen(this.statsScreen);
+			LocalizedUiDependencies ops = this.context.onlineMenuDependencies;
+			this.onlineMenuScreen = new OnlineMenuScreen(ops.localizer.get(), ops.uiFactory.get(), this, canvasSize);
+			registerScreen(this.onlineMenuScreen);
 		}
 
 		{
-			CategoryScreenDependencies ops = this.context.gameServicesDependencies;
-			this.helpScreen = new NewGameScreen(ops.strings.get(), ops.uiFactory.get(), this, canvasSize);
-			registerScreen(this.helpScreen);
+			CategoryScreenDependencies ops = this.context.newGameDependencies;
+			this.newGameScreen = new NewGameScreen(ops.strings.get(), ops.uiFactory.get(), this, canvasSize);
+			registerScreen(this.newGameScreen);
 		}
 
 		{
-			this.onePlayerScreen = this.context.boardGameDependencies.create(this, canvasSize);
+			this.onePlayerScreen = this.context.onePlayerScreenFactory.create(this, canvasSize);
 			registerScreen(this.onePlayerScreen);
 		}
 
 		{
-			MenuOnlineDependencies ops = this.context.settingsSource;
+			MenuOnlineDependencies ops = this.context.twoPlayerDependencies;
 			this.twoPlayerScreen = new TwoPlayerSetupScreen(ops.localizerProvider.get(),
 					ops.uiFactoryProvider.get(), ops.storeProvider.get(), this, canvasSize);
 			registerScreen(this.twoPlayerScreen);
 		}
 
 		{
-			SaveLoadDependencies ops = this.context.storeDependencies;
+			SaveLoadDependencies ops = this.context.saveLoadDependencies;
 			this.saveLoadScreen = new SaveLoadScreen(ops.saveStore.get(), ops.uiFactory.get(), ops.localizer.get(),
 					ops.platform.get(), this, canvasSize);
 			registerScreen(this.saveLoadScreen);
 		}
 
 		{
-			ProfileScreenDependencies ops = this.context.musicDependencies;
+			ProfileScreenDependencies ops = this.context.profileDependencies;
 			ThemedWidgetFactory uiFactory = ops.uiFactory.get();
 			GameServices gameServices = ops.gameServices.get();
 			ops.eventBus.get();
-			this.leaderboardScreen = new ProfileScreen(uiFactory, gameServices, ops.scoreService.get(),
+			this.profileScreen = new ProfileScreen(uiFactory, gameServices, ops.scoreService.get(),
 					ops.shareHelper.get(), ops.platform.get(), ops.shareHandler.get(), this, canvasSize);
-			registerScreen(this.leaderboardScreen);
+			registerScreen(this.profileScreen);
 		}
 
-		if (this.context.logDependencies.enabled) {
-			LoggingAssetDependencies ops = this.context.screenFactory;
-			this.tutorialScreen = new SplashScreen(ops.loggerFactoryProvider.get(), ops.assetManagerProvider.get(),
-					canvasSize, this.context.logDependencies);
-			registerScreen(this.tutorialScreen);
+		if (this.context.splashConfig.enabled) {
+			LoggingAssetDependencies ops = this.context.splashDependencies;
+			this.splashScreen = new SplashScreen(ops.loggerFactoryProvider.get(), ops.assetManagerProvider.get(),
+					canvasSize, this.context.splashConfig);
+			registerScreen(this.splashScreen);
 		} else {
-			this.tutorialScreen = null;
+			this.splashScreen = null;
 		}
 
 		if (this.context.gameServicesClient.supportsLeaderboards()) {
-			LeaderboardDependencies ops = this.context.resumeScreen;
+			LeaderboardDependencies ops = this.context.leaderboardDependencies;
 			ThemedWidgetFactory uiFactory = ops.widgetFactoryProvider.get();
 			ops.localizedTextProvider.get();
 			ops.appPlatformProvider.get();
-			this.profileScreen = new LeaderboardScreen(uiFactory, ops.gameServicesProvider.get(), this, canvasSize);
-			registerScreen(this.profileScreen);
+			this.leaderboardScreen = new LeaderboardScreen(uiFactory, ops.gameServicesProvider.get(), this, canvasSize);
+			registerScreen(this.leaderboardScreen);
 		} else {
-			this.profileScreen = null;
+			this.leaderboardScreen = null;
 		}
 
 		{
-			BoardSetupDependencies ops = this.context.settingsDependencies;
+			BoardSetupDependencies ops = this.context.moreAppsDependencies;
 			ThemedWidgetFactory uiFactory = ops.uiFactory.get();
 			ops.strings.get();
-			this.onlineScreen = new MoreAppsScreen(uiFactory, ops.platform.get(), ops.platformGames.get(), ops.ratingNavigator.get(),
+			this.moreAppsScreen = new MoreAppsScreen(uiFactory, ops.platform.get(), ops.platformGames.get(), ops.ratingNavigator.get(),
 					this, canvasSize);
-			registerScreen(this.onlineScreen);
+			registerScreen(this.moreAppsScreen);
 		}
 
 		{
@@ -448,9 +448,9 @@ public final class BoardStageScreen<TYPE extends PieceType, COORD extends Coordi
 			this.context.tutorialState.setFlag("tutorial_shown");
 			openTutorial();
 		}
-		if (this.context.logDependencies.enabled) {
-			this.tutorialScreen.showOn(this, this.context.gameStateRegistry, EmptyRunnable.NOOP);
-			this.context.gameStateRegistry.runAfterDelay(new PostEventRunnable(this), 0.1f);
+		if (this.context.splashConfig.enabled) {
+			this.splashScreen.showOn(this, this.context.scheduler, EmptyRunnable.NOOP);
+			this.context.scheduler.runAfterDelay(new PostEventRunnable(this), 0.1f);
 		}
 	}
 
@@ -479,7 +479,7 @@ public final class BoardStageScreen<TYPE extends PieceType, COORD extends Coordi
 
 	@Override
 	public void onBackPressed() {
-		if (getTopScreen() == this.settingsScreen) {
+		if (getTopScreen() == this.menuScreen) {
 			returnToBoard();
 		} else if (getTopScreen() != this.boardMainScreen) {
 			popScreen();
@@ -490,7 +490,7 @@ public final class BoardStageScreen<TYPE extends PieceType, COORD extends Coordi
 
 	@Override
 	public void exit() {
-		this.context.applicationState.exit();
+		this.context.exitHandler.exit();
 	}
 
 	@Override
@@ -506,13 +506,13 @@ public final class BoardStageScreen<TYPE extends PieceType, COORD extends Coordi
 		if (getTopScreen() == this.boardMainScreen) {
 			disposePixmap();
 			this.context.moveController.session.timer.get().paused = true;
-			pushScreen(this.settingsScreen);
+			pushScreen(this.menuScreen);
 		}
 	}
 
 	@Override
 	public void openOnlineMenu() {
-		pushScreen(this.statsScreen);
+		pushScreen(this.onlineMenuScreen);
 	}
 
 	@Override
@@ -564,18 +564,18 @@ public final class BoardStageScreen<TYPE extends PieceType, COORD extends Coordi
 	}
 
 	private void updateSoundIcon() {
-		MenuScreenView s = this.settingsScreen;
-		boolean soundEnabled = this.context.achievementTracker.isSoundEnabled();
+		MenuScreenView s = this.menuScreen;
+		boolean soundEnabled = this.context.muteSettings.isSoundEnabled();
 		s.volumeButton.setText(soundEnabled ? FontAwesomeSymbols.VOLUME_ON.toString() : FontAwesomeSymbols
 				.VOLUME_OFF.toString());
 	}
 
 	@Override
 	public void toggleSound() {
-		if (this.context.screenSettings.isFinished()) {
-			this.context.screenSettings.advance(this);
+		if (this.context.stageSequencer.isFinished()) {
+			this.context.stageSequencer.advance(this);
 		} else {
-			this.context.achievementTracker.toggleMute();
+			this.context.muteSettings.toggleMute();
 			updateSoundIcon();
 		}
 	}
@@ -599,7 +599,7 @@ public final class BoardStageScreen<TYPE extends PieceType, COORD extends Coordi
 
 	@Override
 	public void openProfile() {
-		ProfileScreen s = this.leaderboardScreen;
+		ProfileScreen s = this.profileScreen;
 		String userName = s.gameServices.getPlayerName();
 		s.nameLabel.setText(userName);
 		long currentExp = s.gameServices.getScore(LeaderboardScope.SINGLE);
@@ -610,13 +610,13 @@ public final class BoardStageScreen<TYPE extends PieceType, COORD extends Coordi
 		s.expLabel.setText(String.valueOf(currentExp) + " / " + nextExp);
 		s.expBar.setValue(currentExp * 100.0f / (nextExp + 0.0001f));
 		s.balanceLabel.setText("0 \u8353");
-		pushScreen(this.leaderboardScreen);
+		pushScreen(this.profileScreen);
 	}
 
 	@Override
 	public void undoMove() {
-		if (this.context.screenSettings.isFinished()) {
-			this.context.screenSettings.advance(this);
+		if (this.context.stageSequencer.isFinished()) {
+			this.context.stageSequencer.advance(this);
 		} else {
 			this.context.eventBus.post(new UndoClickEvent());
 			SessionContext<TYPE, COORD, DIM, MOVE> service = this.context.autoPlayController;
@@ -675,7 +675,7 @@ public final class BoardStageScreen<TYPE extends PieceType, COORD extends Coordi
 
 	@Override
 	public void openMoreApps() {
-		pushScreen(this.onlineScreen);
+		pushScreen(this.moreAppsScreen);
 	}
 
 	@Override
@@ -708,7 +708,7 @@ public final class BoardStageScreen<TYPE extends PieceType, COORD extends Coordi
 	}
 
 	private void saveOrLoad(final boolean load) {
-		if (getTopScreen() == this.settingsScreen
+		if (getTopScreen() == this.menuScreen
 				|| getTopScreen() == this.boardMainScreen) {
 			screenTracker.logEvent("GameServices", "Save/Load Game");
 			PersistenceBundle<TYPE, COORD, DIM, MOVE> bundle = this.context.saveLoadController;
@@ -776,12 +776,12 @@ public final class BoardStageScreen<TYPE extends PieceType, COORD extends Coordi
 
 	@Override
 	public void openNewGame() {
-		pushScreen(this.helpScreen);
+		pushScreen(this.newGameScreen);
 	}
 
 	@Override
 	public void playOnline() {
-		if (getTopScreen() == this.statsScreen) {
+		if (getTopScreen() == this.onlineMenuScreen) {
 			screenTracker.logEvent("GameServices", "Play Online");
 			this.context.gameServicesClient.playOnline();
 		}
@@ -789,7 +789,7 @@ public final class BoardStageScreen<TYPE extends PieceType, COORD extends Coordi
 
 	@Override
 	public void openMatchInvitations() {
-		if (getTopScreen() == this.statsScreen) {
+		if (getTopScreen() == this.onlineMenuScreen) {
 			screenTracker.logEvent("GameServices", "Match Invitations");
 			this.context.gameServicesClient.showInvitations();
 		}
@@ -922,7 +922,7 @@ public final class BoardStageScreen<TYPE extends PieceType, COORD extends Coordi
 
 	@Override
 	public boolean panStop(final float x, final float y, final int pointer, final int button) {
-		this.context.gameStateRegistry.runAfterDelay(new ClearBusyFlagRunnable(this), 0.5f);
+		this.context.scheduler.runAfterDelay(new ClearBusyFlagRunnable(this), 0.5f);
 		return false;
 	}
 
@@ -942,7 +942,7 @@ public final class BoardStageScreen<TYPE extends PieceType, COORD extends Coordi
 
 	@Override
 	public void pinchStop() {
-		this.context.gameStateRegistry.runAfterDelay(new ClearPendingFlagRunnable(this), 0.5f);
+		this.context.scheduler.runAfterDelay(new ClearPendingFlagRunnable(this), 0.5f);
 		refreshGameServices();
 	}
 
