@@ -6,7 +6,7 @@ import com.rensalix.serializable.settings.TwoPlayerBoardGameSettings;
 public interface ActionHandler {
     void returnToBoard();
 
-    void openSettings();
+    void openMenu();
 
     void openOnlineMenu();
 

@@ -15,6 +15,6 @@ final class MenuButtonRunnable implements Runnable {
 
     @Override
     public final void run() {
-        actionHandler.openSettings();
+        actionHandler.openMenu();
     }
 }

@@ -502,7 +502,7 @@ public final class BoardStageScreen<TYPE extends PieceType, COORD extends Coordi
 	}
 
 	@Override
-	public void openSettings() {
+	public void openMenu() {
 		if (getTopScreen() == this.boardMainScreen) {
 			disposePixmap();
 			this.context.moveController.session.timer.get().paused = true;

@@ -35,7 +35,7 @@ public final class CheckersStageSequencer implements StageSequencer {
         } else if (step == 2) {
             playRandomMoves(stage);
         } else if (step == 3) {
-            stage.openSettings();
+            stage.openMenu();
         } else if (step == 4) {
             stage.openNewGame();
             stage.openOnePlayerSettings();

@@ -533,7 +533,7 @@ public class AndroidLauncherTest {
   /** Opens the settings and clicks the buttons or labels showing these texts, in turn. */
   private void openSettingsAndClick(Object... texts) {
     HeadlessRunner.run(() -> {
-      screen.openSettings();
+      screen.openMenu();
       for (Object text : texts) {
         click(text);
       }
