@@ -169,7 +169,7 @@ public final class LastMoveView implements MoveRenderer {
                     if (((Collection) iterable).isEmpty()) {
                         last = null;
                     } else if (iterable instanceof List) {
-                        last = com.google.common.collect.Iterables.getLast((List) iterable);
+                        last = com.google.common.collect.Iterables.getLast(iterable);
                     } else {
                         last = com.google.common.collect.Iterators.getLast(iterable.iterator());
                     }

@@ -2,13 +2,12 @@ package com.rensalix.screen;
 
 import com.google.common.base.Predicate;
 import com.rensalix.event.EmptyGameEvent;
-import com.rensalix.event.GameEvent;
 
 /** Matches GameEvent if it's an instance of EmptyGameEvent. */
 final class UserEventPredicate implements Predicate {
   @Override
   public final boolean apply(Object input) {
-    return ((GameEvent) input) instanceof EmptyGameEvent;
+    return input instanceof EmptyGameEvent;
   }
   static final Predicate userEventFilter = new UserEventPredicate();
   private UserEventPredicate() {}
