@@ -8,8 +8,7 @@ public final class EmptyMenuSource implements MenuSource
 {
 	@Override public final List<MenuItem> items()
 	{
-		ImmutableList<MenuItem> temp = ImmutableList.of();
-		return temp;
+		return ImmutableList.of();
 	}
 
 }

@@ -6,14 +6,12 @@ public final class EmptyMenuSourceFactory implements Factory
 {
 	@Override public final Object get()
 	{
-		EmptyMenuSource temp = new EmptyMenuSource();
-		return temp;
+		return new EmptyMenuSource();
 	}
 
 	public static EmptyMenuSourceFactory getInstance()
 	{
-		EmptyMenuSourceFactory k = EmptyMenuSourceFactory.INSTANCE;
-		return k;
+		return EmptyMenuSourceFactory.INSTANCE;
 	}
 
 	private static final EmptyMenuSourceFactory INSTANCE = new EmptyMenuSourceFactory();

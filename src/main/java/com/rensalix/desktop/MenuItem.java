@@ -22,8 +22,7 @@ public final class MenuItem
 
 	public static MenuItem createWithShortcut(String title, KeyShortcut shortcut, Runnable action)
 	{
-		MenuItem k = new MenuItem(false, title, shortcut, action);
-		return k;
+		return new MenuItem(false, title, shortcut, action);
 	}
 
 	private MenuItem(boolean separator, String title, KeyShortcut shortcut, Runnable action)

@@ -11,8 +11,7 @@ final class RateAction implements java.lang.Runnable
 
 	static java.lang.Runnable of(RateAppAction act)
 	{
-		java.lang.Runnable r = new RateAction(act);
-		return r;
+		return new RateAction(act);
 	}
 
 	private RateAction(RateAppAction action)

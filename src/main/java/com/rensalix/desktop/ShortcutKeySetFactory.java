@@ -8,8 +8,7 @@ public final class ShortcutKeySetFactory implements Factory
 {
 	@Override public final Object get()
 	{
-		ShortcutKeySet temp = new ShortcutKeySet(this.menusProvider.get());
-		return temp;
+		return new ShortcutKeySet(this.menusProvider.get());
 	}
 
 	public ShortcutKeySetFactory(Provider<MenuCollection> menusProvider)
