@@ -56,197 +56,197 @@ import javax.inject.Provider;
 
 public final class GameScreenFactory<TYPE extends PieceType, COORD extends Coordinate, DIM extends DimensionType<COORD>, MOVE extends PieceMove> implements Factory<BoardStageScreen.BoardStageContext<TYPE, COORD, DIM, MOVE>> {
 
-    private final Provider<Analytics> config;
-    private final Provider<BoardView.Factory<TYPE, COORD, DIM>> stateProvider;
-    private final Provider<SelectionHandler<COORD>> coordinateSource;
-    private final Provider<ResolvableValue<BoardView<TYPE, COORD, DIM>>> gameStateHolder;
+    private final Provider<Analytics> analytics;
+    private final Provider<BoardView.Factory<TYPE, COORD, DIM>> boardFactory;
+    private final Provider<SelectionHandler<COORD>> selectionHandler;
+    private final Provider<ResolvableValue<BoardView<TYPE, COORD, DIM>>> boardSource;
     private final Provider<ResolvableValue<GameCallback>> historyHolder;
-    private final Provider<GameSessionHolder<TYPE, COORD, DIM, MOVE>> moveValidator;
-    private final Provider<GameClock<TYPE, COORD, DIM, MOVE>> moveGenerator;
-    private final Provider<GameSession<TYPE, COORD, DIM, MOVE>> moveApplier;
-    private final Provider<PersistenceBundle<TYPE, COORD, DIM, MOVE>> turnController;
-    private final Provider<SessionContext<TYPE, COORD, DIM, MOVE>> moveHistory;
-    private final Provider<OnlineGameController<TYPE, COORD, DIM, MOVE>> boardUpdater;
-    private final Provider<GameEndHandler<TYPE, COORD, DIM, MOVE>> undoManager;
-    private final Provider<BoardProvider<TYPE, COORD, DIM>> boardRenderer;
-    private final Provider<BoardHostSource> gameRules;
-    private final Provider<EventBus<Event>> listenerRegistry;
-    private final Provider<EventBus<GameEvent>> eventRegistry;
-    private final Provider<MuteSettings> timerProvider;
-    private final Provider<LeaderboardDependencies> stageHost;
-    private final Provider<LoggingAssetDependencies> screenProvider;
-    private final Provider<MenuDependencies> layoutProvider;
-    private final Provider<ScreenDependencies> viewProvider;
-    private final Provider<LocalizedUiDependencies> overlayProvider;
-    private final Provider<SettingsProvider> animator;
-    private final Provider<CategoryScreenDependencies> dialogProvider;
-    private final Provider<ScreenFactory> buttonProvider;
-    private final Provider<StageMarker> tutorialProvider;
-    private final Provider<MenuOnlineDependencies> menuProvider;
-    private final Provider<SaveLoadDependencies> resultProvider;
+    private final Provider<GameSessionHolder<TYPE, COORD, DIM, MOVE>> sessionHolder;
+    private final Provider<GameClock<TYPE, COORD, DIM, MOVE>> gameClock;
+    private final Provider<GameSession<TYPE, COORD, DIM, MOVE>> gameSession;
+    private final Provider<PersistenceBundle<TYPE, COORD, DIM, MOVE>> persistenceBundle;
+    private final Provider<SessionContext<TYPE, COORD, DIM, MOVE>> sessionContext;
+    private final Provider<OnlineGameController<TYPE, COORD, DIM, MOVE>> onlineGameController;
+    private final Provider<GameEndHandler<TYPE, COORD, DIM, MOVE>> gameEndHandler;
+    private final Provider<BoardProvider<TYPE, COORD, DIM>> boardProvider;
+    private final Provider<BoardHostSource> boardHostSource;
+    private final Provider<EventBus<Event>> eventBus;
+    private final Provider<EventBus<GameEvent>> gameEventBus;
+    private final Provider<MuteSettings> muteSettings;
+    private final Provider<LeaderboardDependencies> leaderboardDependencies;
+    private final Provider<LoggingAssetDependencies> splashDependencies;
+    private final Provider<MenuDependencies> mainScreenDependencies;
+    private final Provider<ScreenDependencies> menuScreenDependencies;
+    private final Provider<LocalizedUiDependencies> onlineMenuDependencies;
+    private final Provider<SettingsProvider> settingsProvider;
+    private final Provider<CategoryScreenDependencies> newGameDependencies;
+    private final Provider<ScreenFactory> onePlayerScreenFactory;
+    private final Provider<StageMarker> stageMarker;
+    private final Provider<MenuOnlineDependencies> twoPlayerDependencies;
+    private final Provider<SaveLoadDependencies> saveLoadDependencies;
     private final Provider<GameServices> gameServices;
-    private final Provider<Scheduler> achievementProvider;
-    private final Provider<SplashConfig> toastProvider;
+    private final Provider<Scheduler> scheduler;
+    private final Provider<SplashConfig> splashConfig;
     private final Provider<LoggerFactory> logger;
     private final Provider<AssetManager> assets;
-    private final Provider<StageSequencer> stageFactory;
+    private final Provider<StageSequencer> stageSequencer;
     private final Provider<TwoPlayerBoardGameSettings> settings;
-    private final Provider<ExitHandler> applicationInfo;
+    private final Provider<ExitHandler> exitHandler;
     private final Provider<ScreenOptions> screenConfig;
-    private final Provider<FlagStorage> dataProvider;
+    private final Provider<FlagStorage> flagStorage;
     private final Provider<DimensionProvider<COORD, DIM>> dimensionProvider;
-    private final Provider<Set<KeyEventListener>> coordinateListeners;
-    private final Provider<ScreenMarker> popupProvider;
-    private final Provider<BoardSetupDependencies> sceneProvider;
-    private final Provider<ThemeChooserScreenDependencies> panelProvider;
-    private final Provider<ProfileScreenDependencies> profileProvider;
-    private final Provider<DialogShower> soundPlayer;
+    private final Provider<Set<KeyEventListener>> keyListeners;
+    private final Provider<ScreenMarker> screenMarker;
+    private final Provider<BoardSetupDependencies> moreAppsDependencies;
+    private final Provider<ThemeChooserScreenDependencies> themeChooserDependencies;
+    private final Provider<ProfileScreenDependencies> profileDependencies;
+    private final Provider<DialogShower> dialogShower;
     private final Provider<AppPlatform> platform;
 
     public GameScreenFactory(
-            Provider<Analytics> config,
-            Provider<BoardView.Factory<TYPE, COORD, DIM>> stateProvider,
-            Provider<SelectionHandler<COORD>> coordinateSource,
-            Provider<ResolvableValue<BoardView<TYPE, COORD, DIM>>> gameStateHolder,
+            Provider<Analytics> analytics,
+            Provider<BoardView.Factory<TYPE, COORD, DIM>> boardFactory,
+            Provider<SelectionHandler<COORD>> selectionHandler,
+            Provider<ResolvableValue<BoardView<TYPE, COORD, DIM>>> boardSource,
             Provider<ResolvableValue<GameCallback>> historyHolder,
-            Provider<GameSessionHolder<TYPE, COORD, DIM, MOVE>> moveValidator,
-            Provider<GameClock<TYPE, COORD, DIM, MOVE>> moveGenerator,
-            Provider<GameSession<TYPE, COORD, DIM, MOVE>> moveApplier,
-            Provider<PersistenceBundle<TYPE, COORD, DIM, MOVE>> turnController,
-            Provider<SessionContext<TYPE, COORD, DIM, MOVE>> moveHistory,
-            Provider<OnlineGameController<TYPE, COORD, DIM, MOVE>> boardUpdater,
-            Provider<GameEndHandler<TYPE, COORD, DIM, MOVE>> undoManager,
-            Provider<BoardProvider<TYPE, COORD, DIM>> boardRenderer,
-            Provider<BoardHostSource> gameRules,
-            Provider<EventBus<Event>> listenerRegistry,
-            Provider<EventBus<GameEvent>> eventRegistry,
-            Provider<MuteSettings> timerProvider,
-            Provider<LeaderboardDependencies> stageHost,
-            Provider<LoggingAssetDependencies> screenProvider,
-            Provider<MenuDependencies> layoutProvider,
-            Provider<ScreenDependencies> viewProvider,
-            Provider<LocalizedUiDependencies> overlayProvider,
-            Provider<SettingsProvider> animator,
-            Provider<CategoryScreenDependencies> dialogProvider,
-            Provider<ScreenFactory> buttonProvider,
-            Provider<StageMarker> tutorialProvider,
-            Provider<MenuOnlineDependencies> menuProvider,
-            Provider<SaveLoadDependencies> resultProvider,
+            Provider<GameSessionHolder<TYPE, COORD, DIM, MOVE>> sessionHolder,
+            Provider<GameClock<TYPE, COORD, DIM, MOVE>> gameClock,
+            Provider<GameSession<TYPE, COORD, DIM, MOVE>> gameSession,
+            Provider<PersistenceBundle<TYPE, COORD, DIM, MOVE>> persistenceBundle,
+            Provider<SessionContext<TYPE, COORD, DIM, MOVE>> sessionContext,
+            Provider<OnlineGameController<TYPE, COORD, DIM, MOVE>> onlineGameController,
+            Provider<GameEndHandler<TYPE, COORD, DIM, MOVE>> gameEndHandler,
+            Provider<BoardProvider<TYPE, COORD, DIM>> boardProvider,
+            Provider<BoardHostSource> boardHostSource,
+            Provider<EventBus<Event>> eventBus,
+            Provider<EventBus<GameEvent>> gameEventBus,
+            Provider<MuteSettings> muteSettings,
+            Provider<LeaderboardDependencies> leaderboardDependencies,
+            Provider<LoggingAssetDependencies> splashDependencies,
+            Provider<MenuDependencies> mainScreenDependencies,
+            Provider<ScreenDependencies> menuScreenDependencies,
+            Provider<LocalizedUiDependencies> onlineMenuDependencies,
+            Provider<SettingsProvider> settingsProvider,
+            Provider<CategoryScreenDependencies> newGameDependencies,
+            Provider<ScreenFactory> onePlayerScreenFactory,
+            Provider<StageMarker> stageMarker,
+            Provider<MenuOnlineDependencies> twoPlayerDependencies,
+            Provider<SaveLoadDependencies> saveLoadDependencies,
             Provider<GameServices> gameServices,
-            Provider<Scheduler> achievementProvider,
-            Provider<SplashConfig> toastProvider,
+            Provider<Scheduler> scheduler,
+            Provider<SplashConfig> splashConfig,
             Provider<LoggerFactory> logger,
             Provider<AssetManager> assets,
-            Provider<StageSequencer> stageFactory,
+            Provider<StageSequencer> stageSequencer,
             Provider<TwoPlayerBoardGameSettings> settings,
-            Provider<ExitHandler> applicationInfo,
+            Provider<ExitHandler> exitHandler,
             Provider<ScreenOptions> screenConfig,
-            Provider<FlagStorage> dataProvider,
+            Provider<FlagStorage> flagStorage,
             Provider<DimensionProvider<COORD, DIM>> dimensionProvider,
-            Provider<Set<KeyEventListener>> coordinateListeners,
-            Provider<ScreenMarker> popupProvider,
-            Provider<BoardSetupDependencies> sceneProvider,
-            Provider<ThemeChooserScreenDependencies> panelProvider,
-            Provider<ProfileScreenDependencies> profileProvider,
-            Provider<DialogShower> soundPlayer,
+            Provider<Set<KeyEventListener>> keyListeners,
+            Provider<ScreenMarker> screenMarker,
+            Provider<BoardSetupDependencies> moreAppsDependencies,
+            Provider<ThemeChooserScreenDependencies> themeChooserDependencies,
+            Provider<ProfileScreenDependencies> profileDependencies,
+            Provider<DialogShower> dialogShower,
             Provider<AppPlatform> platform
     ) {
-        this.config = config;
-        this.stateProvider = stateProvider;
-        this.coordinateSource = coordinateSource;
-        this.gameStateHolder = gameStateHolder;
+        this.analytics = analytics;
+        this.boardFactory = boardFactory;
+        this.selectionHandler = selectionHandler;
+        this.boardSource = boardSource;
         this.historyHolder = historyHolder;
-        this.moveValidator = moveValidator;
-        this.moveGenerator = moveGenerator;
-        this.moveApplier = moveApplier;
-        this.turnController = turnController;
-        this.moveHistory = moveHistory;
-        this.boardUpdater = boardUpdater;
-        this.undoManager = undoManager;
-        this.boardRenderer = boardRenderer;
-        this.gameRules = gameRules;
-        this.listenerRegistry = listenerRegistry;
-        this.eventRegistry = eventRegistry;
-        this.timerProvider = timerProvider;
-        this.stageHost = stageHost;
-        this.screenProvider = screenProvider;
-        this.layoutProvider = layoutProvider;
-        this.viewProvider = viewProvider;
-        this.overlayProvider = overlayProvider;
-        this.animator = animator;
-        this.dialogProvider = dialogProvider;
-        this.buttonProvider = buttonProvider;
-        this.tutorialProvider = tutorialProvider;
-        this.menuProvider = menuProvider;
-        this.resultProvider = resultProvider;
+        this.sessionHolder = sessionHolder;
+        this.gameClock = gameClock;
+        this.gameSession = gameSession;
+        this.persistenceBundle = persistenceBundle;
+        this.sessionContext = sessionContext;
+        this.onlineGameController = onlineGameController;
+        this.gameEndHandler = gameEndHandler;
+        this.boardProvider = boardProvider;
+        this.boardHostSource = boardHostSource;
+        this.eventBus = eventBus;
+        this.gameEventBus = gameEventBus;
+        this.muteSettings = muteSettings;
+        this.leaderboardDependencies = leaderboardDependencies;
+        this.splashDependencies = splashDependencies;
+        this.mainScreenDependencies = mainScreenDependencies;
+        this.menuScreenDependencies = menuScreenDependencies;
+        this.onlineMenuDependencies = onlineMenuDependencies;
+        this.settingsProvider = settingsProvider;
+        this.newGameDependencies = newGameDependencies;
+        this.onePlayerScreenFactory = onePlayerScreenFactory;
+        this.stageMarker = stageMarker;
+        this.twoPlayerDependencies = twoPlayerDependencies;
+        this.saveLoadDependencies = saveLoadDependencies;
         this.gameServices = gameServices;
-        this.achievementProvider = achievementProvider;
-        this.toastProvider = toastProvider;
+        this.scheduler = scheduler;
+        this.splashConfig = splashConfig;
         this.logger = logger;
         this.assets = assets;
-        this.stageFactory = stageFactory;
+        this.stageSequencer = stageSequencer;
         this.settings = settings;
-        this.applicationInfo = applicationInfo;
+        this.exitHandler = exitHandler;
         this.screenConfig = screenConfig;
-        this.dataProvider = dataProvider;
+        this.flagStorage = flagStorage;
         this.dimensionProvider = dimensionProvider;
-        this.coordinateListeners = coordinateListeners;
-        this.popupProvider = popupProvider;
-        this.sceneProvider = sceneProvider;
-        this.panelProvider = panelProvider;
-        this.profileProvider = profileProvider;
-        this.soundPlayer = soundPlayer;
+        this.keyListeners = keyListeners;
+        this.screenMarker = screenMarker;
+        this.moreAppsDependencies = moreAppsDependencies;
+        this.themeChooserDependencies = themeChooserDependencies;
+        this.profileDependencies = profileDependencies;
+        this.dialogShower = dialogShower;
         this.platform = platform;
     }
 
     @Override
     public final BoardStageScreen.BoardStageContext<TYPE, COORD, DIM, MOVE> get() {
         return new BoardStageScreen.BoardStageContext<TYPE, COORD, DIM, MOVE>(
-                config.get(),
-                stateProvider.get(),
-                coordinateSource.get(),
-                gameStateHolder.get(),
+                analytics.get(),
+                boardFactory.get(),
+                selectionHandler.get(),
+                boardSource.get(),
                 historyHolder.get(),
-                moveValidator.get(),
-                moveGenerator.get(),
-                moveApplier.get(),
-                turnController.get(),
-                moveHistory.get(),
-                boardUpdater.get(),
-                undoManager.get(),
-                boardRenderer.get(),
-                gameRules.get(),
-                listenerRegistry.get(),
-                eventRegistry.get(),
-                timerProvider.get(),
-                stageHost.get(),
-                screenProvider.get(),
-                layoutProvider.get(),
-                viewProvider.get(),
-                overlayProvider.get(),
-                animator.get(),
-                dialogProvider.get(),
-                buttonProvider.get(),
-                tutorialProvider.get(),
-                menuProvider.get(),
-                resultProvider.get(),
+                sessionHolder.get(),
+                gameClock.get(),
+                gameSession.get(),
+                persistenceBundle.get(),
+                sessionContext.get(),
+                onlineGameController.get(),
+                gameEndHandler.get(),
+                boardProvider.get(),
+                boardHostSource.get(),
+                eventBus.get(),
+                gameEventBus.get(),
+                muteSettings.get(),
+                leaderboardDependencies.get(),
+                splashDependencies.get(),
+                mainScreenDependencies.get(),
+                menuScreenDependencies.get(),
+                onlineMenuDependencies.get(),
+                settingsProvider.get(),
+                newGameDependencies.get(),
+                onePlayerScreenFactory.get(),
+                stageMarker.get(),
+                twoPlayerDependencies.get(),
+                saveLoadDependencies.get(),
                 gameServices.get(),
-                achievementProvider.get(),
-                toastProvider.get(),
+                scheduler.get(),
+                splashConfig.get(),
                 logger.get(),
                 assets.get(),
-                stageFactory.get(),
+                stageSequencer.get(),
                 settings.get(),
-                applicationInfo.get(),
+                exitHandler.get(),
                 screenConfig.get(),
-                dataProvider.get(),
+                flagStorage.get(),
                 dimensionProvider.get(),
-                coordinateListeners.get(),
-                popupProvider.get(),
-                sceneProvider.get(),
-                panelProvider.get(),
-                profileProvider.get(),
-                soundPlayer.get(),
+                keyListeners.get(),
+                screenMarker.get(),
+                moreAppsDependencies.get(),
+                themeChooserDependencies.get(),
+                profileDependencies.get(),
+                dialogShower.get(),
                 platform.get()
         );
     }
