@@ -62,9 +62,9 @@ public final class MenuBuilder {
         return new Menu("Store", items);
     }
 
-    private MenuItem platformItem(AppPlatform osx, GameEntry gameEntry) {
-        String name = osx == AppPlatform.OSX ? "Mac" : "iPhone";
-        return MenuItem.createWithShortcut(name + ": " + gameEntry.name, null, new OpenStoreAction(this, gameEntry, osx));
+    private MenuItem platformItem(AppPlatform platform, GameEntry gameEntry) {
+        String name = platform == AppPlatform.OSX ? "Mac" : "iPhone";
+        return MenuItem.createWithShortcut(name + ": " + gameEntry.name, null, new OpenStoreAction(this, gameEntry, platform));
     }
 
     public final MenuItem createItem(String name, Character keyCode, ValueConsumer<ActionHandler> action) {

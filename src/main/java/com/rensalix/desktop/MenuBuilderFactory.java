@@ -19,11 +19,10 @@ public final class MenuBuilderFactory implements Factory
 {
 	@Override public final Object get()
 	{
-		MenuBuilder temp = new MenuBuilder(this.screenProvider.get(), this.listenersProvider.get(),
+		return new MenuBuilder(this.screenProvider.get(), this.listenersProvider.get(),
 				this.eventBusProvider.get(), this.stageProvider.get(), this.rateProvider.get(),
 				this.storeProvider.get(), this.storeInfoProvider.get(), this.primaryMenuProvider.get(),
 				this.secondaryMenuProvider.get());
-		return temp;
 	}
 
 	public MenuBuilderFactory(Provider<ScreenFlags> screenProvider,

@@ -11,8 +11,8 @@ final class NewGameAction implements Runnable
 	{
 		NewGameMenuSource owner = this.owner;
 		com.rensalix.serializable.settings.AIDifficulty diff = this.difficulty;
-		ResolvableValue<ActionHandler> listners = owner.listeners;
-		ActionHandler h = listners.get();
+		ResolvableValue<ActionHandler> listeners = owner.listeners;
+		ActionHandler h = listeners.get();
 		TwoPlayerBoardGameSettings newSettings = owner.settings.withDifficulty(diff);
 		h.newGame(newSettings);
 	}
