@@ -19,8 +19,7 @@ public final class KeyShortcut
 			result = true;
 		} else if (o != null && this.getClass() == o.getClass()) {
 			KeyShortcut that = (KeyShortcut) o;
-			boolean temp = (this.character == that.character) && this.modifier == that.modifier;
-			result = temp;
+			result = (this.character == that.character) && this.modifier == that.modifier;
 		} else {
 			result = false;
 		}

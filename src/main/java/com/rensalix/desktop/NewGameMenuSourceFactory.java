@@ -16,10 +16,9 @@ public final class NewGameMenuSourceFactory implements Factory
 {
 	@Override public final Object get()
 	{
-		NewGameMenuSource temp = new NewGameMenuSource(this.eventBusProvider.get(),
+		return new NewGameMenuSource(this.eventBusProvider.get(),
 				this.rendererProvider.get(), this.listenersProvider.get(), this.difficultiesProvider.get(),
 				this.settingsProvider.get());
-		return temp;
 	}
 
 	public NewGameMenuSourceFactory(Provider<EventBus<Event>> eventBusProvider,
