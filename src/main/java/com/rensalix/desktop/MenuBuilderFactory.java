@@ -6,7 +6,7 @@ import app.rating.PlatformGames;
 import app.rating.RatingNavigator;
 
 import com.rensalix.action.ActionHandler;
-import com.rensalix.action.Action2;
+import com.rensalix.action.RateAppAction;
 import com.rensalix.event.Event;
 import com.rensalix.event.EventBus;
 import com.rensalix.screen.ScreenFlags;
@@ -19,17 +19,16 @@ public final class MenuBuilderFactory implements Factory
 {
 	@Override public final Object get()
 	{
-		MenuBuilder temp = new MenuBuilder(this.screenProvider.get(), this.listenersProvider.get(),
+		return new MenuBuilder(this.screenProvider.get(), this.listenersProvider.get(),
 				this.eventBusProvider.get(), this.stageProvider.get(), this.rateProvider.get(),
 				this.storeProvider.get(), this.storeInfoProvider.get(), this.primaryMenuProvider.get(),
 				this.secondaryMenuProvider.get());
-		return temp;
 	}
 
 	public MenuBuilderFactory(Provider<ScreenFlags> screenProvider,
 			Provider<ResolvableValue<ActionHandler>> listenersProvider,
 			Provider<EventBus<Event>> eventBusProvider, Provider<ScreenOptions> stageProvider,
-			Provider<Action2> rateProvider, Provider<PlatformGames> storeProvider,
+			Provider<RateAppAction> rateProvider, Provider<PlatformGames> storeProvider,
 			Provider<RatingNavigator> storeInfoProvider, Provider<MenuItemSource> primaryMenuProvider,
 			Provider<MenuSource> secondaryMenuProvider)
 	{
@@ -53,7 +52,7 @@ public final class MenuBuilderFactory implements Factory
 
 	private final Provider<ScreenOptions> stageProvider;
 
-	private final Provider<Action2> rateProvider;
+	private final Provider<RateAppAction> rateProvider;
 
 	private final Provider<PlatformGames> storeProvider;
 

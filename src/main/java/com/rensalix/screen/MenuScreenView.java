@@ -7,7 +7,7 @@ import com.google.auto.factory.AutoFactory;
 import com.google.auto.factory.Provided;
 import com.rensalix.BoardGameType;
 import com.rensalix.action.ActionHandler;
-import com.rensalix.action.Action2;
+import com.rensalix.action.RateAppAction;
 import com.rensalix.ai.DifficultyList;
 import com.rensalix.buildtools.AppSaleType;
 import com.rensalix.font.symbols.FontAwesomeSymbols;
@@ -25,10 +25,10 @@ import java.util.List;
 @AutoFactory
 public final class MenuScreenView extends BaseScreen implements MenuScreenContent {
 
-    final ActionHandler saveLoadController;
+    final ActionHandler actionHandler;
 
     public final TextButton volumeButton;
-    private final Action2 rateController;
+    private final RateAppAction rateController;
     private final FadingButton shareButton;
     private final FadingButton childrenButton;
     private final FadingButton coinButton;
@@ -44,7 +44,7 @@ public final class MenuScreenView extends BaseScreen implements MenuScreenConten
     private final PurchaseFlag purchaseFlag;
 
     private final ScreenOptions stage;
-    final KidModeChecker dialogs;
+    final KidModeChecker kidModeChecker;
     private final DifficultyList aiSettings;
     private final AppSaleType saleType;
     final AppPlatform platform;
@@ -55,7 +55,7 @@ public final class MenuScreenView extends BaseScreen implements MenuScreenConten
             @Provided LocalizedText localizer,
             @Provided ThemedWidgetFactory store,
             @Provided AppPlatform platform,
-            @Provided Action2 rateController,
+            @Provided RateAppAction rateController,
             @Provided BoardGameType gameType,
             @Provided AppSaleType saleType,
             @Provided ThemeFlag themeFlag,
@@ -63,7 +63,7 @@ public final class MenuScreenView extends BaseScreen implements MenuScreenConten
             @Provided PurchaseFlag purchaseFlag,
             @Provided ChildrenFlag childrenFlag,
             @Provided ShareAction shareFlag,
-            @Provided KidModeChecker dialogs,
+            @Provided KidModeChecker kidModeChecker,
             @Provided CoinSource coinSource,
             @Provided DifficultyList aiSettings,
             @Provided UseThemeChooserButton themeChooserButton,
@@ -73,12 +73,12 @@ public final class MenuScreenView extends BaseScreen implements MenuScreenConten
         this.saleType = saleType;
         this.childrenFlag = childrenFlag;
         this.purchaseFlag = purchaseFlag;
-        this.dialogs = dialogs;
+        this.kidModeChecker = kidModeChecker;
         this.aiSettings = aiSettings;
         this.shareFlag = shareFlag;
         this.store = store;
         this.stage = stage;
-        this.saveLoadController = controller;
+        this.actionHandler = controller;
         this.localizer = localizer;
         this.gameType = gameType;
         this.themeFlag = themeFlag;
@@ -87,7 +87,7 @@ public final class MenuScreenView extends BaseScreen implements MenuScreenConten
 
         volumeButton = store.createButton(
                 FontAwesomeSymbols.VOLUME_OFF.toString(),
-                ControllerRunnable.create(controller)
+                ToggleSoundRunnable.create(controller)
         );
 
         padding = size.width;
@@ -120,7 +120,7 @@ public final class MenuScreenView extends BaseScreen implements MenuScreenConten
                         themeChooserButton.location == UseThemeChooserButton.Location.MENU;
 
         if (showSkinMenuInsteadOfTab) {
-            themeButton = store.createButton(FontAwesomeSymbols.THEME_CHOOSER.toString(), new ShowMenuRunnable(this));
+            themeButton = store.createButton(FontAwesomeSymbols.THEME_CHOOSER.toString(), new OpenThemeChooserRunnable(this));
         } else {
             themeButton = null;
         }
@@ -133,7 +133,7 @@ public final class MenuScreenView extends BaseScreen implements MenuScreenConten
     public final Table createTopWidget() {
         final FadingButton closeButton = store.createButton(
                 FontAwesomeSymbols.CLOSE.toString(),
-                ResetRunnable.create(saveLoadController)
+                ReturnToBoardRunnable.create(actionHandler)
         );
 
         final List<Actor> topWidgets = new ArrayList<>();
@@ -141,7 +141,7 @@ public final class MenuScreenView extends BaseScreen implements MenuScreenConten
         if (shareFlag.enabled) topWidgets.add(shareButton);
 
         if (platform != AppPlatform.GOOGLE) {
-            topWidgets.add(store.createButton(FontAwesomeSymbols.GAMEPAD.toString(), NewGameRunnable.create(saveLoadController)));
+            topWidgets.add(store.createButton(FontAwesomeSymbols.GAMEPAD.toString(), OpenMoreAppsRunnable.create(actionHandler)));
         }
 
         topWidgets.add(volumeButton);
@@ -169,7 +169,7 @@ public final class MenuScreenView extends BaseScreen implements MenuScreenConten
 
         if (childrenFlag.enabled) widgets.add(childrenButton);
 
-        widgets.add(store.createAltButton(FontAwesomeSymbols.RATE.toString(), FinishRunnable.create(rateController)));
+        widgets.add(store.createAltButton(FontAwesomeSymbols.RATE.toString(), RateRunnable.create(rateController)));
 
         return TableUtils.createRow(padding, ThemedWidgetFactory.getDefaultWidth(), widgets);
     }
@@ -184,36 +184,36 @@ public final class MenuScreenView extends BaseScreen implements MenuScreenConten
         final List<MenuItem> items = new ArrayList<>();
         
         if (gameType != BoardGameType.ONE_PLAYER || aiSettings.difficulties.size() != 1) {
-            items.add(new MenuItem(localizer.getString("board_common", "New Game"), new ShowModeRunnable(this)));
+            items.add(new MenuItem(localizer.getString("board_common", "New Game"), new OpenNewGameRunnable(this)));
         }
 
         items.add(new MenuItem(
                 localizer.getString("board_common", "Save Game"),
-                ResumeRunnable.create(saveLoadController)
+                SaveGameRunnable.create(actionHandler)
         ));
 
         items.add(new MenuItem(
                 localizer.getString("board_common", "Load Game"),
-                ShowSurrenderRunnable.create(saveLoadController)
+                LoadGameRunnable.create(actionHandler)
         ));
 
         if (gameType != BoardGameType.ONE_PLAYER && (platform == AppPlatform.GOOGLE || platform == AppPlatform.HTML))
         	items.add(new MenuItem(
                     localizer.getString("board_common", "Play Online"),
-                    new ToggleFontRunnable(this)
+                    new OpenOnlineMenuRunnable(this)
             ));
 
         if (stage.enabled) {
             items.add(new MenuItem(
                     localizer.getString("board_common", stage.title.label),
-                    HideRunnable.create(saveLoadController)
+                    OpenTutorialRunnable.create(actionHandler)
             ));
         }
 
         if (saleType == AppSaleType.PAID || platform != AppPlatform.OSX) {
             items.add(new MenuItem(
                     localizer.getString("board_common", FontAwesomeSymbols.ACCOUNT.toString()),
-                    LoadRunnable.create(saveLoadController),
+                    OpenProfileRunnable.create(actionHandler),
                     true
             ));
         }

@@ -35,9 +35,9 @@ public final class CheckersStageSequencer implements StageSequencer {
         } else if (step == 2) {
             playRandomMoves(stage);
         } else if (step == 3) {
-            stage.openSettings();
+            stage.openMenu();
         } else if (step == 4) {
-            stage.openHelp();
+            stage.openNewGame();
             stage.openOnePlayerSettings();
         }
         step = (step + 1) % 5;

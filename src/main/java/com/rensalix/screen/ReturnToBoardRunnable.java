@@ -2,19 +2,19 @@ package com.rensalix.screen;
 
 import com.rensalix.action.ActionHandler;
 
-final class NewGameRunnable implements Runnable {
+final class ReturnToBoardRunnable implements Runnable {
     private final ActionHandler actionHandler;
 
-    private NewGameRunnable(ActionHandler actionHandler) {
+    private ReturnToBoardRunnable(ActionHandler actionHandler) {
         this.actionHandler = actionHandler;
     }
 
     static Runnable create(ActionHandler actionHandler) {
-        return new NewGameRunnable(actionHandler);
+        return new ReturnToBoardRunnable(actionHandler);
     }
 
     @Override
     public final void run() {
-        actionHandler.openResumeScreen();
+        actionHandler.returnToBoard();
     }
 }

@@ -2,7 +2,7 @@ package com.rensalix.screen;
 
 import com.rensalix.BoardGameType;
 
-final class ShowModeRunnable implements Runnable {
+final class OpenNewGameRunnable implements Runnable {
     private final MenuScreenView screen;
 
     @Override
@@ -10,13 +10,13 @@ final class ShowModeRunnable implements Runnable {
         MenuScreenView partView = screen;
 
         if (partView.gameType == BoardGameType.ONE_PLAYER) {
-            partView.saveLoadController.openOnePlayerSettings();
+            partView.actionHandler.openOnePlayerSettings();
         } else {
-            partView.saveLoadController.openHelp();
+            partView.actionHandler.openNewGame();
         }
     }
 
-    ShowModeRunnable(MenuScreenView screen) {
+    OpenNewGameRunnable(MenuScreenView screen) {
         this.screen = screen;
     }
 }

@@ -2,20 +2,20 @@ package com.rensalix.screen;
 
 import com.rensalix.platform.AppPlatform;
 
-final class ToggleFontRunnable implements Runnable {
+final class OpenOnlineMenuRunnable implements Runnable {
     private final MenuScreenView screen;
 
     @Override
     public final void run() {
         MenuScreenView partView = screen;
         if (partView.platform == AppPlatform.HTML) {
-            partView.saveLoadController.openStatistics();
+            partView.actionHandler.openOnlineMenu();
         } else {
-            partView.saveLoadController.openStatistics();
+            partView.actionHandler.openOnlineMenu();
         }
     }
 
-    ToggleFontRunnable(MenuScreenView screen) {
+    OpenOnlineMenuRunnable(MenuScreenView screen) {
         this.screen = screen;
     }
 }
