@@ -21,55 +21,55 @@ import com.rensalix.serializable.tile.DimensionType;
 public final class OnlineGameController<TYPE extends PieceType, COORD extends Coordinate, DIM extends DimensionType<COORD>, MOVE extends PieceMove>
     implements PlayerProvider {
   public final Logger logger;
-  public final GamePersistence<TYPE, COORD, DIM, MOVE> turnSource;
-  private final GameEndHandler<TYPE, COORD, DIM, MOVE> resumeDecider;
+  public final GamePersistence<TYPE, COORD, DIM, MOVE> persistence;
+  private final GameEndHandler<TYPE, COORD, DIM, MOVE> endHandler;
   public final GameStateHolder gameHolder;
-  public final GameClock<TYPE, COORD, DIM, MOVE> clockSource;
+  public final GameClock<TYPE, COORD, DIM, MOVE> clock;
   public final EventBus<Event> eventBus;
-  private final MatchRunner<MOVE> saver;
+  private final MatchRunner<MOVE> matchRunner;
   public final TurnManager<TYPE, COORD, DIM, MOVE> turnManager;
   private final GameSession<TYPE, COORD, DIM, MOVE> session;
-  public final MoveValidator<MOVE> players;
+  public final MoveValidator<MOVE> moveValidator;
 
   public final ActivePlayer sideResolver;
-  public final MoveCodec<MOVE> moveSource;
+  public final MoveCodec<MOVE> moveCodec;
 
   public OnlineGameController(
       final LoggerFactory loggerFactory,
-      final GamePersistence<TYPE, COORD, DIM, MOVE> turnSource,
-      final GameEndHandler<TYPE, COORD, DIM, MOVE> resumeDecider,
+      final GamePersistence<TYPE, COORD, DIM, MOVE> persistence,
+      final GameEndHandler<TYPE, COORD, DIM, MOVE> endHandler,
       final GameStateHolder gameHolder,
-      final GameClock<TYPE, COORD, DIM, MOVE> clockSource,
+      final GameClock<TYPE, COORD, DIM, MOVE> clock,
       final EventBus<Event> eventBus,
-      final MatchRunner<MOVE> saver,
+      final MatchRunner<MOVE> matchRunner,
       final TurnManager<TYPE, COORD, DIM, MOVE> turnManager,
       final GameSession<TYPE, COORD, DIM, MOVE> session,
-      final MoveValidator<MOVE> players,
+      final MoveValidator<MOVE> moveValidator,
       final ActivePlayer sideResolver,
-      final MoveCodec<MOVE> moveSource) {
+      final MoveCodec<MOVE> moveCodec) {
 
     this.logger = loggerFactory.createLogger(this.getClass());
-    this.turnSource = turnSource;
-    this.resumeDecider = resumeDecider;
+    this.persistence = persistence;
+    this.endHandler = endHandler;
     this.gameHolder = gameHolder;
-    this.clockSource = clockSource;
+    this.clock = clock;
     this.eventBus = eventBus;
-    this.saver = saver;
+    this.matchRunner = matchRunner;
     this.turnManager = turnManager;
     this.session = session;
-    this.players = players;
+    this.moveValidator = moveValidator;
     this.sideResolver = sideResolver;
-    this.moveSource = moveSource;
+    this.moveCodec = moveCodec;
   }
 
   @Override
   public final MoveOutcome getPlayer() {
-    final OnlineMatch gameState = this.gameHolder.getState().result.withData(this.turnSource.toBytes());
+    final OnlineMatch gameState = this.gameHolder.getState().result.withData(this.persistence.toBytes());
 
     final OnlinePlayerResult firstPlayer;
     final OnlinePlayerResult secondPlayer;
 
-    final GameSide outcomeSide = this.resumeDecider.determineResult().side;
+    final GameSide outcomeSide = this.endHandler.determineResult().side;
 
     if (outcomeSide == null) {
       firstPlayer = OnlinePlayerResult.TIE;
@@ -87,6 +87,6 @@ public final class OnlineGameController<TYPE extends PieceType, COORD extends Co
 
   public final void updatePlayers(final OnlineMatch gameState) {
     this.gameHolder.getState().result = gameState;
-    this.saver.requestStats();
+    this.matchRunner.requestStats();
   }
 }

@@ -16,52 +16,52 @@ import javax.inject.Provider;
 public final class OnlineGameControllerProvider<TYPE extends PieceType, COORD extends Coordinate, DIM extends DimensionType<COORD>, MOVE extends PieceMove>
     implements Factory<OnlineGameController<TYPE, COORD, DIM, MOVE>> {
   private final Provider<LoggerFactory> logger;
-  private final Provider<GamePersistence<TYPE, COORD, DIM, MOVE>> turnSource;
-  private final Provider<GameEndHandler<TYPE, COORD, DIM, MOVE>> resumeDecider;
+  private final Provider<GamePersistence<TYPE, COORD, DIM, MOVE>> persistence;
+  private final Provider<GameEndHandler<TYPE, COORD, DIM, MOVE>> endHandler;
   private final Provider<GameStateHolder> gameHolder;
-  private final Provider<GameClock<TYPE, COORD, DIM, MOVE>> clockSource;
+  private final Provider<GameClock<TYPE, COORD, DIM, MOVE>> clock;
   private final Provider<EventBus<Event>> eventBus;
-  private final Provider<MatchRunner<MOVE>> saver;
+  private final Provider<MatchRunner<MOVE>> matchRunner;
   private final Provider<TurnManager<TYPE, COORD, DIM, MOVE>> turnManager;
   private final Provider<GameSession<TYPE, COORD, DIM, MOVE>> session;
-  private final Provider<MoveValidator<MOVE>> players;
+  private final Provider<MoveValidator<MOVE>> moveValidator;
 
   private final Provider<ActivePlayer> sideResolver;
-  private final Provider<MoveCodec<MOVE>> moveSource;
+  private final Provider<MoveCodec<MOVE>> moveCodec;
 
   @Override
   public final OnlineGameController<TYPE, COORD, DIM, MOVE> get() {
-    return new OnlineGameController<>(this.logger.get(), this.turnSource.get(), this.resumeDecider.get(),
-        this.gameHolder.get(), this.clockSource.get(), this.eventBus.get(), this.saver.get(),
+    return new OnlineGameController<>(this.logger.get(), this.persistence.get(), this.endHandler.get(),
+        this.gameHolder.get(), this.clock.get(), this.eventBus.get(), this.matchRunner.get(),
         this.turnManager.get(), this.session.get(),
-        this.players.get(), this.sideResolver.get(), this.moveSource.get());
+        this.moveValidator.get(), this.sideResolver.get(), this.moveCodec.get());
   }
 
   public OnlineGameControllerProvider(
       final Provider<LoggerFactory> logger,
-      final Provider<GamePersistence<TYPE, COORD, DIM, MOVE>> turnSource,
-      final Provider<GameEndHandler<TYPE, COORD, DIM, MOVE>> resumeDecider,
+      final Provider<GamePersistence<TYPE, COORD, DIM, MOVE>> persistence,
+      final Provider<GameEndHandler<TYPE, COORD, DIM, MOVE>> endHandler,
       final Provider<GameStateHolder> gameHolder,
-      final Provider<GameClock<TYPE, COORD, DIM, MOVE>> clockSource,
+      final Provider<GameClock<TYPE, COORD, DIM, MOVE>> clock,
       final Provider<EventBus<Event>> eventBus,
-      final Provider<MatchRunner<MOVE>> saver,
+      final Provider<MatchRunner<MOVE>> matchRunner,
       final Provider<TurnManager<TYPE, COORD, DIM, MOVE>> turnManager,
       final Provider<GameSession<TYPE, COORD, DIM, MOVE>> session,
-      final Provider<MoveValidator<MOVE>> players,
+      final Provider<MoveValidator<MOVE>> moveValidator,
       final Provider<ActivePlayer> sideResolver,
-      final Provider<MoveCodec<MOVE>> moveSource) {
+      final Provider<MoveCodec<MOVE>> moveCodec) {
 
     this.logger = logger;
-    this.turnSource = turnSource;
-    this.resumeDecider = resumeDecider;
+    this.persistence = persistence;
+    this.endHandler = endHandler;
     this.gameHolder = gameHolder;
-    this.clockSource = clockSource;
+    this.clock = clock;
     this.eventBus = eventBus;
-    this.saver = saver;
+    this.matchRunner = matchRunner;
     this.turnManager = turnManager;
     this.session = session;
-    this.players = players;
+    this.moveValidator = moveValidator;
     this.sideResolver = sideResolver;
-    this.moveSource = moveSource;
+    this.moveCodec = moveCodec;
   }
 }

@@ -807,7 +807,7 @@ public final class BoardStageScreen<TYPE extends PieceType, COORD extends Coordi
 	@Override
 	public void resign() {
 		OnlineGameController<TYPE, COORD, DIM, MOVE> controller = this.context.onlineMatchController;
-		com.rensalix.session.GameClock<TYPE, COORD, DIM, MOVE> session = controller.clockSource;
+		com.rensalix.session.GameClock<TYPE, COORD, DIM, MOVE> session = controller.clock;
 		boolean surrendered;
 		if (session.player.isLocal()) {
 			com.rensalix.scheduling.GameClock time = session.timer;
@@ -1054,14 +1054,14 @@ public final class BoardStageScreen<TYPE extends PieceType, COORD extends Coordi
 				// load the current game
 				controller.logger.log("Online match is the current match. Perform new moves.");
 				controller.logger.log("Received data from network player.");
-				TwoPlayerBoardGameState<COORD, DIM, MOVE> updatedSession = controller.turnSource
+				TwoPlayerBoardGameState<COORD, DIM, MOVE> updatedSession = controller.persistence
 						.deserialize(data.data);
 				if (updatedSession == null) {
 					controller.logger.log("Fail to get data from network");
 					controller.eventBus.post(new OnlineGameTurnReceivedFailureEvent());
 				} else {
 					List<MOVE> moves = new ArrayList<>();
-					List<MOVE> updatedMoves = controller.moveSource
+					List<MOVE> updatedMoves = controller.moveCodec
 							.decode(updatedSession.getMoves(), updatedSession.getExtraMovesInfo());
 					for (int n = controller.turnManager
 							.legalMoves()
@@ -1072,15 +1072,15 @@ public final class BoardStageScreen<TYPE extends PieceType, COORD extends Coordi
 					if (moves.isEmpty()) {
 						controller.logger.log("Network update doesn't have new moves.");
 						controller.updatePlayers(data);
-						controller.clockSource.loadProfile(updatedSession
+						controller.clock.loadProfile(updatedSession
 								.getTimeProfile());
 						valid = true;
 					} else {
 						controller.logger.log("Network player will handle move %s", moves);
-						boolean processed = controller.players.validateMoves(controller.sideResolver.getName(), data.gameId,
+						boolean processed = controller.moveValidator.validateMoves(controller.sideResolver.getName(), data.gameId,
 								moves);
 						if (processed) {
-							controller.clockSource.loadProfile(updatedSession.getTimeProfile());
+							controller.clock.loadProfile(updatedSession.getTimeProfile());
 							controller.updatePlayers(data);
 							valid = true;
 						} else {

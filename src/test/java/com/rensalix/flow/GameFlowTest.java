@@ -217,7 +217,7 @@ public class GameFlowTest {
     @SuppressWarnings("unchecked")
     private MoveValidator<CheckersPieceMove> moveInput() {
         Object input = Program.field(Program.field(screen, "context"), "onlineMatchController");
-        return ((OnlineGameController<?, ?, ?, CheckersPieceMove>) input).players;
+        return ((OnlineGameController<?, ?, ?, CheckersPieceMove>) input).moveValidator;
     }
 
     /** Taps the cells of the move and waits until the move has been animated and the next turn started. */
