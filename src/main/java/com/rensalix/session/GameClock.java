@@ -25,19 +25,19 @@ public final class GameClock<
 {
     public final com.rensalix.scheduling.GameClock timer;
 
-    public final Scheduler listener;
+    public final Scheduler scheduler;
 
     private final MatchRunner<MOVE> runner;
 
-    private final GameEndHandler<TYPE, COORD, DIM, MOVE> controller;
+    private final GameEndHandler<TYPE, COORD, DIM, MOVE> endHandler;
 
     private final CellFilter<COORD> board;
 
     public final ActivePlayer player;
 
     public GameClock(
-            LoggerFactory loggerFactory, Scheduler listener, MatchRunner<MOVE> runner,
-            GameEndHandler<TYPE, COORD, DIM, MOVE> controller, ActivePlayer player,
+            LoggerFactory loggerFactory, Scheduler scheduler, MatchRunner<MOVE> runner,
+            GameEndHandler<TYPE, COORD, DIM, MOVE> endHandler, ActivePlayer player,
             ResolvableValue<com.rensalix.scheduling.GameClock> timerProvider,
             CellFilter<COORD> board)
     {
@@ -45,9 +45,9 @@ public final class GameClock<
         this.timer = new com.rensalix.scheduling.GameClock(loggerFactory, this, this, player::getSide, this.board);
         timerProvider.resolve(this.timer);
 
-        this.listener = listener;
+        this.scheduler = scheduler;
         this.runner = runner;
-        this.controller = controller;
+        this.endHandler = endHandler;
         this.player = player;
     }
 
@@ -71,14 +71,14 @@ public final class GameClock<
 
         if (this.timer.isSideOutOfTime(GameSide.FIRST) || this.timer.isSideOutOfTime(GameSide.SECOND))
         {
-            this.controller.onGameOver();
+            this.endHandler.onGameOver();
         }
     }
 
     @Override
     public final void onTimeUp()
     {
-        this.controller.onGameOver();
+        this.endHandler.onGameOver();
     }
 
     @Override

@@ -20,19 +20,19 @@ public final class GameClockFactory<
         implements Factory<GameClock<TYPE, COORD, DIM, MOVE>>
 {
     private final Provider<LoggerFactory> logger;
-    private final Provider<Scheduler> listener;
+    private final Provider<Scheduler> scheduler;
     private final Provider<MatchRunner<MOVE>> runnerProvider;
-    private final Provider<GameEndHandler<TYPE, COORD, DIM, MOVE>> controllerProvider;
+    private final Provider<GameEndHandler<TYPE, COORD, DIM, MOVE>> endHandlerProvider;
     private final Provider<ActivePlayer> playerProvider;
     private final Provider<ResolvableValue<com.rensalix.scheduling.GameClock>> timerProvider;
     private final Provider<CellFilter<COORD>> boardProvider;
 
-    public GameClockFactory(Provider<LoggerFactory> logger, Provider<Scheduler> listener, Provider<MatchRunner<MOVE>> runnerProvider, Provider<GameEndHandler<TYPE, COORD, DIM, MOVE>> controllerProvider, Provider<ActivePlayer> playerProvider, Provider<ResolvableValue<com.rensalix.scheduling.GameClock>> timerProvider, Provider<CellFilter<COORD>> boardProvider)
+    public GameClockFactory(Provider<LoggerFactory> logger, Provider<Scheduler> scheduler, Provider<MatchRunner<MOVE>> runnerProvider, Provider<GameEndHandler<TYPE, COORD, DIM, MOVE>> endHandlerProvider, Provider<ActivePlayer> playerProvider, Provider<ResolvableValue<com.rensalix.scheduling.GameClock>> timerProvider, Provider<CellFilter<COORD>> boardProvider)
     {
         this.logger = logger;
-        this.listener = listener;
+        this.scheduler = scheduler;
         this.runnerProvider = runnerProvider;
-        this.controllerProvider = controllerProvider;
+        this.endHandlerProvider = endHandlerProvider;
         this.playerProvider = playerProvider;
         this.timerProvider = timerProvider;
         this.boardProvider = boardProvider;
@@ -41,6 +41,6 @@ public final class GameClockFactory<
     @Override
     public final GameClock<TYPE, COORD, DIM, MOVE> get()
     {
-        return new GameClock<TYPE, COORD, DIM, MOVE>(this.logger.get(), this.listener.get(), this.runnerProvider.get(), this.controllerProvider.get(), this.playerProvider.get(), this.timerProvider.get(), this.boardProvider.get());
+        return new GameClock<TYPE, COORD, DIM, MOVE>(this.logger.get(), this.scheduler.get(), this.runnerProvider.get(), this.endHandlerProvider.get(), this.playerProvider.get(), this.timerProvider.get(), this.boardProvider.get());
     }
 }

@@ -422,7 +422,7 @@ public final class BoardStageScreen<TYPE extends PieceType, COORD extends Coordi
 		pushScreen(this.boardMainScreen);
 		com.rensalix.session.GameClock<TYPE, COORD, DIM, MOVE> clock = this.context.matchController;
 		com.rensalix.scheduling.GameClock time = clock.timer;
-		Scheduler scheduler = clock.listener;
+		Scheduler scheduler = clock.scheduler;
 		// start the clock ticker only once
 		if (!time.tickerStarted) {
 			time.tickerStarted = true;
