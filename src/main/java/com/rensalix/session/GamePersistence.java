@@ -21,24 +21,24 @@ public final class GamePersistence<TYPE extends PieceType, COORD extends Coordin
   private final GameController<TYPE, COORD, DIM, MOVE> game;
   private final ResolvableValue<com.rensalix.scheduling.GameClock> timeProvider;
   private final ByteSerializer<TwoPlayerBoardGameState<COORD, DIM, MOVE>> serializer;
-  private final MoveCodec<MOVE> moveHistory;
+  private final MoveCodec<MOVE> moveCodec;
 
   public GamePersistence(LoggerFactory loggerFactory, GameStateHolder stateHolder,
                           GameController<TYPE, COORD, DIM, MOVE> game,
                           ResolvableValue<com.rensalix.scheduling.GameClock> timeProvider,
                           ByteSerializer<TwoPlayerBoardGameState<COORD, DIM, MOVE>> serializer,
-                          MoveCodec<MOVE> moveHistory) {
+                          MoveCodec<MOVE> moveCodec) {
     this.logger = loggerFactory.createLogger(this.getClass());
     this.stateHolder = stateHolder;
     this.game = game;
     this.timeProvider = timeProvider;
     this.serializer = serializer;
-    this.moveHistory = moveHistory;
+    this.moveCodec = moveCodec;
   }
 
   final TwoPlayerBoardGameState<COORD, DIM, MOVE> buildState() {
     GameMatch state = this.stateHolder.getState();
-    MoveCodec.EncodedMoves encoded = moveHistory.encode(game.getMoves());
+    MoveCodec.EncodedMoves encoded = moveCodec.encode(game.getMoves());
     return new TwoPlayerBoardGameState<>(state.settings, TwoPlayerImmutableTimeProfile.create(this.timeProvider.get().timeProfile),
                                          this.game.getDimension(), encoded.moves, state.gameId, encoded.encoded);
   }

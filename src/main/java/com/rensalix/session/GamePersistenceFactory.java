@@ -12,7 +12,7 @@ import com.rensalix.u.observable.ResolvableValue;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
-public final class GameSessionFactory<
+public final class GamePersistenceFactory<
         TYPE extends PieceType,
         COORD extends Coordinate,
         DIM extends DimensionType<COORD>,
@@ -23,22 +23,22 @@ public final class GameSessionFactory<
     private final Provider<GameStateHolder> stateFactory;
     private final Provider<GameController<TYPE, COORD, DIM, MOVE>> gameFactory;
     private final Provider<ResolvableValue<com.rensalix.scheduling.GameClock>> timerFactory;
-    private final Provider<app.json.ByteSerializer<TwoPlayerBoardGameState<COORD, DIM, MOVE>>> stateProvider;
-    private final Provider<MoveCodec<MOVE>> moveFilter;
+    private final Provider<app.json.ByteSerializer<TwoPlayerBoardGameState<COORD, DIM, MOVE>>> serializer;
+    private final Provider<MoveCodec<MOVE>> moveCodec;
 
-    public GameSessionFactory(Provider<LoggerFactory> logger, Provider<GameStateHolder> stateFactory, Provider<GameController<TYPE, COORD, DIM, MOVE>> gameFactory, Provider<ResolvableValue<com.rensalix.scheduling.GameClock>> timerFactory, Provider<app.json.ByteSerializer<TwoPlayerBoardGameState<COORD, DIM, MOVE>>> stateProvider, Provider<MoveCodec<MOVE>> moveFilter)
+    public GamePersistenceFactory(Provider<LoggerFactory> logger, Provider<GameStateHolder> stateFactory, Provider<GameController<TYPE, COORD, DIM, MOVE>> gameFactory, Provider<ResolvableValue<com.rensalix.scheduling.GameClock>> timerFactory, Provider<app.json.ByteSerializer<TwoPlayerBoardGameState<COORD, DIM, MOVE>>> serializer, Provider<MoveCodec<MOVE>> moveCodec)
     {
         this.logger = logger;
         this.stateFactory = stateFactory;
         this.gameFactory = gameFactory;
         this.timerFactory = timerFactory;
-        this.stateProvider = stateProvider;
-        this.moveFilter = moveFilter;
+        this.serializer = serializer;
+        this.moveCodec = moveCodec;
     }
 
     @Override
     public final GamePersistence<TYPE, COORD, DIM, MOVE> get()
     {
-        return new GamePersistence<TYPE, COORD, DIM, MOVE>(logger.get(), stateFactory.get(), gameFactory.get(), timerFactory.get(), stateProvider.get(), moveFilter.get());
+        return new GamePersistence<TYPE, COORD, DIM, MOVE>(logger.get(), stateFactory.get(), gameFactory.get(), timerFactory.get(), serializer.get(), moveCodec.get());
     }
 }
