@@ -18,17 +18,17 @@ public final class GameEndHandler<TYPE extends PieceType, COORD extends Coordina
   private final GameController<TYPE, COORD, DIM, MOVE> game;
   private final MatchRunner<MOVE> matchRunner;
   private final GameContext context;
-  private final ResolvableValue<com.rensalix.scheduling.GameClock> viewProvider;
+  private final ResolvableValue<com.rensalix.scheduling.GameClock> timer;
   private final EventBus<Event> eventBus;
   private final GameStateHolder stateHolder;
 
   public GameEndHandler(GameController<TYPE, COORD, DIM, MOVE> game, MatchRunner<MOVE> matchRunner,
-                        GameContext context, ResolvableValue<com.rensalix.scheduling.GameClock> viewProvider, EventBus<Event> eventBus,
+                        GameContext context, ResolvableValue<com.rensalix.scheduling.GameClock> timer, EventBus<Event> eventBus,
                         GameStateHolder stateHolder) {
     this.game = game;
     this.matchRunner = matchRunner;
     this.context = context;
-    this.viewProvider = viewProvider;
+    this.timer = timer;
     this.eventBus = eventBus;
     this.stateHolder = stateHolder;
   }
@@ -36,10 +36,10 @@ public final class GameEndHandler<TYPE extends PieceType, COORD extends Coordina
   public final GameResult determineResult() {
     GameResult result = this.game.getResult();
     if (!result.isOver()) {
-      if (this.viewProvider.get().isSideOutOfTime(GameSide.FIRST)) {
+      if (this.timer.get().isSideOutOfTime(GameSide.FIRST)) {
         result = GameResult.winner(GameSide.SECOND);
       }
-      else if (this.viewProvider.get().isSideOutOfTime(GameSide.SECOND)) {
+      else if (this.timer.get().isSideOutOfTime(GameSide.SECOND)) {
         result = GameResult.winner(GameSide.FIRST);
       }
       else {
@@ -57,7 +57,7 @@ public final class GameEndHandler<TYPE extends PieceType, COORD extends Coordina
     this.matchRunner.resetStats();
     this.matchRunner.callback.get().onToggled(false, false);
     this.matchRunner.callback.get().onGameResult(result, score);
-    this.viewProvider.get().running = false;
+    this.timer.get().running = false;
     this.context.updateBestScoreWithResult(result);
     this.matchRunner.requestStats();
     state.finish();

@@ -13,29 +13,29 @@ public final class GameEndHandlerProvider<TYPE extends PieceType, COORD extends 
         DIM extends DimensionType<COORD>, MOVE extends PieceMove> implements dagger.internal.Factory {
 
   private final javax.inject.Provider<GameController<TYPE, COORD, DIM, MOVE>> gameProvider;
-  private final javax.inject.Provider<MatchRunner<MOVE>> sessionProvider;
+  private final javax.inject.Provider<MatchRunner<MOVE>> matchRunnerProvider;
   private final javax.inject.Provider<GameContext> contextProvider;
-  private final javax.inject.Provider<ResolvableValue<com.rensalix.scheduling.GameClock>> viewProvider;
+  private final javax.inject.Provider<ResolvableValue<com.rensalix.scheduling.GameClock>> timerProvider;
   private final javax.inject.Provider<EventBus<Event>> eventBusProvider;
   private final javax.inject.Provider<GameStateHolder> stateHolderProvider;
 
   @Override
   public final Object get() {
-    return new GameEndHandler<>(this.gameProvider.get(), this.sessionProvider.get(), this.contextProvider.get(),
-                                this.viewProvider.get(), this.eventBusProvider.get(),
+    return new GameEndHandler<>(this.gameProvider.get(), this.matchRunnerProvider.get(), this.contextProvider.get(),
+                                this.timerProvider.get(), this.eventBusProvider.get(),
                                 this.stateHolderProvider.get());
   }
 
   public GameEndHandlerProvider(javax.inject.Provider<GameController<TYPE, COORD, DIM, MOVE>> gameProvider,
-                                javax.inject.Provider<MatchRunner<MOVE>> sessionProvider,
+                                javax.inject.Provider<MatchRunner<MOVE>> matchRunnerProvider,
                                 javax.inject.Provider<GameContext> contextProvider,
-                                javax.inject.Provider<ResolvableValue<com.rensalix.scheduling.GameClock>> viewProvider,
+                                javax.inject.Provider<ResolvableValue<com.rensalix.scheduling.GameClock>> timerProvider,
                                 javax.inject.Provider<EventBus<Event>> eventBusProvider,
                                 javax.inject.Provider<GameStateHolder> stateHolderProvider) {
     this.gameProvider = gameProvider;
-    this.sessionProvider = sessionProvider;
+    this.matchRunnerProvider = matchRunnerProvider;
     this.contextProvider = contextProvider;
-    this.viewProvider = viewProvider;
+    this.timerProvider = timerProvider;
     this.eventBusProvider = eventBusProvider;
     this.stateHolderProvider = stateHolderProvider;
   }
