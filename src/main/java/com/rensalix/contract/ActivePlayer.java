@@ -5,9 +5,9 @@ import com.rensalix.serializable.side.GameSide;
 public interface ActivePlayer {
     GameSide getSide();
 
-    String getName();
+    String getTurnToken();
 
-    String getDisplayName();
+    String getGameId();
 
     boolean isLocal();
 }

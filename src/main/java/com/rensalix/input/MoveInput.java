@@ -50,7 +50,7 @@ public final class MoveInput<MOVE extends PieceMove, RENDER extends Product>
         }
         @SuppressWarnings("unchecked")
         final MOVE move = (MOVE) CheckersPieceMove.createUI(from, to);
-        final boolean played = validateMove(this.player.getName(), this.player.getDisplayName(), move);
+        final boolean played = validateMove(this.player.getTurnToken(), this.player.getGameId(), move);
         if (!played) {
             this.eventBus.post(new InvalidMoveEvent());
         }
@@ -66,7 +66,7 @@ public final class MoveInput<MOVE extends PieceMove, RENDER extends Product>
     @SuppressWarnings("unchecked")
     public boolean validateMoves(final String playerId, final String gameId, final List<MOVE> moves) {
         final GameClock clock = this.timer.get();
-        if (clock.isBusy() || this.gameState.isGameOver() || !playerId.equals(this.player.getName()) || !gameId.equals(this.player.getDisplayName())) {
+        if (clock.isBusy() || this.gameState.isGameOver() || !playerId.equals(this.player.getTurnToken()) || !gameId.equals(this.player.getGameId())) {
             return false;
         }
         final List<RENDER> results = new ArrayList<>();

@@ -32,13 +32,13 @@ public final class SessionPlayer<
     }
 
     @Override
-    public final String getName()
+    public final String getTurnToken()
     {
         return state.getState().turnToken;
     }
 
     @Override
-    public final String getDisplayName()
+    public final String getGameId()
     {
         return state.getState().gameId;
     }

@@ -62,7 +62,7 @@ public class GameFlowTest {
     @Test
     public void tappedMovePassesTheTurnAndOtherMovesAreRefused() {
         newGame(TwoPlayerBoardGameSettings.twoPlayer(TimeConstraints.TIME_INF));
-        String turnToken = session.player.getName();
+        String turnToken = session.player.getTurnToken();
         CheckersPieceMove move = legalMove();
         // a tap beside the board, next to a movable piece on its edge, selects nothing
         BoardActor<?> board = Program.find(screen.getRoot(), BoardActor.class).get(0);
@@ -85,7 +85,7 @@ public class GameFlowTest {
         Program.tap(screen, move.getToCell());
         assertEquals(BoardGameEventType.INVALID_CELL_SELECTED, lastEvent());
         // a move sent with the previous turn's token is stale
-        assertFalse(moveInput().validateMove(turnToken, session.player.getDisplayName(), legalMove()));
+        assertFalse(moveInput().validateMove(turnToken, session.player.getGameId(), legalMove()));
         // the second side moves by touch too
         play(legalMove());
         assertEquals(GameSide.FIRST, session.player.getSide());
