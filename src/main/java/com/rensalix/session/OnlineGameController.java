@@ -31,7 +31,7 @@ public final class OnlineGameController<TYPE extends PieceType, COORD extends Co
   private final GameSession<TYPE, COORD, DIM, MOVE> session;
   public final MoveValidator<MOVE> moveValidator;
 
-  public final ActivePlayer sideResolver;
+  public final ActivePlayer activePlayer;
   public final MoveCodec<MOVE> moveCodec;
 
   public OnlineGameController(
@@ -45,7 +45,7 @@ public final class OnlineGameController<TYPE extends PieceType, COORD extends Co
       final TurnManager<TYPE, COORD, DIM, MOVE> turnManager,
       final GameSession<TYPE, COORD, DIM, MOVE> session,
       final MoveValidator<MOVE> moveValidator,
-      final ActivePlayer sideResolver,
+      final ActivePlayer activePlayer,
       final MoveCodec<MOVE> moveCodec) {
 
     this.logger = loggerFactory.createLogger(this.getClass());
@@ -58,7 +58,7 @@ public final class OnlineGameController<TYPE extends PieceType, COORD extends Co
     this.turnManager = turnManager;
     this.session = session;
     this.moveValidator = moveValidator;
-    this.sideResolver = sideResolver;
+    this.activePlayer = activePlayer;
     this.moveCodec = moveCodec;
   }
 

@@ -26,7 +26,7 @@ public final class OnlineGameControllerProvider<TYPE extends PieceType, COORD ex
   private final Provider<GameSession<TYPE, COORD, DIM, MOVE>> session;
   private final Provider<MoveValidator<MOVE>> moveValidator;
 
-  private final Provider<ActivePlayer> sideResolver;
+  private final Provider<ActivePlayer> activePlayer;
   private final Provider<MoveCodec<MOVE>> moveCodec;
 
   @Override
@@ -34,7 +34,7 @@ public final class OnlineGameControllerProvider<TYPE extends PieceType, COORD ex
     return new OnlineGameController<>(this.logger.get(), this.persistence.get(), this.endHandler.get(),
         this.gameHolder.get(), this.clock.get(), this.eventBus.get(), this.matchRunner.get(),
         this.turnManager.get(), this.session.get(),
-        this.moveValidator.get(), this.sideResolver.get(), this.moveCodec.get());
+        this.moveValidator.get(), this.activePlayer.get(), this.moveCodec.get());
   }
 
   public OnlineGameControllerProvider(
@@ -48,7 +48,7 @@ public final class OnlineGameControllerProvider<TYPE extends PieceType, COORD ex
       final Provider<TurnManager<TYPE, COORD, DIM, MOVE>> turnManager,
       final Provider<GameSession<TYPE, COORD, DIM, MOVE>> session,
       final Provider<MoveValidator<MOVE>> moveValidator,
-      final Provider<ActivePlayer> sideResolver,
+      final Provider<ActivePlayer> activePlayer,
       final Provider<MoveCodec<MOVE>> moveCodec) {
 
     this.logger = logger;
@@ -61,7 +61,7 @@ public final class OnlineGameControllerProvider<TYPE extends PieceType, COORD ex
     this.turnManager = turnManager;
     this.session = session;
     this.moveValidator = moveValidator;
-    this.sideResolver = sideResolver;
+    this.activePlayer = activePlayer;
     this.moveCodec = moveCodec;
   }
 }

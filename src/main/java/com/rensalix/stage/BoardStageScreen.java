@@ -1038,7 +1038,7 @@ public final class BoardStageScreen<TYPE extends PieceType, COORD extends Coordi
 	public void onStateChanged(OnlineMatch data, boolean reset) {
 		OnlineGameController<TYPE, COORD, DIM, MOVE> controller = this.context.onlineMatchController;
 		Object result;
-		if (reset || Objects.equal(data.gameId, controller.sideResolver.getGameId())) {
+		if (reset || Objects.equal(data.gameId, controller.activePlayer.getGameId())) {
 			if (data.data == null) {
 				// create new game
 				controller.logger.log("Start a new online game with id %s", data.gameId);
@@ -1046,7 +1046,7 @@ public final class BoardStageScreen<TYPE extends PieceType, COORD extends Coordi
 				controller.eventBus.post(new NewOnlineGameEvent(data.turn));
 				result = new SessionConfig(TwoPlayerBoardGameSettings.online(GameSide.FIRST, constraints),
 						data.gameId, data);
-			} else if (!Objects.equal(data.gameId, controller.sideResolver.getGameId())) {
+			} else if (!Objects.equal(data.gameId, controller.activePlayer.getGameId())) {
 				// load a different game
 				controller.logger.log("Online match is not the current match. Reload");
 				result = new SaveData(data.data, data);
@@ -1077,7 +1077,7 @@ public final class BoardStageScreen<TYPE extends PieceType, COORD extends Coordi
 						valid = true;
 					} else {
 						controller.logger.log("Network player will handle move %s", moves);
-						boolean processed = controller.moveValidator.validateMoves(controller.sideResolver.getTurnToken(), data.gameId,
+						boolean processed = controller.moveValidator.validateMoves(controller.activePlayer.getTurnToken(), data.gameId,
 								moves);
 						if (processed) {
 							controller.clock.loadProfile(updatedSession.getTimeProfile());
