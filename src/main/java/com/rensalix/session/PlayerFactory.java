@@ -24,18 +24,18 @@ public final class PlayerFactory<MOVE extends PieceMove> {
 
   private final GameStateHolder gameHolder;
   private final MoveEngineFactory<MOVE> aiFactory;
-  private final NetworkPlayerDependencies networkFactory;
+  private final NetworkPlayerDependencies networkDependencies;
   private final com.rensalix.player.PlayerFactory aiPlayerFactory;
   private final ActivePlayer sideSource;
   private final GameServices leaderboard;
   private final GameSetup store;
 
   public PlayerFactory(GameStateHolder gameHolder, MoveEngineFactory<MOVE> aiFactory,
-                       NetworkPlayerDependencies networkFactory, com.rensalix.player.PlayerFactory aiPlayerFactory,
+                       NetworkPlayerDependencies networkDependencies, com.rensalix.player.PlayerFactory aiPlayerFactory,
                        ActivePlayer sideSource, GameServices leaderboard, GameSetup store) {
     this.gameHolder = gameHolder;
     this.aiFactory = aiFactory;
-    this.networkFactory = networkFactory;
+    this.networkDependencies = networkDependencies;
     this.aiPlayerFactory = aiPlayerFactory;
     this.sideSource = sideSource;
     this.leaderboard = leaderboard;
@@ -54,7 +54,7 @@ public final class PlayerFactory<MOVE extends PieceMove> {
       result = this.aiPlayerFactory.create(side, name, engine);
     }
     else if (type == PlayerType.NETWORK) {
-      NetworkPlayerDependencies dependencies = this.networkFactory;
+      NetworkPlayerDependencies dependencies = this.networkDependencies;
       result = new NetworkPlayer(dependencies.loggerProvider.get(), dependencies.listenerProvider.get(),
                                  dependencies.gameSourceProvider.get(), dependencies.storeProvider.get(),
                                  dependencies.resultSourceProvider.get(), side, name);

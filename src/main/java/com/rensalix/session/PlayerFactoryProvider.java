@@ -12,7 +12,7 @@ public final class PlayerFactoryProvider<MOVE extends PieceMove> implements dagg
 
   private final javax.inject.Provider<GameStateHolder> gameHolder;
   private final javax.inject.Provider<MoveEngineFactory<MOVE>> aiFactory;
-  private final javax.inject.Provider<NetworkPlayerDependencies> networkFactory;
+  private final javax.inject.Provider<NetworkPlayerDependencies> networkDependencies;
   private final javax.inject.Provider<com.rensalix.player.PlayerFactory> aiPlayerFactory;
   private final javax.inject.Provider<ActivePlayer> sideSource;
   private final javax.inject.Provider<GameServices> leaderboard;
@@ -20,21 +20,21 @@ public final class PlayerFactoryProvider<MOVE extends PieceMove> implements dagg
 
   @Override
   public final Object get() {
-    return new PlayerFactory<>(this.gameHolder.get(), this.aiFactory.get(), this.networkFactory.get(),
+    return new PlayerFactory<>(this.gameHolder.get(), this.aiFactory.get(), this.networkDependencies.get(),
                                this.aiPlayerFactory.get(), this.sideSource.get(), this.leaderboard.get(),
                                this.store.get());
   }
 
   public PlayerFactoryProvider(javax.inject.Provider<GameStateHolder> gameHolder,
                                   javax.inject.Provider<MoveEngineFactory<MOVE>> aiFactory,
-                                  javax.inject.Provider<NetworkPlayerDependencies> networkFactory,
+                                  javax.inject.Provider<NetworkPlayerDependencies> networkDependencies,
                                   javax.inject.Provider<com.rensalix.player.PlayerFactory> aiPlayerFactory,
                                   javax.inject.Provider<ActivePlayer> sideSource,
                                   javax.inject.Provider<GameServices> leaderboard,
                                   javax.inject.Provider<GameSetup> store) {
     this.gameHolder = gameHolder;
     this.aiFactory = aiFactory;
-    this.networkFactory = networkFactory;
+    this.networkDependencies = networkDependencies;
     this.aiPlayerFactory = aiPlayerFactory;
     this.sideSource = sideSource;
     this.leaderboard = leaderboard;
