@@ -1,6 +1,6 @@
 package com.rensalix.factory;
 
-import com.rensalix.contract.PlayerProvider;
+import com.rensalix.contract.MatchOutcomeProvider;
 import com.rensalix.piece.PieceType;
 import com.rensalix.provider.Product;
 import com.rensalix.serializable.move.PieceMove;
@@ -16,7 +16,7 @@ public final class MoveValidatorFactory<TYPE extends PieceType, MOVE extends Pie
 
     @Override
     public final Object get() {
-        return (PlayerProvider) dagger.internal.Preconditions.checkNotNull(
+        return (MatchOutcomeProvider) dagger.internal.Preconditions.checkNotNull(
                 provider.get(),
                 "Cannot return null from a non-@Nullable @Provides method"
         );

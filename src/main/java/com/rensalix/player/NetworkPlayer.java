@@ -3,7 +3,7 @@ package com.rensalix.player;
 import com.google.auto.factory.AutoFactory;
 import com.google.auto.factory.Provided;
 import com.rensalix.contract.ByteSource;
-import com.rensalix.contract.PlayerProvider;
+import com.rensalix.contract.MatchOutcomeProvider;
 import com.rensalix.game.controller.GameState;
 import com.rensalix.logging.Logger;
 import com.rensalix.logging.LoggerFactory;
@@ -18,14 +18,14 @@ public final class NetworkPlayer extends Player {
     private final ByteSource gameSource;
     private final PlayerListener listener;
     private final GameStateHolder store;
-    private final PlayerProvider resultSource;
+    private final MatchOutcomeProvider resultSource;
 
     public NetworkPlayer(
             @Provided LoggerFactory logger,
             @Provided PlayerListener listener,
             @Provided ByteSource gameSource,
             @Provided GameStateHolder store,
-            @Provided PlayerProvider resultSource,
+            @Provided MatchOutcomeProvider resultSource,
             GameSide side,
             String gameId
     ) {
@@ -49,7 +49,7 @@ public final class NetworkPlayer extends Player {
     @Override
     public void onGameFinished() {
         logger.log("Network player update game finished status.");
-        listener.onOutcome(resultSource.getPlayer());
+        listener.onOutcome(resultSource.getOutcome());
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.rensalix.player;
 
 import com.rensalix.contract.ByteSource;
-import com.rensalix.contract.PlayerProvider;
+import com.rensalix.contract.MatchOutcomeProvider;
 import com.rensalix.logging.LoggerFactory;
 import com.rensalix.session.GameStateHolder;
 
@@ -13,14 +13,14 @@ public final class NetworkPlayerDependencies {
     public final Provider<PlayerListener> listenerProvider;
     public final Provider<ByteSource> gameSourceProvider;
     public final Provider<GameStateHolder> storeProvider;
-    public final Provider<PlayerProvider> resultSourceProvider;
+    public final Provider<MatchOutcomeProvider> resultSourceProvider;
 
     public NetworkPlayerDependencies(
             Provider<LoggerFactory> loggerProvider,
             Provider<PlayerListener> listenerProvider,
             Provider<ByteSource> gameSourceProvider,
             Provider<GameStateHolder> storeProvider,
-            Provider<PlayerProvider> resultSourceProvider
+            Provider<MatchOutcomeProvider> resultSourceProvider
     ) {
         this.loggerProvider = loggerProvider;
         this.listenerProvider = listenerProvider;

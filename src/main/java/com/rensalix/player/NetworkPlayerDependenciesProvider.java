@@ -2,7 +2,7 @@ package com.rensalix.player;
 
 import dagger.internal.Factory;
 import com.rensalix.contract.ByteSource;
-import com.rensalix.contract.PlayerProvider;
+import com.rensalix.contract.MatchOutcomeProvider;
 import com.rensalix.logging.LoggerFactory;
 import com.rensalix.session.GameStateHolder;
 
@@ -17,14 +17,14 @@ public final class NetworkPlayerDependenciesProvider implements Factory<NetworkP
 
   private final Provider<GameStateHolder> storeProvider;
 
-  private final Provider<PlayerProvider> resultSourceProvider;
+  private final Provider<MatchOutcomeProvider> resultSourceProvider;
 
   public NetworkPlayerDependenciesProvider(
       Provider<LoggerFactory> loggerProvider,
       Provider<PlayerListener> listenerProvider,
       Provider<ByteSource> gameSourceProvider,
       Provider<GameStateHolder> storeProvider,
-      Provider<PlayerProvider> resultSourceProvider) {
+      Provider<MatchOutcomeProvider> resultSourceProvider) {
     this.loggerProvider = loggerProvider;
     this.listenerProvider = listenerProvider;
     this.gameSourceProvider = gameSourceProvider;

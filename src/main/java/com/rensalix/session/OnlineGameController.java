@@ -2,7 +2,7 @@ package com.rensalix.session;
 
 import com.google.common.collect.ImmutableList;
 import com.rensalix.contract.ActivePlayer;
-import com.rensalix.contract.PlayerProvider;
+import com.rensalix.contract.MatchOutcomeProvider;
 import com.rensalix.event.Event;
 import com.rensalix.event.EventBus;
 import com.rensalix.logging.Logger;
@@ -19,7 +19,7 @@ import com.rensalix.serializable.tile.Coordinate;
 import com.rensalix.serializable.tile.DimensionType;
 
 public final class OnlineGameController<TYPE extends PieceType, COORD extends Coordinate, DIM extends DimensionType<COORD>, MOVE extends PieceMove>
-    implements PlayerProvider {
+    implements MatchOutcomeProvider {
   public final Logger logger;
   public final GamePersistence<TYPE, COORD, DIM, MOVE> persistence;
   private final GameEndHandler<TYPE, COORD, DIM, MOVE> endHandler;
@@ -63,7 +63,7 @@ public final class OnlineGameController<TYPE extends PieceType, COORD extends Co
   }
 
   @Override
-  public final MoveOutcome getPlayer() {
+  public final MoveOutcome getOutcome() {
     final OnlineMatch gameState = this.gameHolder.getState().result.withData(this.persistence.toBytes());
 
     final OnlinePlayerResult firstPlayer;

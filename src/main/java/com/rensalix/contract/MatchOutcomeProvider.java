@@ -2,6 +2,6 @@ package com.rensalix.contract;
 
 import com.rensalix.player.MoveOutcome;
 
-public interface PlayerProvider {
-    MoveOutcome getPlayer();
+public interface MatchOutcomeProvider {
+    MoveOutcome getOutcome();
 }
