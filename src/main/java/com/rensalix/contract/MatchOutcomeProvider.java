@@ -1,7 +1,7 @@
 package com.rensalix.contract;
 
-import com.rensalix.player.MoveOutcome;
+import com.rensalix.player.MatchOutcome;
 
 public interface MatchOutcomeProvider {
-    MoveOutcome getOutcome();
+    MatchOutcome getOutcome();
 }

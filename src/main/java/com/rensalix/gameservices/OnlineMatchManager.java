@@ -16,7 +16,7 @@ import com.rensalix.logging.Logger;
 import com.rensalix.logging.LoggerFactory;
 import com.rensalix.player.OnlineMatch;
 import com.rensalix.player.GameStateListener;
-import com.rensalix.player.MoveOutcome;
+import com.rensalix.player.MatchOutcome;
 import com.rensalix.player.OnlinePlayerResult;
 import com.rensalix.player.PlayerInfo;
 import com.rensalix.player.PlayerListener;
@@ -214,8 +214,8 @@ public final class OnlineMatchManager
     }
 
     @Override
-    public final void onOutcome(MoveOutcome moveOutcome) {
-        OnlineMatch move = moveOutcome.move;
+    public final void onOutcome(MatchOutcome moveOutcome) {
+        OnlineMatch move = moveOutcome.match;
 
         if (!this.isCurrentMatch(move)) {
             return;

@@ -2,7 +2,7 @@ package com.rensalix.player;
 
 public interface PlayerListener {
 
-    void onOutcome(MoveOutcome playerOutcome);
+    void onOutcome(MatchOutcome playerOutcome);
 
     void onMove(OnlineMatch match);
 }

@@ -10,7 +10,7 @@ import com.rensalix.logging.LoggerFactory;
 import com.rensalix.movecodec.MoveCodec;
 import com.rensalix.piece.PieceType;
 import com.rensalix.player.OnlineMatch;
-import com.rensalix.player.MoveOutcome;
+import com.rensalix.player.MatchOutcome;
 import com.rensalix.player.MoveValidator;
 import com.rensalix.player.OnlinePlayerResult;
 import com.rensalix.serializable.move.PieceMove;
@@ -63,7 +63,7 @@ public final class OnlineGameController<TYPE extends PieceType, COORD extends Co
   }
 
   @Override
-  public final MoveOutcome getOutcome() {
+  public final MatchOutcome getOutcome() {
     final OnlineMatch gameState = this.gameHolder.getState().result.withData(this.persistence.toBytes());
 
     final OnlinePlayerResult firstPlayer;
@@ -82,7 +82,7 @@ public final class OnlineGameController<TYPE extends PieceType, COORD extends Co
       secondPlayer = OnlinePlayerResult.WIN;
     }
 
-    return new MoveOutcome(gameState, ImmutableList.of(firstPlayer, secondPlayer));
+    return new MatchOutcome(gameState, ImmutableList.of(firstPlayer, secondPlayer));
   }
 
   public final void updatePlayers(final OnlineMatch gameState) {
