@@ -22,13 +22,13 @@ public final class SessionTitle<COORD extends Coordinate> implements TitleSource
 
     private final AIDifficultyRenderingConfigurator difficultyConfigurator;
 
-    public SessionTitle(SideLabelProvider settings, GameStateHolder state, CellFilter<COORD> board, BoardGameType gameType, AIDifficultyRenderingConfigurator directory)
+    public SessionTitle(SideLabelProvider settings, GameStateHolder state, CellFilter<COORD> board, BoardGameType gameType, AIDifficultyRenderingConfigurator difficultyConfigurator)
     {
         this.settings = settings;
         this.state = state;
         this.board = board;
         this.gameType = gameType;
-        this.difficultyConfigurator = directory;
+        this.difficultyConfigurator = difficultyConfigurator;
     }
 
     @Override
