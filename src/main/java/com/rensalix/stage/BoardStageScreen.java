@@ -422,7 +422,7 @@ public final class BoardStageScreen<TYPE extends PieceType, COORD extends Coordi
 		pushScreen(this.boardMainScreen);
 		com.rensalix.session.GameClock<TYPE, COORD, DIM, MOVE> clock = this.context.matchController;
 		com.rensalix.scheduling.GameClock time = clock.timer;
-		Scheduler scheduler = clock.listener;
+		Scheduler scheduler = clock.scheduler;
 		// start the clock ticker only once
 		if (!time.tickerStarted) {
 			time.tickerStarted = true;
@@ -807,7 +807,7 @@ public final class BoardStageScreen<TYPE extends PieceType, COORD extends Coordi
 	@Override
 	public void resign() {
 		OnlineGameController<TYPE, COORD, DIM, MOVE> controller = this.context.onlineMatchController;
-		com.rensalix.session.GameClock<TYPE, COORD, DIM, MOVE> session = controller.clockSource;
+		com.rensalix.session.GameClock<TYPE, COORD, DIM, MOVE> session = controller.clock;
 		boolean surrendered;
 		if (session.player.isLocal()) {
 			com.rensalix.scheduling.GameClock time = session.timer;
@@ -1038,7 +1038,7 @@ public final class BoardStageScreen<TYPE extends PieceType, COORD extends Coordi
 	public void onStateChanged(OnlineMatch data, boolean reset) {
 		OnlineGameController<TYPE, COORD, DIM, MOVE> controller = this.context.onlineMatchController;
 		Object result;
-		if (reset || Objects.equal(data.gameId, controller.sideResolver.getDisplayName())) {
+		if (reset || Objects.equal(data.gameId, controller.activePlayer.getGameId())) {
 			if (data.data == null) {
 				// create new game
 				controller.logger.log("Start a new online game with id %s", data.gameId);
@@ -1046,7 +1046,7 @@ public final class BoardStageScreen<TYPE extends PieceType, COORD extends Coordi
 				controller.eventBus.post(new NewOnlineGameEvent(data.turn));
 				result = new SessionConfig(TwoPlayerBoardGameSettings.online(GameSide.FIRST, constraints),
 						data.gameId, data);
-			} else if (!Objects.equal(data.gameId, controller.sideResolver.getDisplayName())) {
+			} else if (!Objects.equal(data.gameId, controller.activePlayer.getGameId())) {
 				// load a different game
 				controller.logger.log("Online match is not the current match. Reload");
 				result = new SaveData(data.data, data);
@@ -1054,14 +1054,14 @@ public final class BoardStageScreen<TYPE extends PieceType, COORD extends Coordi
 				// load the current game
 				controller.logger.log("Online match is the current match. Perform new moves.");
 				controller.logger.log("Received data from network player.");
-				TwoPlayerBoardGameState<COORD, DIM, MOVE> updatedSession = controller.turnSource
+				TwoPlayerBoardGameState<COORD, DIM, MOVE> updatedSession = controller.persistence
 						.deserialize(data.data);
 				if (updatedSession == null) {
 					controller.logger.log("Fail to get data from network");
 					controller.eventBus.post(new OnlineGameTurnReceivedFailureEvent());
 				} else {
 					List<MOVE> moves = new ArrayList<>();
-					List<MOVE> updatedMoves = controller.moveSource
+					List<MOVE> updatedMoves = controller.moveCodec
 							.decode(updatedSession.getMoves(), updatedSession.getExtraMovesInfo());
 					for (int n = controller.turnManager
 							.legalMoves()
@@ -1072,15 +1072,15 @@ public final class BoardStageScreen<TYPE extends PieceType, COORD extends Coordi
 					if (moves.isEmpty()) {
 						controller.logger.log("Network update doesn't have new moves.");
 						controller.updatePlayers(data);
-						controller.clockSource.loadProfile(updatedSession
+						controller.clock.loadProfile(updatedSession
 								.getTimeProfile());
 						valid = true;
 					} else {
 						controller.logger.log("Network player will handle move %s", moves);
-						boolean processed = controller.players.validateMoves(controller.sideResolver.getName(), data.gameId,
+						boolean processed = controller.moveValidator.validateMoves(controller.activePlayer.getTurnToken(), data.gameId,
 								moves);
 						if (processed) {
-							controller.clockSource.loadProfile(updatedSession.getTimeProfile());
+							controller.clock.loadProfile(updatedSession.getTimeProfile());
 							controller.updatePlayers(data);
 							valid = true;
 						} else {

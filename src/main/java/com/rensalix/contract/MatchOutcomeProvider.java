@@ -1,0 +1,7 @@
+package com.rensalix.contract;
+
+import com.rensalix.player.MatchOutcome;
+
+public interface MatchOutcomeProvider {
+    MatchOutcome getOutcome();
+}

@@ -1,7 +1,0 @@
-package com.rensalix.contract;
-
-import com.rensalix.player.MoveOutcome;
-
-public interface PlayerProvider {
-    MoveOutcome getPlayer();
-}
