@@ -36,7 +36,7 @@ public final class ActivityResultTask implements Runnable {
                     ValueConsumer<SavedGameData> callback = owner.gameDataCallback;
                     snapshotHelper.logger.log("Loading from snapshot");
                     snapshotHelper.progressIndicator.showProgress(snapshotHelper.activity);
-                    new BfClosure(snapshotHelper, ssMetadata, callback).execute(new Void[0]);
+                    new LoadSnapshotTask(snapshotHelper, ssMetadata, callback).execute(new Void[0]);
                 } else if (data.hasExtra("com.google.android.gms.games.SNAPSHOT_NEW")) {
                     // create a new snapshot named with a unique string
                     if (owner.gameData != null) {
@@ -45,7 +45,7 @@ public final class ActivityResultTask implements Runnable {
                                 .toString(13);
                         SnapshotManager snapshotHelper = owner.helper;
                         SavedGameData gameData = owner.gameData;
-                        new BfClosure2(snapshotHelper, unique, gameData).execute(new Void[0]);
+                        new SaveSnapshotTask(snapshotHelper, unique, gameData).execute(new Void[0]);
                         // run the post-save callback
                         if (owner.onSaved != null) {
                             owner.executor.execute(owner.onSaved);

@@ -10,13 +10,13 @@ import com.rensalix.util.function.ValueConsumer;
 
 import java.io.IOException;
 
-final class BfClosure extends AsyncTask {
+final class LoadSnapshotTask extends AsyncTask {
 
     final SnapshotManager manager;
     final SnapshotMetadata metadata;
     final ValueConsumer callback;
 
-    BfClosure(
+    LoadSnapshotTask(
             SnapshotManager manager,
             SnapshotMetadata metadata, ValueConsumer callback) {
         this.manager = manager;

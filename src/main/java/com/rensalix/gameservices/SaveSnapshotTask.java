@@ -10,14 +10,14 @@ import com.google.android.gms.games.snapshot.SnapshotMetadataChange;
 import com.google.android.gms.games.snapshot.Snapshots;
 import com.rensalix.logging.Logger;
 
-final class BfClosure2 extends AsyncTask {
+final class SaveSnapshotTask extends AsyncTask {
 
     final SnapshotManager manager;
     final SnapshotMetadata metadata;
     final String name;
     final SavedGameData info;
 
-    BfClosure2(
+    SaveSnapshotTask(
             SnapshotManager manager,
             String name,
             SavedGameData info) {
