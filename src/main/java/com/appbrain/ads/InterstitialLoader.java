@@ -212,7 +212,7 @@ public class InterstitialLoader {
     }
   }
 
-  static void access$100(final InterstitialLoader loader) {
+  static void fetchConfig(final InterstitialLoader loader) {
     new StringBuilder("Interstitial request for: ").append(loader.adId);
     ConfigFetcher.getInstance().fetch(loader.adId,
         com.appbrain.proto.AdRequests.Request.AdType.INTERSTITIAL, new ResultCallback() {

@@ -88,7 +88,7 @@ public class InterstitialMediator implements AppBrainInterstitialAdapter.Interst
       if (!adapter.show()) {
         failOpen(MediationError.ERROR);
       } else {
-        MainThread.postDelayed(new C2Closure2(this), showTimeoutMs);
+        MainThread.postDelayed(new ShowTimeoutRunnable(this), showTimeoutMs);
       }
     }
   }

@@ -15,7 +15,7 @@ import com.appbrain.AdId;
 import com.appbrain.InterstitialListener;
 import com.appbrain.ads.BannerMediator;
 import com.appbrain.ads.ConfigFetcher;
-import com.appbrain.ads.D2Closure2;
+import com.appbrain.ads.FetchConfigRunnable;
 import com.appbrain.ads.InterstitialLoader;
 import com.appbrain.ads.MediationError;
 import com.appbrain.core.RemoteSettings;
@@ -144,7 +144,7 @@ public class MediationTest {
             events.add("failed " + error);
           }
         });
-    new D2Closure2(loader).run();
+    new FetchConfigRunnable(loader).run();
     shadowOf(Looper.getMainLooper()).idle();
     return loader;
   }

@@ -2,7 +2,7 @@ package com.appbrain.ads;
 
 import android.util.Log;
 
-public final class C2Closure2 implements Runnable {
+public final class ShowTimeoutRunnable implements Runnable {
   final InterstitialMediator mediator;
   @Override
   public void run() {
@@ -12,7 +12,7 @@ public final class C2Closure2 implements Runnable {
       mediator.owner.onClosed();
     }
   }
-  public C2Closure2(InterstitialMediator mediator) {
+  public ShowTimeoutRunnable(InterstitialMediator mediator) {
     this.mediator = mediator;
   }
 }
