@@ -115,7 +115,7 @@ public class InterstitialLoader {
     final MediationData.NetworkConfig networkConfig = config;
     final InterstitialMediator mediator = new InterstitialMediator(activity, adapter,
         networkConfig, new InterstitialMediator.MediatorCallback() {
-      private boolean leftApplication;
+      private boolean adClicked;
 
       @Override
       public void onLoaded() {
@@ -165,20 +165,20 @@ public class InterstitialLoader {
       }
 
       @Override
-      public void onClosed() {
+      public void onShowTimeout() {
         MediationTracker.getInstance().onShowTimeout(mediationKey, networkConfig.networkId);
       }
 
       @Override
-      public void onClicked() {
+      public void onClosed() {
         MediationTracker.getInstance().onClosed(mediationKey);
         destroy();
-        listener.onDismissed(leftApplication);
+        listener.onDismissed(adClicked);
       }
 
       @Override
-      public void onLeftApplication() {
-        leftApplication = true;
+      public void onClicked() {
+        adClicked = true;
         MediationTracker.getInstance().onClick(mediationKey);
         listener.onClick();
       }

@@ -42,11 +42,11 @@ public class InterstitialMediator implements AppBrainInterstitialAdapter.Interst
 
     void onOpenFailed(MediationError errorCode);
 
+    void onShowTimeout();
+
     void onClosed();
 
     void onClicked();
-
-    void onLeftApplication();
   }
 
   final Context context;
@@ -145,7 +145,7 @@ public class InterstitialMediator implements AppBrainInterstitialAdapter.Interst
   public void onAdClosed() {
     if (checkState(EnumSet.of(InterstitialState.OPENING, InterstitialState.OPENED), "closed")) {
       destroy();
-      owner.onClicked();
+      owner.onClosed();
     }
   }
 
@@ -155,7 +155,7 @@ public class InterstitialMediator implements AppBrainInterstitialAdapter.Interst
       state = InterstitialState.OPENED;
     }
     if (checkState(EnumSet.of(InterstitialState.OPENED), "clicked")) {
-      owner.onLeftApplication();
+      owner.onClicked();
     }
   }
 }

@@ -9,7 +9,7 @@ public final class ShowTimeoutRunnable implements Runnable {
     if (mediator.state == InterstitialMediator.InterstitialState.OPENING) {
       Log.println(3, "AppBrain", "Timeout showing mediated interstitial from "
           + mediator.config.getName());
-      mediator.owner.onClosed();
+      mediator.owner.onShowTimeout();
     }
   }
   public ShowTimeoutRunnable(InterstitialMediator mediator) {
