@@ -117,8 +117,8 @@ import com.rensalix.factory.CellIteratorFactory;
 import com.rensalix.factory.DefaultAppModule;
 import com.rensalix.factory.EmptyListFactory;
 import com.rensalix.factory.EmptyRegistryFactory;
-import com.rensalix.factory.EventBusFactory;
-import com.rensalix.factory.EventBusFactory2;
+import com.rensalix.factory.AnalyticsEventListenerFactory;
+import com.rensalix.factory.SoundEventListenerFactory;
 import com.rensalix.factory.EventGraphFactory;
 import com.rensalix.factory.EventHandlerFactory;
 import com.rensalix.factory.GameMenuFactory;
@@ -131,8 +131,8 @@ import com.rensalix.factory.MoveSelectorFactory;
 import com.rensalix.factory.MoveSetFactory;
 import com.rensalix.factory.MoveSorterFactory;
 import com.rensalix.factory.MoveValidatorFactory;
-import com.rensalix.factory.ObservableFactory;
-import com.rensalix.factory.ObservableFactory2;
+import com.rensalix.factory.ActionHandlerValueFactory;
+import com.rensalix.factory.GameCallbackValueFactory;
 import com.rensalix.factory.ObserverFactory;
 import com.rensalix.factory.OptionsProviderFactory;
 import com.rensalix.factory.ProviderModule;
@@ -474,7 +474,7 @@ public final class CheckersComponent implements ApplicationComponent {
     Provider<GameHelper> activityScopeFactoryProvider = DoubleCheck.provider(new ActivityScopeFactory(activityBindings, activityProvider));
     Provider<ResolvableValue<GameStateListener>> observerFactoryProvider = DoubleCheck.provider((Provider) new ObserverFactory(providerModule));
     Provider<OnlineMatchManager> onlineMatchManagerFactoryProvider = DoubleCheck.provider((Provider) new OnlineMatchManagerFactory(activityProvider, executorProvider, loggerProvider, activityScopeFactoryProvider, taskRunnerDelegate, observerFactoryProvider));
-    Provider<PlayerListener> playerFactory2Provider = DoubleCheck.provider(new PlayerFactory2(activityBindings, onlineMatchManagerFactoryProvider));
+    Provider<PlayerListener> playerListenerProvider = DoubleCheck.provider(new PlayerListenerFactory(activityBindings, onlineMatchManagerFactoryProvider));
     Provider<ResolvableValue<com.rensalix.scheduling.GameClock>> eventGraphFactoryProvider = DoubleCheck.provider((Provider) new EventGraphFactory(providerModule));
     Provider<app.json.ByteSerializer<TwoPlayerBoardGameState<Cell, Dimension, CheckersPieceMove>>> stateDecoderProvider = DoubleCheck.provider((Provider) new StateDecoderProvider(serializerModule));
     Provider<Dimension> boardDimensionFactoryProvider = DoubleCheck.provider((Provider) new BoardDimensionFactory(checkersModule, checkersConfigProvider));
@@ -484,11 +484,11 @@ public final class CheckersComponent implements ApplicationComponent {
     Provider<ByteSource> moveSorterFactoryProvider = DoubleCheck.provider((Provider) new MoveSorterFactory<CheckersPieceType, CheckersPieceMove, MoveResult>(checkersModule, gameSessionFactory2Provider));
     Provider<SessionPlayer<CheckersPieceType, Cell, Dimension, CheckersPieceMove>> sessionPlayerFactoryProvider = DoubleCheck.provider(new SessionPlayerFactory<CheckersPieceType, Cell, Dimension, CheckersPieceMove>(sessionStateFactoryProvider, checkersGameProvider));
     Provider<ActivePlayer> moveListFactoryProvider = DoubleCheck.provider((Provider) new MoveListFactory<CheckersPieceType, CheckersPieceMove, MoveResult>(checkersModule, sessionPlayerFactoryProvider));
-    Provider<ResolvableValue<GameCallback>> observableFactory2Provider = DoubleCheck.provider((Provider) new ObservableFactory2(providerModule));
+    Provider<ResolvableValue<GameCallback>> gameCallbackValueProvider = DoubleCheck.provider((Provider) new GameCallbackValueFactory(providerModule));
     Provider<DefaultAIDifficultyRenderingConfigurator> defaultAIDifficultyRenderingConfigurator_FactoryProvider = DoubleCheck.provider(DefaultAIDifficultyRenderingConfigurator_Factory.create());
     Provider<AIDifficultyRenderingConfigurator> difficultyConfigFactoryProvider = DoubleCheck.provider((Provider) new DifficultyConfigFactory(checkersModule, defaultAIDifficultyRenderingConfigurator_FactoryProvider));
     Provider<ResolvableValue<Refreshable>> emptyRegistryFactoryProvider = DoubleCheck.provider((Provider) new EmptyRegistryFactory<CheckersPieceType, CheckersPieceMove, MoveResult>(checkersModule));
-    Provider<MatchRunner<CheckersPieceMove>> matchRunnerFactoryProvider = DoubleCheck.provider(new MatchRunnerFactory<CheckersPieceMove>(playerFactoryProviderDelegate, sessionStateFactoryProvider, moveListFactoryProvider, eventGraphFactoryProvider, observableFactory2Provider, difficultyConfigFactoryProvider, emptyRegistryFactoryProvider));
+    Provider<MatchRunner<CheckersPieceMove>> matchRunnerFactoryProvider = DoubleCheck.provider(new MatchRunnerFactory<CheckersPieceMove>(playerFactoryProviderDelegate, sessionStateFactoryProvider, moveListFactoryProvider, eventGraphFactoryProvider, gameCallbackValueProvider, difficultyConfigFactoryProvider, emptyRegistryFactoryProvider));
     Provider<LeaderboardProvider> gameServicesProvider = DoubleCheck.provider(new GameServicesProvider(platformModule));
     Provider<SnapshotManager> snapshotManagerFactoryProvider = DoubleCheck.provider(new SnapshotManagerFactory(executorProvider, loggerProvider, activityProvider, activityScopeFactoryProvider));
     Provider<EventBus<GameEvent>> eventHandlerFactoryProvider = DoubleCheck.provider((Provider) new EventHandlerFactory(providerModule));
@@ -531,7 +531,7 @@ public final class CheckersComponent implements ApplicationComponent {
     Provider<com.rensalix.player.MoveValidator<CheckersPieceMove>> playerFactory3Provider = DoubleCheck.provider((Provider) new com.rensalix.factory.PlayerFactory<CheckersPieceType, CheckersPieceMove, MoveResult>(checkersModule, moveInputFactoryProvider));
     Provider<OnlineGameController<CheckersPieceType, Cell, Dimension, CheckersPieceMove>> onlineGameControllerProvider = DoubleCheck.provider(new OnlineGameControllerProvider<CheckersPieceType, Cell, Dimension, CheckersPieceMove>(loggerProvider, gameSessionFactory2Provider, gameEndHandlerProvider, sessionStateFactoryProvider, gameClockFactoryProvider, eventBusProvider, matchRunnerFactoryProvider, turnManagerProviderDelegate, gameSessionProvider, playerFactory3Provider, moveListFactoryProvider, checkersMoveProvider));
     Provider<com.rensalix.contract.PlayerProvider> moveValidatorFactoryProvider = DoubleCheck.provider((Provider) new MoveValidatorFactory<CheckersPieceType, CheckersPieceMove, MoveResult>(checkersModule, onlineGameControllerProvider));
-    Provider<NetworkPlayerDependencies> networkPlayerDependenciesProvider = DoubleCheck.provider(new NetworkPlayerDependenciesProvider(loggerProvider, playerFactory2Provider, moveSorterFactoryProvider, sessionStateFactoryProvider, moveValidatorFactoryProvider));
+    Provider<NetworkPlayerDependencies> networkPlayerDependenciesProvider = DoubleCheck.provider(new NetworkPlayerDependenciesProvider(loggerProvider, playerListenerProvider, moveSorterFactoryProvider, sessionStateFactoryProvider, moveValidatorFactoryProvider));
     Provider<ExecutorService> executorServiceProvider = DoubleCheck.provider((Provider) new ExecutorServiceProvider(injectModule));
     Provider<AiPlayer.AiPlayerFactory<CheckersPieceMove>> aiPlayerFactoryProvider = DoubleCheck.provider(new AiPlayerFactoryProvider<CheckersPieceMove>(loggerProvider, executorServiceProvider, executorProvider, playerFactory3Provider, eventBusProvider));
     Provider<com.rensalix.player.PlayerFactory> playerProvider = DoubleCheck.provider(new com.rensalix.application.PlayerProvider(serializerModule, aiPlayerFactoryProvider));
@@ -596,10 +596,10 @@ public final class CheckersComponent implements ApplicationComponent {
     Provider<Selectable> settingsFactoryProvider = DoubleCheck.provider((Provider) new com.rensalix.factory.SettingsFactory<CheckersPieceType, CheckersPieceMove, MoveResult>(checkersModule, rotatingCellMapperFactoryProvider));
     Provider<BoardExtension> defaultBoardExtensionFactoryProvider = DoubleCheck.provider(DefaultBoardExtensionFactory.getInstance());
     Provider<BoardIndex> randomFactoryProvider = DoubleCheck.provider((Provider) new RandomFactory(checkersModule));
-    Provider<ResolvableValue<ActionHandler>> observableFactoryProvider = DoubleCheck.provider((Provider) new ObservableFactory(providerModule));
+    Provider<ResolvableValue<ActionHandler>> actionHandlerValueProvider = DoubleCheck.provider((Provider) new ActionHandlerValueFactory(providerModule));
     Provider<DefaultThresholdScorer> defaultThresholdScorerProvider = DoubleCheck.provider((Provider) DefaultThresholdScorerProvider.instance());
     Provider<ScoreTable> scoreFactoryProvider = DoubleCheck.provider((Provider) new ScoreFactory(defaultAppModule, defaultThresholdScorerProvider));
-    Provider<BoardDependencies> boardDependenciesProvider = DoubleCheck.provider(new BoardDependenciesProvider(loggerProvider, sideLabelProviderFactoryProvider, assetManagerProvider, localizedTextProvider, uiFactoryProvider, platformRegistryProvider, settingsFactoryProvider, defaultBoardExtensionFactoryProvider, randomFactoryProvider, observableFactoryProvider, eventBusProvider, scoreRulesFactoryProvider, scoreFactoryProvider));
+    Provider<BoardDependencies> boardDependenciesProvider = DoubleCheck.provider(new BoardDependenciesProvider(loggerProvider, sideLabelProviderFactoryProvider, assetManagerProvider, localizedTextProvider, uiFactoryProvider, platformRegistryProvider, settingsFactoryProvider, defaultBoardExtensionFactoryProvider, randomFactoryProvider, actionHandlerValueProvider, eventBusProvider, scoreRulesFactoryProvider, scoreFactoryProvider));
     Provider<BoardHostSource> gameStateFactoryProvider = DoubleCheck.provider((Provider) new GameStateFactory(defaultAppModule, boardDependenciesProvider));
     Provider<MuteSettings> muteSettingsFactoryProvider = DoubleCheck.provider((Provider) new MuteSettingsFactory(platformGameProvider));
     Provider<LeaderboardDependencies> leaderboardDependenciesFactoryProvider = DoubleCheck.provider((Provider) new LeaderboardDependenciesFactory(uiFactoryProvider, localizedTextProvider, platformProvider, gameServicesFactory2Provider));
@@ -654,27 +654,27 @@ public final class CheckersComponent implements ApplicationComponent {
     Provider<PlatformGames> supportedPlatformLocalesProvider = DoubleCheck.provider((Provider) new SupportedPlatformLocalesProvider(localeModule, catalogConfigFactoryProvider));
     Provider<BoardSetupDependencies> boardSetupDependenciesFactoryProvider = DoubleCheck.provider((Provider) new BoardSetupDependenciesFactory(uiFactoryProvider, localizedTextProvider, platformProvider, supportedPlatformLocalesProvider, gamePlatformFactoryProvider));
     Provider<ThemeProvider.ThemeName> backgroundKeyFactoryProvider = DoubleCheck.provider((Provider) new BackgroundKeyFactory(checkersModule));
-    Provider<ThemeProvider> themeScreenFactoryProvider = DoubleCheck.provider((Provider) new ThemeScreenFactory(platformRegistryProvider, observableFactoryProvider, themeHolderFactoryProvider, eventHandlerFactoryProvider, platformGameProvider, eventBusProvider, backgroundKeyFactoryProvider));
+    Provider<ThemeProvider> themeScreenFactoryProvider = DoubleCheck.provider((Provider) new ThemeScreenFactory(platformRegistryProvider, actionHandlerValueProvider, themeHolderFactoryProvider, eventHandlerFactoryProvider, platformGameProvider, eventBusProvider, backgroundKeyFactoryProvider));
     Provider<ScreenDependencies2> screenDependenciesFactory2Provider = DoubleCheck.provider((Provider) new ScreenDependenciesFactory2(uiFactoryProvider, eventBusProvider, themeScreenFactoryProvider, screenFeatureProvider));
     Provider<ProfileScreenDependencies> profileScreenDependenciesFactoryProvider = DoubleCheck.provider((Provider) new ProfileScreenDependenciesFactory(uiFactoryProvider, gameServicesFactory2Provider, eventBusProvider, scoreFactoryProvider, screenFeatureProvider, platformProvider, screenRunnableFactoryProvider));
     Provider<DialogShower> dialogShowerProvider = DoubleCheck.provider((Provider) new DialogShowerProvider(uiFactoryProvider));
-    Provider<BoardStageScreen.BoardStageContext<CheckersPieceType, Cell, Dimension, CheckersPieceMove>> gameScreenFactoryProvider = DoubleCheck.provider(new GameScreenFactory<CheckersPieceType, Cell, Dimension, CheckersPieceMove>(gameSessionFactoryProvider, boardStateFactoryProvider, provideCellSinkFactoryProvider, callbackListFactoryProvider, observableFactory2Provider, gameSessionHolderProvider, gameClockFactoryProvider, gameSessionProvider, persistenceBundleProvider, sessionContextFactoryProvider, onlineGameControllerProvider, gameEndHandlerProvider, moveGeneratorFactory2Provider, gameStateFactoryProvider, eventBusProvider, eventHandlerFactoryProvider, muteSettingsFactoryProvider, leaderboardDependenciesFactoryProvider, loggingAssetDependenciesFactoryProvider, menuDependenciesFactoryProvider, screenDependenciesFactoryProvider, localizedUiDependenciesFactoryProvider, scoreRulesFactoryProvider, categoryScreenDependenciesFactoryProvider, screenFactoryProvider, stageResultProvider, menuOnlineDependenciesFactoryProvider, saveLoadDependenciesFactoryProvider, gameServicesFactory2Provider, arProvider, screenFactory2Provider, loggerProvider, assetManagerProvider, stageProvider, settingsProvider, profileFactoryProvider, stageFactoryProvider, resourceHolderProvider, moveSelectorFactoryProvider, keyEventListenersDelegate, screenCallbackFactoryProvider, boardSetupDependenciesFactoryProvider, screenDependenciesFactory2Provider, profileScreenDependenciesFactoryProvider, dialogShowerProvider, platformProvider));
+    Provider<BoardStageScreen.BoardStageContext<CheckersPieceType, Cell, Dimension, CheckersPieceMove>> gameScreenFactoryProvider = DoubleCheck.provider(new GameScreenFactory<CheckersPieceType, Cell, Dimension, CheckersPieceMove>(gameSessionFactoryProvider, boardStateFactoryProvider, provideCellSinkFactoryProvider, callbackListFactoryProvider, gameCallbackValueProvider, gameSessionHolderProvider, gameClockFactoryProvider, gameSessionProvider, persistenceBundleProvider, sessionContextFactoryProvider, onlineGameControllerProvider, gameEndHandlerProvider, moveGeneratorFactory2Provider, gameStateFactoryProvider, eventBusProvider, eventHandlerFactoryProvider, muteSettingsFactoryProvider, leaderboardDependenciesFactoryProvider, loggingAssetDependenciesFactoryProvider, menuDependenciesFactoryProvider, screenDependenciesFactoryProvider, localizedUiDependenciesFactoryProvider, scoreRulesFactoryProvider, categoryScreenDependenciesFactoryProvider, screenFactoryProvider, stageResultProvider, menuOnlineDependenciesFactoryProvider, saveLoadDependenciesFactoryProvider, gameServicesFactory2Provider, arProvider, screenFactory2Provider, loggerProvider, assetManagerProvider, stageProvider, settingsProvider, profileFactoryProvider, stageFactoryProvider, resourceHolderProvider, moveSelectorFactoryProvider, keyEventListenersDelegate, screenCallbackFactoryProvider, boardSetupDependenciesFactoryProvider, screenDependenciesFactory2Provider, profileScreenDependenciesFactoryProvider, dialogShowerProvider, platformProvider));
     Provider<AnalyticsEventLogger> analyticsEventLogger_FactoryProvider = DoubleCheck.provider((Provider) new AnalyticsEventLogger_Factory(gameSessionFactoryProvider));
     Provider<AssetSoundPlayer> assetSoundPlayerFactoryProvider = DoubleCheck.provider((Provider) new AssetSoundPlayerFactory(loggerProvider, assetManagerProvider));
     Provider<SoundPlayer> settingsFactory2Provider = DoubleCheck.provider(new com.rensalix.application.SettingsFactory(activityBindings, assetSoundPlayerFactoryProvider));
     Provider<SoundEffectListener> soundEffectListenerFactoryProvider = DoubleCheck.provider((Provider) new SoundEffectListenerFactory(loggerProvider, muteSettingsFactoryProvider, eventHandlerFactoryProvider, settingsFactory2Provider));
     Provider<Insets> localizerFactoryProvider = DoubleCheck.provider(new LocalizerFactory(activityBindings));
-    Provider<KeyHandler> keyHandlerFactoryProvider = DoubleCheck.provider((Provider) new KeyHandlerFactory(observableFactoryProvider));
-    Provider<NewGameMenuSource> newGameMenuSourceFactoryProvider = DoubleCheck.provider((Provider) new NewGameMenuSourceFactory(eventBusProvider, difficultyConfigFactoryProvider, observableFactoryProvider, difficultyListProvider, settingsProvider));
+    Provider<KeyHandler> keyHandlerFactoryProvider = DoubleCheck.provider((Provider) new KeyHandlerFactory(actionHandlerValueProvider));
+    Provider<NewGameMenuSource> newGameMenuSourceFactoryProvider = DoubleCheck.provider((Provider) new NewGameMenuSourceFactory(eventBusProvider, difficultyConfigFactoryProvider, actionHandlerValueProvider, difficultyListProvider, settingsProvider));
     Provider<MenuItemSource> menuItemSourceFactoryProvider = DoubleCheck.provider((Provider) new MenuItemSourceFactory(checkersModule, newGameMenuSourceFactoryProvider));
     Provider<EmptyMenuSource> emptyMenuSourceFactoryProvider = DoubleCheck.provider((Provider) EmptyMenuSourceFactory.getInstance());
     Provider<MenuSource> menuSourceFactoryProvider = DoubleCheck.provider((Provider) new MenuSourceFactory(checkersModule, emptyMenuSourceFactoryProvider));
-    Provider<MenuBuilder> menuBuilderFactoryProvider = DoubleCheck.provider((Provider) new MenuBuilderFactory(displayProvider, observableFactoryProvider, eventBusProvider, stageFactoryProvider, assetProviderFactoryProvider, supportedPlatformLocalesProvider, gamePlatformFactoryProvider, menuItemSourceFactoryProvider, menuSourceFactoryProvider));
+    Provider<MenuBuilder> menuBuilderFactoryProvider = DoubleCheck.provider((Provider) new MenuBuilderFactory(displayProvider, actionHandlerValueProvider, eventBusProvider, stageFactoryProvider, assetProviderFactoryProvider, supportedPlatformLocalesProvider, gamePlatformFactoryProvider, menuItemSourceFactoryProvider, menuSourceFactoryProvider));
     Provider<MenuCollection> gameMenuFactoryProvider = DoubleCheck.provider((Provider) new GameMenuFactory(providerModule, menuBuilderFactoryProvider));
     Provider<ShortcutKeySet> shortcutKeySetFactoryProvider = DoubleCheck.provider((Provider) new ShortcutKeySetFactory(gameMenuFactoryProvider));
     Provider<NoOpLinkMarker> noOpLinkMarkerProvider = DoubleCheck.provider((Provider) NoOpLinkMarkerProvider.create());
     Provider<LinkMarker> linkMarkerFactoryProvider = DoubleCheck.provider((Provider) new LinkMarkerFactory(screenModule, noOpLinkMarkerProvider));
-    Provider dependenciesProvider = DoubleCheck.provider((Provider) new DependenciesProvider(loggerProvider, observableFactoryProvider, eventHandlerFactoryProvider, executorProvider, linkMarkerFactoryProvider));
+    Provider dependenciesProvider = DoubleCheck.provider((Provider) new DependenciesProvider(loggerProvider, actionHandlerValueProvider, eventHandlerFactoryProvider, executorProvider, linkMarkerFactoryProvider));
     Provider<DefaultLinkHandlerFactory> defaultLinkHandlerFactoryProvider = DoubleCheck.provider((Provider) new DefaultLinkHandlerFactoryProvider(dependenciesProvider));
     Provider<LinkHandlerFactory> serviceFactoryProvider = DoubleCheck.provider(new ServiceFactory(activityBindings, defaultLinkHandlerFactoryProvider));
     this.optionsProviderFactoryProvider = new OptionsProviderFactory(providerModule, serviceFactoryProvider);
@@ -687,8 +687,8 @@ public final class CheckersComponent implements ApplicationComponent {
         .build();
     DelegateFactory.setDelegate(keyEventListenersDelegate, keyEventListenersProvider);
     this.eventListenersProvider = SetFactory.<EventListener2<Event>>builder(2, 0)
-        .addProvider(new EventBusFactory(providerModule, analyticsEventLogger_FactoryProvider))
-        .addProvider(new EventBusFactory2(providerModule, soundEffectListenerFactoryProvider))
+        .addProvider(new AnalyticsEventListenerFactory(providerModule, analyticsEventLogger_FactoryProvider))
+        .addProvider(new SoundEventListenerFactory(providerModule, soundEffectListenerFactoryProvider))
         .build();
     this.offlineGameServicesProvider = DoubleCheck.provider(() -> new OfflineGameServices(
         leaderboardRegistryFactoryProvider.get(), eventHandlerFactoryProvider.get(), eventBusProvider.get()));
@@ -699,7 +699,7 @@ public final class CheckersComponent implements ApplicationComponent {
     this.gameApplicationProvider = DoubleCheck.provider(() -> new GameApplication<>(
         eventHandlerFactoryProvider.get(), eventBusProvider.get(), eventListenersProvider.get(), perThreadHolderFactory,
         gameScreenFactoryProvider, moveSelectorFactoryProvider.get(), localizerFactoryProvider.get(),
-        observableFactoryProvider.get(), observerFactoryProvider.get()));
+        actionHandlerValueProvider.get(), observerFactoryProvider.get()));
     this.applicationProvider = DoubleCheck.provider(
         new ApplicationFactory<CheckersPieceType, CheckersPieceMove, MoveResult>(checkersModule, gameApplicationProvider));
   }

@@ -5,7 +5,7 @@ import com.rensalix.u.observable.ResolvableValue;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class ObservableFactory2 implements Factory {
+public final class GameCallbackValueFactory implements Factory {
   private final ProviderModule module;
 
   @Override
@@ -14,7 +14,7 @@ public final class ObservableFactory2 implements Factory {
         new ResolvableValue<>(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public ObservableFactory2(ProviderModule module) {
+  public GameCallbackValueFactory(ProviderModule module) {
     this.module = module;
   }
 }

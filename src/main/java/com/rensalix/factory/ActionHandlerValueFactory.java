@@ -5,7 +5,7 @@ import com.rensalix.u.observable.ResolvableValue;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class ObservableFactory implements Factory {
+public final class ActionHandlerValueFactory implements Factory {
   private final ProviderModule module;
 
   @Override
@@ -14,7 +14,7 @@ public final class ObservableFactory implements Factory {
         new ResolvableValue<>(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public ObservableFactory(ProviderModule module) {
+  public ActionHandlerValueFactory(ProviderModule module) {
     this.module = module;
   }
 }

@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class PlayerFactory2
+public final class PlayerListenerFactory
         implements Factory<PlayerListener> {
     private final ActivityBindings module;
     private final Provider<OnlineMatchManager> provider;
@@ -16,7 +16,7 @@ public final class PlayerFactory2
         return Preconditions.checkNotNull(ActivityBindings.asPlayerSource(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public PlayerFactory2(ActivityBindings module, Provider<OnlineMatchManager> provider) {
+    public PlayerListenerFactory(ActivityBindings module, Provider<OnlineMatchManager> provider) {
         this.module = module;
         this.provider = provider;
     }

@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class EventBusFactory2 implements Factory {
+public final class SoundEventListenerFactory implements Factory {
   private final ProviderModule module;
 
   private final Provider<SoundEffectListener> soundEffectListenerProvider;
@@ -19,7 +19,7 @@ public final class EventBusFactory2 implements Factory {
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public EventBusFactory2(
+  public SoundEventListenerFactory(
       ProviderModule module, Provider<SoundEffectListener> soundEffectListenerProvider) {
     this.module = module;
     this.soundEffectListenerProvider = soundEffectListenerProvider;

@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class EventBusFactory implements Factory {
+public final class AnalyticsEventListenerFactory implements Factory {
   private final ProviderModule module;
 
   private final Provider<AnalyticsEventLogger> analyticsEventLoggerProvider;
@@ -19,7 +19,7 @@ public final class EventBusFactory implements Factory {
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public EventBusFactory(
+  public AnalyticsEventListenerFactory(
       ProviderModule module, Provider<AnalyticsEventLogger> analyticsEventLoggerProvider) {
     this.module = module;
     this.analyticsEventLoggerProvider = analyticsEventLoggerProvider;
