@@ -17,9 +17,9 @@ import com.rensalix.stage.StageSequencer;
 public abstract interface ApplicationComponent extends AppComponent {
   public abstract PreferencesStorage getStorage();
 
-  public abstract UsageTracker getAnalytics();
+  public abstract UsageTracker getUsageTracker();
 
-  public abstract PlayServicesNotifier getRenderer();
+  public abstract PlayServicesNotifier getPlayServicesNotifier();
 
   public abstract AudioService getAudio();
 
@@ -27,17 +27,17 @@ public abstract interface ApplicationComponent extends AppComponent {
 
   public abstract AdMobBanner getAds();
 
-  public abstract AdsConfig getInterstitialAds();
+  public abstract AdsConfig getAdsConfig();
 
   public abstract AppPlatform getPlatform();
 
-  public abstract AppExitHandler getAppRouter();
+  public abstract AppExitHandler getAppExitHandler();
 
   public abstract StageSequencer getStageManager();
 
-  public abstract Analytics getLogger();
+  public abstract Analytics getAnalytics();
 
-  public abstract LinkOpener getViewFactory();
+  public abstract LinkOpener getLinkOpener();
 
-  public abstract RemoteConfig getImageLoader();
+  public abstract RemoteConfig getRemoteConfig();
 }

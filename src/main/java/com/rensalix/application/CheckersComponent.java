@@ -721,12 +721,12 @@ public final class CheckersComponent implements ApplicationComponent {
   }
 
   @Override
-  public UsageTracker getAnalytics() {
+  public UsageTracker getUsageTracker() {
     return usageTracker;
   }
 
   @Override
-  public PlayServicesNotifier getRenderer() {
+  public PlayServicesNotifier getPlayServicesNotifier() {
     return playServicesNotifier;
   }
 
@@ -746,7 +746,7 @@ public final class CheckersComponent implements ApplicationComponent {
   }
 
   @Override
-  public AdsConfig getInterstitialAds() {
+  public AdsConfig getAdsConfig() {
     return adsConfigFactoryProvider.get();
   }
 
@@ -756,7 +756,7 @@ public final class CheckersComponent implements ApplicationComponent {
   }
 
   @Override
-  public AppExitHandler getAppRouter() {
+  public AppExitHandler getAppExitHandler() {
     return appExitHandlerFactoryProvider.get();
   }
 
@@ -766,17 +766,17 @@ public final class CheckersComponent implements ApplicationComponent {
   }
 
   @Override
-  public Analytics getLogger() {
+  public Analytics getAnalytics() {
     return gameSessionFactoryProvider.get();
   }
 
   @Override
-  public LinkOpener getViewFactory() {
+  public LinkOpener getLinkOpener() {
     return optionsProviderFactoryProvider.get();
   }
 
   @Override
-  public RemoteConfig getImageLoader() {
+  public RemoteConfig getRemoteConfig() {
     return inputFactoryProvider.get();
   }
 

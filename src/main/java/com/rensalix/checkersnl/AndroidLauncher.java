@@ -25,7 +25,7 @@ public class AndroidLauncher extends AndroidApplication {
         super.onCreate(savedInstanceState);
         component = new CheckersComponent(new ActivityBindings(this), AppPlatform.GOOGLE);
 
-        AppExitHandler exitHandler = component.getAppRouter();
+        AppExitHandler exitHandler = component.getAppExitHandler();
         exitHandler.activity = this;
         exitHandler.interstitial = InterstitialBuilder.create().setAdId(AdId.EXIT).setFinishOnExit(this).preload(this);
 

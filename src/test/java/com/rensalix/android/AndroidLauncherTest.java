@@ -302,7 +302,7 @@ public class AndroidLauncherTest {
 
   @Test
   public void analyticsRecordScreensEventsAndExceptions() {
-    Tracker tracker = ReflectionHelpers.getField(component.getLogger(), "tracker");
+    Tracker tracker = ReflectionHelpers.getField(component.getAnalytics(), "tracker");
     openSettingsAndClick(FontAwesomeSymbols.RATE);
     loadSnapshot("broken", "{}".getBytes());
     idle(() -> events.stream().anyMatch(event -> event instanceof GameExceptionEvent));
