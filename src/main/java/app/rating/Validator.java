@@ -1,5 +1,5 @@
 package app.rating;
 
 public interface Validator {
-	public abstract boolean isValid(String email);
+	public abstract boolean isValid(String packageName);
 }

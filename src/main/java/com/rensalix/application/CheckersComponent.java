@@ -448,7 +448,7 @@ public final class CheckersComponent implements ApplicationComponent {
     Provider<AnalyticsValue> analyticsConfigFactoryProvider = DoubleCheck.provider(new AnalyticsConfigFactory(appModule));
     Provider<com.google.android.gms.analytics.Tracker> analyticsTrackerFactoryProvider = DoubleCheck.provider(new AnalyticsTrackerFactory(activityBindings, activityProvider, analyticsConfigFactoryProvider));
     Provider<AnalyticsImpl> analyticsImpl_FactoryProvider = DoubleCheck.provider(new AnalyticsImpl_Factory(loggerProvider, analyticsTrackerFactoryProvider, activityProvider));
-    this.gameSessionFactoryProvider = DoubleCheck.provider(new com.rensalix.application.GameSessionFactory(activityBindings, analyticsImpl_FactoryProvider));
+    this.gameSessionFactoryProvider = DoubleCheck.provider(new com.rensalix.application.AnalyticsFactory(activityBindings, analyticsImpl_FactoryProvider));
     Provider<AssetManager> assetManagerProvider = DoubleCheck.provider(new AssetManagerProvider(applicationModule));
     Provider<VariantConfig> checkersConfigProvider = DoubleCheck.provider(new CheckersConfigProvider(gameServicesModule));
     Provider<PieceImage.ImageContext<CheckersPieceType>> provideAssetRendererFactoryProvider = DoubleCheck.provider(new ProvideAssetRendererFactory(checkersModule, assetManagerProvider, checkersConfigProvider, loggerProvider));
@@ -471,7 +471,7 @@ public final class CheckersComponent implements ApplicationComponent {
     Provider<EngineFactory<CheckersPieceMove>> engineFactoryProvider = DoubleCheck.provider(new EngineFactoryProvider<CheckersPieceMove>(loggerProvider, difficultyParamsFactoryProvider, aIProvider, moveGeneratorFactoryProvider, searchContextFactoryProvider));
     Provider<MoveEngineFactory<CheckersPieceMove>> provideAiSearchFactoryProvider = DoubleCheck.provider(new ProvideAiSearchFactory(checkersModule, engineFactoryProvider));
     Provider<Executor> executorProvider = DoubleCheck.provider(new ExecutorProvider(applicationModule));
-    Provider<GameHelper> activityScopeFactoryProvider = DoubleCheck.provider(new ActivityScopeFactory(activityBindings, activityProvider));
+    Provider<GameHelper> activityScopeFactoryProvider = DoubleCheck.provider(new GameHelperFactory(activityBindings, activityProvider));
     Provider<ResolvableValue<GameStateListener>> observerFactoryProvider = DoubleCheck.provider(new ObserverFactory(providerModule));
     Provider<OnlineMatchManager> onlineMatchManagerFactoryProvider = DoubleCheck.provider(new OnlineMatchManagerFactory(activityProvider, executorProvider, loggerProvider, activityScopeFactoryProvider, taskRunnerDelegate, observerFactoryProvider));
     Provider<PlayerListener> playerListenerProvider = DoubleCheck.provider(new PlayerListenerFactory(activityBindings, onlineMatchManagerFactoryProvider));
@@ -536,7 +536,7 @@ public final class CheckersComponent implements ApplicationComponent {
     Provider<AiPlayer.AiPlayerFactory<CheckersPieceMove>> aiPlayerFactoryProvider = DoubleCheck.provider(new AiPlayerFactoryProvider<CheckersPieceMove>(loggerProvider, executorServiceProvider, executorProvider, playerFactory3Provider, eventBusProvider));
     Provider<com.rensalix.player.PlayerFactory> playerProvider = DoubleCheck.provider(new com.rensalix.application.PlayerProvider(serializerModule, aiPlayerFactoryProvider));
     Provider<DefaultGameSetup> gameSetupProvider = DoubleCheck.provider(GameSetupProvider.getInstance());
-    Provider<GameSetup> paymentFactoryProvider = DoubleCheck.provider(new PaymentFactory(activityBindings, gameSetupProvider));
+    Provider<GameSetup> paymentFactoryProvider = DoubleCheck.provider(new GameSetupFactory(activityBindings, gameSetupProvider));
     Provider<com.rensalix.session.PlayerFactory<CheckersPieceMove>> playerFactoryProvider = DoubleCheck.provider(new PlayerFactoryProvider<CheckersPieceMove>(sessionStateFactoryProvider, provideAiSearchFactoryProvider, networkPlayerDependenciesProvider, playerProvider, moveListFactoryProvider, gameServicesFactory2Provider, paymentFactoryProvider));
     DelegateFactory.setDelegate(playerFactoryProviderDelegate, playerFactoryProvider);
     Provider<CheckersSideLabelProvider> checkersSideLabelProviderFactoryProvider = DoubleCheck.provider(new CheckersSideLabelProviderFactory(checkersConfigProvider));
@@ -609,7 +609,7 @@ public final class CheckersComponent implements ApplicationComponent {
     Provider<StoreRatingLauncher> storeRatingLauncherFactoryProvider = DoubleCheck.provider(new StoreRatingLauncherFactory(activityProvider, apiKeyFactoryProvider));
     Provider<RatingLauncher> ratingLauncherFactoryProvider = DoubleCheck.provider(new RatingLauncherFactory(activityProvider));
     Provider<NoOpRatingLauncher> noOpRatingLauncherFactoryProvider = DoubleCheck.provider(NoOpRatingLauncherFactory.create());
-    Provider<RatingNavigator> gamePlatformFactoryProvider = DoubleCheck.provider(new GamePlatformFactory(activityBindings, platformProvider, storeRatingLauncherFactoryProvider, ratingLauncherFactoryProvider, noOpRatingLauncherFactoryProvider));
+    Provider<RatingNavigator> gamePlatformFactoryProvider = DoubleCheck.provider(new RatingNavigatorFactory(activityBindings, platformProvider, storeRatingLauncherFactoryProvider, ratingLauncherFactoryProvider, noOpRatingLauncherFactoryProvider));
     Provider<Bounds> screenSizeFactoryProvider = DoubleCheck.provider(new ScreenSizeFactory(checkersModule, platformProvider));
     Provider<IdentityTileTransform> identityTileTransformFactoryProvider = DoubleCheck.provider(IdentityTileTransformFactory.create());
     Provider<TileTransform> dialogProvider = DoubleCheck.provider(new DialogProvider(checkersModule, identityTileTransformFactoryProvider));
@@ -625,7 +625,7 @@ public final class CheckersComponent implements ApplicationComponent {
     Provider<MenuScreenView.PurchaseFlag> screenNavigatorProvider = DoubleCheck.provider(new ScreenNavigatorProvider(screenModule2));
     Provider<MenuScreenView.ChildrenFlag> screenStyleProvider = DoubleCheck.provider(new ScreenStyleProvider(checkersModule));
     Provider<ShareIntentSender> shareSenderFactoryProvider = DoubleCheck.provider(new ShareSenderFactory(activityProvider));
-    Provider<UrlOpener> timerFactoryProvider = DoubleCheck.provider(new TimerFactory(activityBindings, shareSenderFactoryProvider));
+    Provider<UrlOpener> timerFactoryProvider = DoubleCheck.provider(new UrlOpenerFactory(activityBindings, shareSenderFactoryProvider));
     Provider<ShareGameAction.GameNameHolder> checkersNameFactoryProvider = DoubleCheck.provider(new CheckersNameFactory(checkersModule));
     Provider<ShareGameAction> eventServiceFactoryProvider = DoubleCheck.provider(new EventServiceFactory(eventBusProvider, timerFactoryProvider, checkersNameFactoryProvider));
     Provider<ShareAction> boardFactory2Provider = DoubleCheck.provider(new com.rensalix.factory.BoardFactory(screenModule, eventServiceFactoryProvider));
@@ -641,15 +641,15 @@ public final class CheckersComponent implements ApplicationComponent {
     Provider<MenuOnlineDependencies> menuOnlineDependenciesFactoryProvider = DoubleCheck.provider(new MenuOnlineDependenciesFactory(localizedTextProvider, uiFactoryProvider, sideLabelProviderFactoryProvider));
     Provider<SavedGameStore> savedGameStoreFactoryProvider = DoubleCheck.provider(new SavedGameStoreFactory(loggerProvider, eventHandlerFactoryProvider, platformGameProvider, resourceProvider));
     Provider<SaveLoadDependencies> saveLoadDependenciesFactoryProvider = DoubleCheck.provider(new SaveLoadDependenciesFactory(savedGameStoreFactoryProvider, uiFactoryProvider, localizedTextProvider, platformProvider));
-    Provider<SplashConfig> screenFactory2Provider = DoubleCheck.provider(new com.rensalix.application.ScreenFactory(activityBindings));
+    Provider<SplashConfig> screenFactory2Provider = DoubleCheck.provider(new com.rensalix.application.SplashConfigFactory(activityBindings));
     Provider<CheckersHolder> checkersHolderFactoryProvider = DoubleCheck.provider(new CheckersHolderFactory(checkersControllerFactoryProvider));
     this.stageProvider = DoubleCheck.provider(new StageProvider(checkersModule, checkersHolderFactoryProvider));
     Provider<TwoPlayerBoardGameSettings> settingsProvider = DoubleCheck.provider(new com.rensalix.application.SettingsProvider(checkersModule));
     this.appExitHandlerFactoryProvider = DoubleCheck.provider(new AppExitHandlerFactory(platformProvider));
-    Provider<ExitHandler> profileFactoryProvider = DoubleCheck.provider(new ProfileFactory(activityBindings, appExitHandlerFactoryProvider));
+    Provider<ExitHandler> profileFactoryProvider = DoubleCheck.provider(new ExitHandlerFactory(activityBindings, appExitHandlerFactoryProvider));
     Provider<ScreenMarker> screenCallbackFactoryProvider = DoubleCheck.provider(new ScreenCallbackFactory(stageModule));
     Provider<PackageChecker> packageCheckerProvider = DoubleCheck.provider(new PackageCheckerProvider(activityProvider));
-    Provider<Validator> configFactoryProvider = DoubleCheck.provider(new ConfigFactory(activityBindings, packageCheckerProvider));
+    Provider<Validator> configFactoryProvider = DoubleCheck.provider(new ValidatorFactory(activityBindings, packageCheckerProvider));
     Provider<GameCatalog.CatalogConfig> catalogConfigFactoryProvider = DoubleCheck.provider(new CatalogConfigFactory(localeProvider, configFactoryProvider, loggerProvider));
     Provider<PlatformGames> supportedPlatformLocalesProvider = DoubleCheck.provider(new SupportedPlatformLocalesProvider(localeModule, catalogConfigFactoryProvider));
     Provider<BoardSetupDependencies> boardSetupDependenciesFactoryProvider = DoubleCheck.provider(new BoardSetupDependenciesFactory(uiFactoryProvider, localizedTextProvider, platformProvider, supportedPlatformLocalesProvider, gamePlatformFactoryProvider));
@@ -661,9 +661,9 @@ public final class CheckersComponent implements ApplicationComponent {
     Provider<BoardStageScreen.BoardStageContext<CheckersPieceType, Cell, Dimension, CheckersPieceMove>> gameScreenFactoryProvider = DoubleCheck.provider(new GameScreenFactory<CheckersPieceType, Cell, Dimension, CheckersPieceMove>(gameSessionFactoryProvider, boardStateFactoryProvider, provideCellSinkFactoryProvider, callbackListFactoryProvider, gameCallbackValueProvider, gameSessionHolderProvider, gameClockFactoryProvider, gameSessionProvider, persistenceBundleProvider, sessionContextFactoryProvider, onlineGameControllerProvider, gameEndHandlerProvider, moveGeneratorFactory2Provider, gameStateFactoryProvider, eventBusProvider, eventHandlerFactoryProvider, muteSettingsFactoryProvider, leaderboardDependenciesFactoryProvider, loggingAssetDependenciesFactoryProvider, menuDependenciesFactoryProvider, screenDependenciesFactoryProvider, localizedUiDependenciesFactoryProvider, scoreRulesFactoryProvider, categoryScreenDependenciesFactoryProvider, screenFactoryProvider, stageResultProvider, menuOnlineDependenciesFactoryProvider, saveLoadDependenciesFactoryProvider, gameServicesFactory2Provider, arProvider, screenFactory2Provider, loggerProvider, assetManagerProvider, stageProvider, settingsProvider, profileFactoryProvider, stageFactoryProvider, resourceHolderProvider, moveSelectorFactoryProvider, keyEventListenersDelegate, screenCallbackFactoryProvider, boardSetupDependenciesFactoryProvider, screenDependenciesFactory2Provider, profileScreenDependenciesFactoryProvider, dialogShowerProvider, platformProvider));
     Provider<AnalyticsEventLogger> analyticsEventLogger_FactoryProvider = DoubleCheck.provider(new AnalyticsEventLogger_Factory(gameSessionFactoryProvider));
     Provider<AssetSoundPlayer> assetSoundPlayerFactoryProvider = DoubleCheck.provider(new AssetSoundPlayerFactory(loggerProvider, assetManagerProvider));
-    Provider<SoundPlayer> settingsFactory2Provider = DoubleCheck.provider(new com.rensalix.application.SettingsFactory(activityBindings, assetSoundPlayerFactoryProvider));
+    Provider<SoundPlayer> settingsFactory2Provider = DoubleCheck.provider(new com.rensalix.application.SoundPlayerFactory(activityBindings, assetSoundPlayerFactoryProvider));
     Provider<SoundEffectListener> soundEffectListenerFactoryProvider = DoubleCheck.provider(new SoundEffectListenerFactory(loggerProvider, muteSettingsFactoryProvider, eventHandlerFactoryProvider, settingsFactory2Provider));
-    Provider<Insets> localizerFactoryProvider = DoubleCheck.provider(new LocalizerFactory(activityBindings));
+    Provider<Insets> localizerFactoryProvider = DoubleCheck.provider(new InsetsFactory(activityBindings));
     Provider<KeyHandler> keyHandlerFactoryProvider = DoubleCheck.provider(new KeyHandlerFactory(actionHandlerValueProvider));
     Provider<NewGameMenuSource> newGameMenuSourceFactoryProvider = DoubleCheck.provider(new NewGameMenuSourceFactory(eventBusProvider, difficultyConfigFactoryProvider, actionHandlerValueProvider, difficultyListProvider, settingsProvider));
     Provider<MenuItemSource> menuItemSourceFactoryProvider = DoubleCheck.provider(new MenuItemSourceFactory(checkersModule, newGameMenuSourceFactoryProvider));
@@ -678,7 +678,7 @@ public final class CheckersComponent implements ApplicationComponent {
     Provider<DefaultLinkHandlerFactory> defaultLinkHandlerFactoryProvider = DoubleCheck.provider(new DefaultLinkHandlerFactoryProvider(dependenciesProvider));
     Provider<LinkHandlerFactory> serviceFactoryProvider = DoubleCheck.provider(new ServiceFactory(activityBindings, defaultLinkHandlerFactoryProvider));
     this.optionsProviderFactoryProvider = new OptionsProviderFactory(providerModule, serviceFactoryProvider);
-    this.inputFactoryProvider = DoubleCheck.provider(new InputFactory(activityBindings, remoteConfigSourceProvider));
+    this.inputFactoryProvider = DoubleCheck.provider(new RemoteConfigFactory(activityBindings, remoteConfigSourceProvider));
     this.adsConfigFactoryProvider = DoubleCheck.provider(new AdsConfigFactory(appModule));
     this.provideEmptyListFactoryProvider = DoubleCheck.provider(new ProvideEmptyListFactory(checkersModule));
     this.keyEventListenersProvider = SetFactory.<KeyEventListener>builder(2, 0)

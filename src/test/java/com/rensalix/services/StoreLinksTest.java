@@ -17,7 +17,7 @@ import app.rating.RatingNavigator;
 import app.rating.StoreRatingLauncherFactory;
 
 import com.rensalix.application.ActivityBindings;
-import com.rensalix.application.GamePlatformFactory;
+import com.rensalix.application.RatingNavigatorFactory;
 import com.rensalix.platform.AppPlatform;
 
 import org.junit.Test;
@@ -31,7 +31,7 @@ public class StoreLinksTest {
     private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 
     private RatingNavigator ratingFor(AppPlatform platform) {
-        return new GamePlatformFactory(new ActivityBindings(activity), () -> platform,
+        return new RatingNavigatorFactory(new ActivityBindings(activity), () -> platform,
                 new StoreRatingLauncherFactory(() -> activity, () -> "utm"),
                 () -> (RatingLauncher) new RatingLauncherFactory(() -> activity).get(),
                 NoOpRatingLauncherFactory.create()).get();

@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class SettingsFactory
+public final class SoundPlayerFactory
         implements Factory<SoundPlayer> {
     private final ActivityBindings module;
     private final Provider<AssetSoundPlayer> provider;
@@ -16,7 +16,7 @@ public final class SettingsFactory
         return Preconditions.checkNotNull(ActivityBindings.asSoundPlayer(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public SettingsFactory(ActivityBindings module, Provider<AssetSoundPlayer> provider) {
+    public SoundPlayerFactory(ActivityBindings module, Provider<AssetSoundPlayer> provider) {
         this.module = module;
         this.provider = provider;
     }

@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class PaymentFactory
+public final class GameSetupFactory
         implements Factory<GameSetup> {
     private final ActivityBindings module;
     private final Provider<DefaultGameSetup> provider;
@@ -16,7 +16,7 @@ public final class PaymentFactory
         return Preconditions.checkNotNull(ActivityBindings.asGameSetup(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public PaymentFactory(ActivityBindings module, Provider<DefaultGameSetup> provider) {
+    public GameSetupFactory(ActivityBindings module, Provider<DefaultGameSetup> provider) {
         this.module = module;
         this.provider = provider;
     }

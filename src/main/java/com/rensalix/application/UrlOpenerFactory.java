@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import app.rating.UrlOpener;
 
-public final class TimerFactory
+public final class UrlOpenerFactory
         implements Factory<UrlOpener> {
     private final ActivityBindings module;
     private final Provider<ShareIntentSender> provider;
@@ -15,7 +15,7 @@ public final class TimerFactory
         return Preconditions.checkNotNull(ActivityBindings.asNavigator(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public TimerFactory(ActivityBindings module, Provider<ShareIntentSender> provider) {
+    public UrlOpenerFactory(ActivityBindings module, Provider<ShareIntentSender> provider) {
         this.module = module;
         this.provider = provider;
     }

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class ProfileFactory
+public final class ExitHandlerFactory
         implements Factory<ExitHandler> {
     private final ActivityBindings module;
     private final Provider<AppExitHandler> provider;
@@ -14,7 +14,7 @@ public final class ProfileFactory
         return Preconditions.checkNotNull(ActivityBindings.exitHandler(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public ProfileFactory(ActivityBindings module, Provider<AppExitHandler> provider) {
+    public ExitHandlerFactory(ActivityBindings module, Provider<AppExitHandler> provider) {
         this.module = module;
         this.provider = provider;
     }

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class StorageFactory
+public final class TextSourceFactory
         implements Factory<TextSource> {
     private final ActivityBindings module;
     private final Provider<EmptyTextSource> provider;
@@ -14,7 +14,7 @@ public final class StorageFactory
         return Preconditions.checkNotNull(ActivityBindings.textSourceOf(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public StorageFactory(ActivityBindings module, Provider<EmptyTextSource> provider) {
+    public TextSourceFactory(ActivityBindings module, Provider<EmptyTextSource> provider) {
         this.module = module;
         this.provider = provider;
     }

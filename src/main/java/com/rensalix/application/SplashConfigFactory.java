@@ -4,7 +4,7 @@ import com.rensalix.screen.SplashConfig;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class ScreenFactory
+public final class SplashConfigFactory
         implements Factory<SplashConfig> {
     private final ActivityBindings module;
 
@@ -13,7 +13,7 @@ public final class ScreenFactory
         return Preconditions.checkNotNull(ActivityBindings.createSplashScreen(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public ScreenFactory(ActivityBindings module) {
+    public SplashConfigFactory(ActivityBindings module) {
         this.module = module;
     }
 }

@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import app.rating.Validator;
 
-public final class ConfigFactory
+public final class ValidatorFactory
         implements Factory<Validator> {
     private final ActivityBindings module;
     private final Provider<PackageChecker> provider;
@@ -16,7 +16,7 @@ public final class ConfigFactory
         return Preconditions.checkNotNull(ActivityBindings.asValidator(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public ConfigFactory(ActivityBindings module, Provider<PackageChecker> provider) {
+    public ValidatorFactory(ActivityBindings module, Provider<PackageChecker> provider) {
         this.module = module;
         this.provider = provider;
     }

@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class InputFactory
+public final class RemoteConfigFactory
         implements Factory<RemoteConfig> {
     private final ActivityBindings module;
     private final Provider<RemoteConfigSource> provider;
@@ -16,7 +16,7 @@ public final class InputFactory
         return Preconditions.checkNotNull(ActivityBindings.createRemoteConfig(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public InputFactory(ActivityBindings module, Provider<RemoteConfigSource> provider) {
+    public RemoteConfigFactory(ActivityBindings module, Provider<RemoteConfigSource> provider) {
         this.module = module;
         this.provider = provider;
     }

@@ -9,7 +9,7 @@ import app.rating.RatingLauncher;
 import app.rating.RatingNavigator;
 import app.rating.StoreRatingLauncher;
 
-public final class GamePlatformFactory
+public final class RatingNavigatorFactory
         implements Factory<RatingNavigator> {
     private final ActivityBindings module;
     private final Provider<AppPlatform> platformProvider;
@@ -22,7 +22,7 @@ public final class GamePlatformFactory
         return Preconditions.checkNotNull(ActivityBindings.selectStorePlatform(platformProvider.get(), statsProvider.get(), settingsProvider.get(), sessionProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public GamePlatformFactory(ActivityBindings module, Provider<AppPlatform> platformProvider, Provider<StoreRatingLauncher> statsProvider, Provider<RatingLauncher> settingsProvider, Provider<NoOpRatingLauncher> sessionProvider) {
+    public RatingNavigatorFactory(ActivityBindings module, Provider<AppPlatform> platformProvider, Provider<StoreRatingLauncher> statsProvider, Provider<RatingLauncher> settingsProvider, Provider<NoOpRatingLauncher> sessionProvider) {
         this.module = module;
         this.platformProvider = platformProvider;
         this.statsProvider = statsProvider;

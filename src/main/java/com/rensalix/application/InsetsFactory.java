@@ -5,7 +5,7 @@ import com.rensalix.geometry.Insets;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class LocalizerFactory implements Factory<Insets> {
+public final class InsetsFactory implements Factory<Insets> {
     private final ActivityBindings module;
 
     @Override
@@ -13,7 +13,7 @@ public final class LocalizerFactory implements Factory<Insets> {
         return Preconditions.checkNotNull(ActivityBindings.createTypefaceRegistry(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public LocalizerFactory(ActivityBindings module) {
+    public InsetsFactory(ActivityBindings module) {
         this.module = module;
     }
 }

@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class ActivityScopeFactory
+public final class GameHelperFactory
         implements Factory<GameHelper> {
     private final ActivityBindings module;
     private final Provider<Activity> provider;
@@ -16,7 +16,7 @@ public final class ActivityScopeFactory
         return Preconditions.checkNotNull(ActivityBindings.gameHelper(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public ActivityScopeFactory(ActivityBindings module, Provider<Activity> provider) {
+    public GameHelperFactory(ActivityBindings module, Provider<Activity> provider) {
         this.module = module;
         this.provider = provider;
     }
