@@ -74,7 +74,7 @@ public class ActivityBindings {
     return language;
   }
 
-  static Insets createTypefaceRegistry() {
+  static Insets createNoInsets() {
     return new Insets(0.0F, 0.0F, 0.0F, 0.0F);
   }
 
@@ -82,19 +82,19 @@ public class ActivityBindings {
     return checker;
   }
 
-  static UrlOpener asNavigator(ShareIntentSender sender) {
+  static UrlOpener asUrlOpener(ShareIntentSender sender) {
     return sender;
   }
 
-  static SplashConfig createSplashScreen() {
+  static SplashConfig createSplashConfig() {
     return new SplashConfig("splashimage.jpg", Color.WHITE);
   }
 
-  static StorageFactoryHolder asPreferencesStorage(PreferencesLeaderboardStorage storage) {
+  static StorageFactoryHolder asStorageFactoryHolder(PreferencesLeaderboardStorage storage) {
     return new StorageFactoryHolder(new LeaderboardSessionProvider(storage));
   }
 
-  static final LeaderboardStorage asLeaderboardSource(PreferencesLeaderboardStorage storage) {
+  static final LeaderboardStorage asLeaderboardStorage(PreferencesLeaderboardStorage storage) {
     return storage;
   }
 
@@ -107,7 +107,7 @@ public class ActivityBindings {
     return "Examplesoft VM";
   }
 
-  static PlayerListener asPlayerSource(OnlineMatchManager mgr) {
+  static PlayerListener asPlayerListener(OnlineMatchManager mgr) {
     return mgr;
   }
 

@@ -10,7 +10,7 @@ public final class InsetsFactory implements Factory<Insets> {
 
     @Override
     public final Insets get() {
-        return Preconditions.checkNotNull(ActivityBindings.createTypefaceRegistry(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(ActivityBindings.createNoInsets(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public InsetsFactory(ActivityBindings module) {

@@ -13,7 +13,7 @@ public final class LeaderboardFactory
 
     @Override
     public final StorageFactoryHolder get() {
-        return Preconditions.checkNotNull(ActivityBindings.asPreferencesStorage(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(ActivityBindings.asStorageFactoryHolder(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public LeaderboardFactory(ActivityBindings module, Provider<PreferencesLeaderboardStorage> provider) {

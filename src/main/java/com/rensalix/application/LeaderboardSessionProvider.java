@@ -14,7 +14,7 @@ final class LeaderboardSessionProvider implements StorageFactory {
 
     @Override
     public final LeaderboardStorage create(LeaderboardConfig input) {
-        return ActivityBindings.asLeaderboardSource(leaderboard);
+        return ActivityBindings.asLeaderboardStorage(leaderboard);
 
     }
 }

@@ -13,7 +13,7 @@ public final class PlayerListenerFactory
 
     @Override
     public final PlayerListener get() {
-        return Preconditions.checkNotNull(ActivityBindings.asPlayerSource(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(ActivityBindings.asPlayerListener(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public PlayerListenerFactory(ActivityBindings module, Provider<OnlineMatchManager> provider) {

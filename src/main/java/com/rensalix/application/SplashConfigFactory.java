@@ -10,7 +10,7 @@ public final class SplashConfigFactory
 
     @Override
     public final SplashConfig get() {
-        return Preconditions.checkNotNull(ActivityBindings.createSplashScreen(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(ActivityBindings.createSplashConfig(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public SplashConfigFactory(ActivityBindings module) {

@@ -12,7 +12,7 @@ public final class UrlOpenerFactory
 
     @Override
     public final UrlOpener get() {
-        return Preconditions.checkNotNull(ActivityBindings.asNavigator(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(ActivityBindings.asUrlOpener(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public UrlOpenerFactory(ActivityBindings module, Provider<ShareIntentSender> provider) {
