@@ -6,7 +6,7 @@ import com.rensalix.ai.EngineFactoryProvider;
 import com.rensalix.ai.MoveEngineFactory;
 import com.rensalix.ai.evaluation.CheckersEvaluatorProvider;
 import com.rensalix.ai.moves.ScoredMoveGeneratorProvider;
-import com.rensalix.application.AIProvider;
+import com.rensalix.application.EngineHolderProvider;
 import com.rensalix.application.CheckersConfigProvider;
 import com.rensalix.application.DifficultyParamsFactory;
 import com.rensalix.application.MoveGeneratorFactory;
@@ -58,7 +58,7 @@ public class EngineTest {
         MoveEngineFactory<CheckersPieceMove> engines = (MoveEngineFactory<CheckersPieceMove>) new ProvideAiSearchFactory(null,
                 new EngineFactoryProvider<CheckersPieceMove>(DefaultLoggerFactoryProvider.getInstance(),
                         new DifficultyParamsFactory(null, new CheckersDifficultyParamsProvider(config)),
-                        (Provider) new AIProvider(null),
+                        (Provider) new EngineHolderProvider(null),
                         new MoveGeneratorFactory(null, (Provider) new ScoredMoveGeneratorProvider(CheckersEvaluatorProvider.getInstance())),
                         new SearchContextFactory(null, CheckersMoveAdapterProvider.getInstance()))).get();
 

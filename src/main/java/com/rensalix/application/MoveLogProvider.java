@@ -6,7 +6,7 @@ import com.rensalix.session.MoveLog;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class ModelProvider implements Factory<MoveLog> {
+public final class MoveLogProvider implements Factory<MoveLog> {
   private final CheckersModule module;
 
   @Override
@@ -15,7 +15,7 @@ public final class ModelProvider implements Factory<MoveLog> {
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public ModelProvider(CheckersModule module) {
+  public MoveLogProvider(CheckersModule module) {
     this.module = module;
   }
 }

@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class MoveSourceProvider implements Factory<MoveRenderer<MoveResult>> {
+public final class MoveRendererProvider implements Factory<MoveRenderer<MoveResult>> {
   private final CheckersModule module;
 
   private final Provider<LastMoveView> reviewerProvider;
@@ -20,7 +20,7 @@ public final class MoveSourceProvider implements Factory<MoveRenderer<MoveResult
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public MoveSourceProvider(CheckersModule module, Provider<LastMoveView> reviewerProvider) {
+  public MoveRendererProvider(CheckersModule module, Provider<LastMoveView> reviewerProvider) {
     this.module = module;
     this.reviewerProvider = reviewerProvider;
   }

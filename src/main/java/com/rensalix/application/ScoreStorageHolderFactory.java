@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class LeaderboardClientFactory
+public final class ScoreStorageHolderFactory
         implements Factory<ScoreStorageHolder> {
     private final ActivityBindings module;
     private final Provider<GameServicesLeaderboard.Dependencies> provider;
@@ -16,7 +16,7 @@ public final class LeaderboardClientFactory
         return Preconditions.checkNotNull(ActivityBindings.asScoreStorageHolder(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public LeaderboardClientFactory(ActivityBindings module, Provider<GameServicesLeaderboard.Dependencies> provider) {
+    public ScoreStorageHolderFactory(ActivityBindings module, Provider<GameServicesLeaderboard.Dependencies> provider) {
         this.module = module;
         this.provider = provider;
     }

@@ -1,20 +1,20 @@
 package com.rensalix.application;
 
-import com.rensalix.board3.BoardActor.Origin;
+import com.rensalix.screen.ScreenFlags;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class HelperProvider implements Factory<Origin> {
+public final class ScreenFlagsProvider implements Factory<ScreenFlags> {
   private final CheckersModule module;
 
   @Override
-  public final Origin get() {
-    return Preconditions.checkNotNull(new Origin(),
+  public final ScreenFlags get() {
+    return Preconditions.checkNotNull(new ScreenFlags(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public HelperProvider(CheckersModule module) {
+  public ScreenFlagsProvider(CheckersModule module) {
     this.module = module;
   }
 }

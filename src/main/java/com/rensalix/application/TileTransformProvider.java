@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class DialogProvider implements Factory<TileTransform> {
+public final class TileTransformProvider implements Factory<TileTransform> {
   private final CheckersModule module;
 
   private final Provider<IdentityTileTransform> screenProvider;
@@ -19,7 +19,7 @@ public final class DialogProvider implements Factory<TileTransform> {
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public DialogProvider(CheckersModule module,
+  public TileTransformProvider(CheckersModule module,
       Provider<IdentityTileTransform> screenProvider) {
     this.module = module;
     this.screenProvider = screenProvider;

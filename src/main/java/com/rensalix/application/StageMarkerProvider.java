@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class StageResultProvider implements Factory<StageMarker> {
+public final class StageMarkerProvider implements Factory<StageMarker> {
   private final CheckersModule module;
 
   private final Provider<DefaultStageMarker> stageProvider;
@@ -19,7 +19,7 @@ public final class StageResultProvider implements Factory<StageMarker> {
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public StageResultProvider(CheckersModule module,
+  public StageMarkerProvider(CheckersModule module,
       Provider<DefaultStageMarker> stageProvider) {
     this.module = module;
     this.stageProvider = stageProvider;

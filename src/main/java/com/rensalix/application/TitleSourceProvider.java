@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class CellMapProvider implements Factory<TitleSource> {
+public final class TitleSourceProvider implements Factory<TitleSource> {
   private final CheckersModule module;
 
   private final Provider<SessionTitle<Cell>> cellProvider;
@@ -20,7 +20,7 @@ public final class CellMapProvider implements Factory<TitleSource> {
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public CellMapProvider(CheckersModule module, Provider<SessionTitle<Cell>> cellProvider) {
+  public TitleSourceProvider(CheckersModule module, Provider<SessionTitle<Cell>> cellProvider) {
     this.module = module;
     this.cellProvider = cellProvider;
   }

@@ -1,20 +1,20 @@
 package com.rensalix.application;
 
-import com.rensalix.screen.MenuScreenView.ThemeFlag;
+import com.rensalix.board3.PieceSpec;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class ScreenProvider implements Factory<ThemeFlag> {
+public final class PieceSpecProvider implements Factory<PieceSpec> {
   private final CheckersModule module;
 
   @Override
-  public final ThemeFlag get() {
-    return Preconditions.checkNotNull(new ThemeFlag(),
+  public final PieceSpec get() {
+    return Preconditions.checkNotNull(NoOpHandler.INSTANCE,
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public ScreenProvider(CheckersModule module) {
+  public PieceSpecProvider(CheckersModule module) {
     this.module = module;
   }
 }

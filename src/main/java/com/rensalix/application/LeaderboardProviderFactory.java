@@ -7,7 +7,7 @@ import com.rensalix.gameservices.leaderboard.LeaderboardConfig;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class GameServicesProvider implements Factory<LeaderboardProvider> {
+public final class LeaderboardProviderFactory implements Factory<LeaderboardProvider> {
   private final PlatformModule module;
 
   @Override
@@ -17,7 +17,7 @@ public final class GameServicesProvider implements Factory<LeaderboardProvider> 
         "");
   }
 
-  public GameServicesProvider(PlatformModule module) {
+  public LeaderboardProviderFactory(PlatformModule module) {
     this.module = module;
   }
 }

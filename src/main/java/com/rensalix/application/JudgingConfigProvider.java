@@ -5,7 +5,7 @@ import com.rensalix.session.GameContext.JudgingConfig;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class MatchMakerProvider implements Factory<JudgingConfig> {
+public final class JudgingConfigProvider implements Factory<JudgingConfig> {
   private final CheckersModule module;
 
   @Override
@@ -14,7 +14,7 @@ public final class MatchMakerProvider implements Factory<JudgingConfig> {
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public MatchMakerProvider(CheckersModule module) {
+  public JudgingConfigProvider(CheckersModule module) {
     this.module = module;
   }
 }

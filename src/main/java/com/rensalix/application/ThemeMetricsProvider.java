@@ -6,7 +6,7 @@ import com.rensalix.layout2.ThemeMetrics;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class PlatformRegistryProvider implements Factory<ThemeMetrics> {
+public final class ThemeMetricsProvider implements Factory<ThemeMetrics> {
   private final CheckersModule module;
 
   @Override
@@ -15,7 +15,7 @@ public final class PlatformRegistryProvider implements Factory<ThemeMetrics> {
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public PlatformRegistryProvider(CheckersModule module) {
+  public ThemeMetricsProvider(CheckersModule module) {
     this.module = module;
   }
 }

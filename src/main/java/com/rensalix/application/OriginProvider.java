@@ -1,20 +1,20 @@
 package com.rensalix.application;
 
-import com.rensalix.board3.PieceSpec;
+import com.rensalix.board3.BoardActor.Origin;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class PreferencesProvider implements Factory<PieceSpec> {
+public final class OriginProvider implements Factory<Origin> {
   private final CheckersModule module;
 
   @Override
-  public final PieceSpec get() {
-    return Preconditions.checkNotNull(NoOpHandler.INSTANCE,
+  public final Origin get() {
+    return Preconditions.checkNotNull(new Origin(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public PreferencesProvider(CheckersModule module) {
+  public OriginProvider(CheckersModule module) {
     this.module = module;
   }
 }

@@ -5,7 +5,7 @@ import com.rensalix.screen.MenuScreenView.ChildrenFlag;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class ScreenStyleProvider implements Factory<ChildrenFlag> {
+public final class ChildrenFlagProvider implements Factory<ChildrenFlag> {
   private final CheckersModule module;
 
   @Override
@@ -14,7 +14,7 @@ public final class ScreenStyleProvider implements Factory<ChildrenFlag> {
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public ScreenStyleProvider(CheckersModule module) {
+  public ChildrenFlagProvider(CheckersModule module) {
     this.module = module;
   }
 }

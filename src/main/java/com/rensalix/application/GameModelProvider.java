@@ -12,7 +12,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class PieceRulesProvider implements Factory<GameModel<CheckersPieceType, Cell, Dimension, CheckersPieceMove>> {
+public final class GameModelProvider implements Factory<GameModel<CheckersPieceType, Cell, Dimension, CheckersPieceMove>> {
   private final CheckersModule module;
 
   private final Provider<CheckersGame> checkersProvider;
@@ -23,7 +23,7 @@ public final class PieceRulesProvider implements Factory<GameModel<CheckersPiece
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public PieceRulesProvider(CheckersModule module, Provider<CheckersGame> checkersProvider) {
+  public GameModelProvider(CheckersModule module, Provider<CheckersGame> checkersProvider) {
     this.module = module;
     this.checkersProvider = checkersProvider;
   }

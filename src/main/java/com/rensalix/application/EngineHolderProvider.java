@@ -6,7 +6,7 @@ import com.rensalix.ai.EngineFactory.EngineHolder;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class AIProvider implements Factory<EngineHolder> {
+public final class EngineHolderProvider implements Factory<EngineHolder> {
   private final CheckersModule module;
 
   @Override
@@ -15,7 +15,7 @@ public final class AIProvider implements Factory<EngineHolder> {
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public AIProvider(CheckersModule module) {
+  public EngineHolderProvider(CheckersModule module) {
     this.module = module;
   }
 }

@@ -9,20 +9,20 @@ import javax.inject.Provider;
 
 import com.rensalix.storage.FlagStorage;
 
-public final class ResourceHolderProvider implements Factory<FlagStorage> {
+public final class FlagStorageProvider implements Factory<FlagStorage> {
   private final ApplicationModule module;
 
-  private final Provider<PrefsFlagStore> resourceProvider;
+  private final Provider<PrefsFlagStore> flagStoreProvider;
 
   @Override
   public final FlagStorage get() {
-    return Preconditions.checkNotNull(resourceProvider.get(),
+    return Preconditions.checkNotNull(flagStoreProvider.get(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public ResourceHolderProvider(ApplicationModule module,
-      Provider<PrefsFlagStore> resourceProvider) {
+  public FlagStorageProvider(ApplicationModule module,
+      Provider<PrefsFlagStore> flagStoreProvider) {
     this.module = module;
-    this.resourceProvider = resourceProvider;
+    this.flagStoreProvider = flagStoreProvider;
   }
 }

@@ -9,19 +9,19 @@ import javax.inject.Provider;
 
 import com.rensalix.storage.BlobStorage;
 
-public final class ResourceProvider implements Factory<BlobStorage> {
+public final class BlobStorageProvider implements Factory<BlobStorage> {
   private final ApplicationModule module;
 
-  private final Provider<BlobStore> analyticsProvider;
+  private final Provider<BlobStore> blobStoreProvider;
 
   @Override
   public final BlobStorage get() {
-    return Preconditions.checkNotNull(analyticsProvider.get(),
+    return Preconditions.checkNotNull(blobStoreProvider.get(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public ResourceProvider(ApplicationModule module, Provider<BlobStore> analyticsProvider) {
+  public BlobStorageProvider(ApplicationModule module, Provider<BlobStore> blobStoreProvider) {
     this.module = module;
-    this.analyticsProvider = analyticsProvider;
+    this.blobStoreProvider = blobStoreProvider;
   }
 }

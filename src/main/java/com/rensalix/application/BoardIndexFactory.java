@@ -6,7 +6,7 @@ import com.rensalix.system.SystemUtils;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class RandomFactory implements Factory {
+public final class BoardIndexFactory implements Factory {
     private final CheckersModule module;
 
     @Override
@@ -14,7 +14,7 @@ public final class RandomFactory implements Factory {
         return (BoardIndex) Preconditions.checkNotNull(new BoardIndex(SystemUtils.random()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public RandomFactory(CheckersModule module) {
+    public BoardIndexFactory(CheckersModule module) {
         this.module = module;
     }
 }
