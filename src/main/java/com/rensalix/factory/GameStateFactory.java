@@ -1,26 +1,32 @@
 package com.rensalix.factory;
 
-import com.rensalix.board3.BoardDependencies;
-import com.rensalix.board3.BoardHostSource;
+import com.rensalix.contract.GameState;
+import com.rensalix.piece.PieceType;
+import com.rensalix.provider.Product;
+import com.rensalix.serializable.move.PieceMove;
+import com.rensalix.serializable.tile.Cell;
+import com.rensalix.serializable.tile.Dimension;
+import com.rensalix.session.GameEndHandler;
 
-public final class GameStateFactory implements dagger.internal.Factory {
-    private final DefaultAppModule module;
-    private final javax.inject.Provider<BoardDependencies> provider;
+public final class GameStateFactory<TYPE extends PieceType, MOVE extends PieceMove, RENDER extends Product>
+        implements dagger.internal.Factory {
+    private final BoardGameBase<TYPE, MOVE, RENDER> module;
+    private final javax.inject.Provider<GameEndHandler<TYPE, Cell, Dimension, MOVE>> provider;
 
 
     @Override
     public final Object get() {
-        BoardDependencies dependencies = provider.get();
-        return (BoardHostSource) dagger.internal.Preconditions.checkNotNull(
-                new PieceMoveGraphComponent(dependencies),
+        return (GameState) dagger.internal.Preconditions.checkNotNull(
+                provider.get(),
                 "Cannot return null from a non-@Nullable @Provides method"
         );
     }
 
 
     public GameStateFactory(
-            final DefaultAppModule module,
-            final javax.inject.Provider<BoardDependencies> provider) {
+            final BoardGameBase<TYPE, MOVE, RENDER> module,
+            final javax.inject.Provider<GameEndHandler<TYPE, Cell, Dimension, MOVE>> provider
+    ) {
         this.module = module;
         this.provider = provider;
     }

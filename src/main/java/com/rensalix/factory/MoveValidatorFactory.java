@@ -1,22 +1,19 @@
 package com.rensalix.factory;
 
-import com.rensalix.contract.PlayerProvider;
+import com.rensalix.input.MoveInput;
 import com.rensalix.piece.PieceType;
+import com.rensalix.player.MoveValidator;
 import com.rensalix.provider.Product;
 import com.rensalix.serializable.move.PieceMove;
-import com.rensalix.serializable.tile.Cell;
-import com.rensalix.serializable.tile.Dimension;
-import com.rensalix.session.OnlineGameController;
 
-public final class MoveValidatorFactory<TYPE extends PieceType, MOVE extends PieceMove, RENDER extends Product>
-        implements dagger.internal.Factory {
+public final class MoveValidatorFactory<TYPE extends PieceType, MOVE extends PieceMove, RENDER extends Product> implements dagger.internal.Factory {
     private final BoardGameBase<TYPE, MOVE, RENDER> module;
-    private final javax.inject.Provider<OnlineGameController<TYPE, Cell, Dimension, MOVE>> provider;
+    private final javax.inject.Provider<MoveInput<MOVE, RENDER>> provider;
 
 
     @Override
     public final Object get() {
-        return (PlayerProvider) dagger.internal.Preconditions.checkNotNull(
+        return (MoveValidator<MOVE>) dagger.internal.Preconditions.checkNotNull(
                 provider.get(),
                 "Cannot return null from a non-@Nullable @Provides method"
         );
@@ -25,7 +22,7 @@ public final class MoveValidatorFactory<TYPE extends PieceType, MOVE extends Pie
 
     public MoveValidatorFactory(
             final BoardGameBase<TYPE, MOVE, RENDER> module,
-            final javax.inject.Provider<OnlineGameController<TYPE, Cell, Dimension, MOVE>> provider) {
+            final javax.inject.Provider<MoveInput<MOVE, RENDER>> provider) {
         this.module = module;
         this.provider = provider;
     }

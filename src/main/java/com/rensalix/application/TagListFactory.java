@@ -6,7 +6,7 @@ import com.rensalix.holder.TagList;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class ProvideEmptyListFactory implements Factory {
+public final class TagListFactory implements Factory {
     private final CheckersModule module;
 
     @Override
@@ -14,7 +14,7 @@ public final class ProvideEmptyListFactory implements Factory {
         return (TagList) Preconditions.checkNotNull(new TagList(ImmutableList.of()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public ProvideEmptyListFactory(CheckersModule module) {
+    public TagListFactory(CheckersModule module) {
         this.module = module;
     }
 

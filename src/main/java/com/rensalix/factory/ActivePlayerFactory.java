@@ -1,30 +1,31 @@
 package com.rensalix.factory;
 
-import com.rensalix.input.MoveInput;
-import com.rensalix.move.MoveValidator;
+import com.rensalix.contract.ActivePlayer;
 import com.rensalix.piece.PieceType;
 import com.rensalix.provider.Product;
 import com.rensalix.serializable.move.PieceMove;
 import com.rensalix.serializable.tile.Cell;
+import com.rensalix.serializable.tile.Dimension;
+import com.rensalix.session.SessionPlayer;
 
-public final class CellIteratorFactory<TYPE extends PieceType, MOVE extends PieceMove, RENDER extends Product>
+public final class ActivePlayerFactory<TYPE extends PieceType, MOVE extends PieceMove, RENDER extends Product>
         implements dagger.internal.Factory {
     private final BoardGameBase<TYPE, MOVE, RENDER> module;
-    private final javax.inject.Provider<MoveInput<MOVE, RENDER>> provider;
+    private final javax.inject.Provider<SessionPlayer<TYPE, Cell, Dimension, MOVE>> provider;
 
 
     @Override
     public final Object get() {
-        return (MoveValidator<Cell>) dagger.internal.Preconditions.checkNotNull(
+        return (ActivePlayer) dagger.internal.Preconditions.checkNotNull(
                 provider.get(),
                 "Cannot return null from a non-@Nullable @Provides method"
         );
     }
 
 
-    public CellIteratorFactory(
+    public ActivePlayerFactory(
             final BoardGameBase<TYPE, MOVE, RENDER> module,
-            final javax.inject.Provider<MoveInput<MOVE, RENDER>> provider
+            final javax.inject.Provider<SessionPlayer<TYPE, Cell, Dimension, MOVE>> provider
     ) {
         this.module = module;
         this.provider = provider;

@@ -5,7 +5,7 @@ import com.rensalix.stage.ScreenOptions;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class StageFactory implements Factory {
+public final class ScreenOptionsFactory implements Factory {
   private final StageModule module;
 
   @Override
@@ -14,7 +14,7 @@ public final class StageFactory implements Factory {
         new ScreenOptions(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public StageFactory(StageModule module) {
+  public ScreenOptionsFactory(StageModule module) {
     this.module = module;
   }
 }

@@ -1,28 +1,29 @@
 package com.rensalix.factory;
 
-import com.rensalix.input.MoveInput;
+import com.rensalix.contract.Selectable;
 import com.rensalix.piece.PieceType;
-import com.rensalix.player.MoveValidator;
 import com.rensalix.provider.Product;
+import com.rensalix.rotation.RotatingCellMapper;
 import com.rensalix.serializable.move.PieceMove;
 
-public final class PlayerFactory<TYPE extends PieceType, MOVE extends PieceMove, RENDER extends Product> implements dagger.internal.Factory {
+public final class SelectableFactory<TYPE extends PieceType, MOVE extends PieceMove, RENDER extends Product>
+        implements dagger.internal.Factory {
     private final BoardGameBase<TYPE, MOVE, RENDER> module;
-    private final javax.inject.Provider<MoveInput<MOVE, RENDER>> provider;
+    private final javax.inject.Provider<RotatingCellMapper> provider;
 
 
     @Override
     public final Object get() {
-        return (MoveValidator<MOVE>) dagger.internal.Preconditions.checkNotNull(
+        return (Selectable) dagger.internal.Preconditions.checkNotNull(
                 provider.get(),
                 "Cannot return null from a non-@Nullable @Provides method"
         );
     }
 
 
-    public PlayerFactory(
+    public SelectableFactory(
             final BoardGameBase<TYPE, MOVE, RENDER> module,
-            final javax.inject.Provider<MoveInput<MOVE, RENDER>> provider) {
+            final javax.inject.Provider<RotatingCellMapper> provider) {
         this.module = module;
         this.provider = provider;
     }

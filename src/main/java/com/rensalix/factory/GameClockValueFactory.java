@@ -5,7 +5,7 @@ import com.rensalix.u.observable.ResolvableValue;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class EventGraphFactory implements Factory {
+public final class GameClockValueFactory implements Factory {
   private final ProviderModule module;
 
   @Override
@@ -14,7 +14,7 @@ public final class EventGraphFactory implements Factory {
         new ResolvableValue<>(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public EventGraphFactory(ProviderModule module) {
+  public GameClockValueFactory(ProviderModule module) {
     this.module = module;
   }
 }

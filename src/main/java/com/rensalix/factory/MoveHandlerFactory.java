@@ -1,14 +1,14 @@
 package com.rensalix.factory;
 
-import com.rensalix.contract.DimensionProvider;
+import com.rensalix.contract.MoveHandler;
 import com.rensalix.piece.PieceType;
 import com.rensalix.provider.Product;
 import com.rensalix.serializable.move.PieceMove;
+import com.rensalix.session.TurnManager;
 import com.rensalix.serializable.tile.Cell;
 import com.rensalix.serializable.tile.Dimension;
-import com.rensalix.session.TurnManager;
 
-public final class MoveSelectorFactory<TYPE extends PieceType, MOVE extends PieceMove, RENDER extends Product>
+public final class MoveHandlerFactory<TYPE extends PieceType, MOVE extends PieceMove, RENDER extends Product>
         implements dagger.internal.Factory {
     private final BoardGameBase<TYPE, MOVE, RENDER> module;
     private final javax.inject.Provider<TurnManager<TYPE, Cell, Dimension, MOVE>> provider;
@@ -16,14 +16,14 @@ public final class MoveSelectorFactory<TYPE extends PieceType, MOVE extends Piec
 
     @Override
     public final Object get() {
-        return (DimensionProvider<Cell, Dimension>) dagger.internal.Preconditions.checkNotNull(
+        return (MoveHandler<MOVE>) dagger.internal.Preconditions.checkNotNull(
                 provider.get(),
                 "Cannot return null from a non-@Nullable @Provides method"
         );
     }
 
 
-    public MoveSelectorFactory(
+    public MoveHandlerFactory(
             final BoardGameBase<TYPE, MOVE, RENDER> module,
             final javax.inject.Provider<TurnManager<TYPE, Cell, Dimension, MOVE>> provider) {
         this.module = module;

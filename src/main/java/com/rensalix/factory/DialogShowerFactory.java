@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class BoardProviderFactory implements Factory {
+public final class DialogShowerFactory implements Factory {
   private final ProviderModule module;
 
   private final Provider<DialogShowerImpl> dialogShowerImplProvider;
@@ -19,7 +19,7 @@ public final class BoardProviderFactory implements Factory {
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public BoardProviderFactory(
+  public DialogShowerFactory(
       ProviderModule module, Provider<DialogShowerImpl> dialogShowerImplProvider) {
     this.module = module;
     this.dialogShowerImplProvider = dialogShowerImplProvider;

@@ -12,7 +12,7 @@ import java.util.Locale;
 
 import javax.inject.Provider;
 
-public final class BoardGameFactory implements Factory {
+public final class LocaleSettingsFactory implements Factory {
   private final ProviderModule module;
 
   private final Provider<StringTransform> transformProvider;
@@ -28,7 +28,7 @@ public final class BoardGameFactory implements Factory {
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public BoardGameFactory(
+  public LocaleSettingsFactory(
       ProviderModule module,
       Provider<StringTransform> transformProvider,
       Provider<Locale> localeProvider) {

@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class OptionsProviderFactory implements Factory {
+public final class LinkOpenerFactory implements Factory {
   private final ProviderModule module;
 
   private final Provider<LinkHandlerFactory> linkHandlerFactoryProvider;
@@ -19,7 +19,7 @@ public final class OptionsProviderFactory implements Factory {
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public OptionsProviderFactory(
+  public LinkOpenerFactory(
       ProviderModule module, Provider<LinkHandlerFactory> linkHandlerFactoryProvider) {
     this.module = module;
     this.linkHandlerFactoryProvider = linkHandlerFactoryProvider;

@@ -1,31 +1,35 @@
 package com.rensalix.factory;
 
-import com.rensalix.contract.MoveHandler;
+import com.rensalix.contract.Gated;
 import com.rensalix.piece.PieceType;
 import com.rensalix.provider.Product;
+import com.rensalix.session.GameClock;
 import com.rensalix.serializable.move.PieceMove;
-import com.rensalix.session.TurnManager;
 import com.rensalix.serializable.tile.Cell;
 import com.rensalix.serializable.tile.Dimension;
 
-public final class MoveSetFactory<TYPE extends PieceType, MOVE extends PieceMove, RENDER extends Product>
+public final class GatedFactory<
+        TYPE extends PieceType,
+        MOVE extends PieceMove,
+        RENDER extends Product
+        >
         implements dagger.internal.Factory {
     private final BoardGameBase<TYPE, MOVE, RENDER> module;
-    private final javax.inject.Provider<TurnManager<TYPE, Cell, Dimension, MOVE>> provider;
+    private final javax.inject.Provider<GameClock<TYPE, Cell, Dimension, MOVE>> provider;
 
 
     @Override
     public final Object get() {
-        return (MoveHandler<MOVE>) dagger.internal.Preconditions.checkNotNull(
+        return (Gated) dagger.internal.Preconditions.checkNotNull(
                 provider.get(),
                 "Cannot return null from a non-@Nullable @Provides method"
         );
     }
 
 
-    public MoveSetFactory(
+    public GatedFactory(
             final BoardGameBase<TYPE, MOVE, RENDER> module,
-            final javax.inject.Provider<TurnManager<TYPE, Cell, Dimension, MOVE>> provider) {
+            final javax.inject.Provider<GameClock<TYPE, Cell, Dimension, MOVE>> provider) {
         this.module = module;
         this.provider = provider;
     }

@@ -5,7 +5,7 @@ import com.rensalix.provider.Product;
 import com.rensalix.serializable.move.PieceMove;
 import com.rensalix.u.observable.ResolvableValue;
 
-final public class EmptyListFactory<TYPE extends PieceType, MOVE extends PieceMove, RENDER extends Product>
+final public class BoardValueFactory<TYPE extends PieceType, MOVE extends PieceMove, RENDER extends Product>
         implements dagger.internal.Factory {
     private final BoardGameBase<TYPE, MOVE, RENDER> module;
 
@@ -19,7 +19,7 @@ final public class EmptyListFactory<TYPE extends PieceType, MOVE extends PieceMo
     }
 
 
-    public EmptyListFactory(
+    public BoardValueFactory(
             final BoardGameBase<TYPE, MOVE, RENDER> module) {
         this.module = module;
     }

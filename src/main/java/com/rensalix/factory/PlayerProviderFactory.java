@@ -1,32 +1,31 @@
 package com.rensalix.factory;
 
-import com.rensalix.contract.GameState;
+import com.rensalix.contract.PlayerProvider;
 import com.rensalix.piece.PieceType;
 import com.rensalix.provider.Product;
 import com.rensalix.serializable.move.PieceMove;
 import com.rensalix.serializable.tile.Cell;
 import com.rensalix.serializable.tile.Dimension;
-import com.rensalix.session.GameEndHandler;
+import com.rensalix.session.OnlineGameController;
 
-public final class MoveOrderFactory<TYPE extends PieceType, MOVE extends PieceMove, RENDER extends Product>
+public final class PlayerProviderFactory<TYPE extends PieceType, MOVE extends PieceMove, RENDER extends Product>
         implements dagger.internal.Factory {
     private final BoardGameBase<TYPE, MOVE, RENDER> module;
-    private final javax.inject.Provider<GameEndHandler<TYPE, Cell, Dimension, MOVE>> provider;
+    private final javax.inject.Provider<OnlineGameController<TYPE, Cell, Dimension, MOVE>> provider;
 
 
     @Override
     public final Object get() {
-        return (GameState) dagger.internal.Preconditions.checkNotNull(
+        return (PlayerProvider) dagger.internal.Preconditions.checkNotNull(
                 provider.get(),
                 "Cannot return null from a non-@Nullable @Provides method"
         );
     }
 
 
-    public MoveOrderFactory(
+    public PlayerProviderFactory(
             final BoardGameBase<TYPE, MOVE, RENDER> module,
-            final javax.inject.Provider<GameEndHandler<TYPE, Cell, Dimension, MOVE>> provider
-    ) {
+            final javax.inject.Provider<OnlineGameController<TYPE, Cell, Dimension, MOVE>> provider) {
         this.module = module;
         this.provider = provider;
     }

@@ -1,20 +1,20 @@
 package com.rensalix.factory;
 
-import com.rensalix.u.observable.ResolvableValue;
+import com.rensalix.event.SimpleEventBus;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class ObserverFactory implements Factory {
+public final class GameEventBusFactory implements Factory {
   private final ProviderModule module;
 
   @Override
   public final Object get() {
     return Preconditions.checkNotNull(
-        new ResolvableValue<>(), "Cannot return null from a non-@Nullable @Provides method");
+        new SimpleEventBus(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public ObserverFactory(ProviderModule module) {
+  public GameEventBusFactory(ProviderModule module) {
     this.module = module;
   }
 }

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 
 import app.rating.ShareGameAction;
 
-public final class BoardFactory implements Factory {
+public final class ShareActionFactory implements Factory {
   private final ScreenModule module;
 
   private final Provider<ShareGameAction> shareGameActionProvider;
@@ -19,7 +19,7 @@ public final class BoardFactory implements Factory {
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public BoardFactory(ScreenModule module, Provider<ShareGameAction> shareGameActionProvider) {
+  public ShareActionFactory(ScreenModule module, Provider<ShareGameAction> shareGameActionProvider) {
     this.module = module;
     this.shareGameActionProvider = shareGameActionProvider;
   }

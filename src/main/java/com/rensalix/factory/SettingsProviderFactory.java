@@ -6,7 +6,7 @@ import com.rensalix.provider.Product;
 import com.rensalix.serializable.move.PieceMove;
 import com.rensalix.session.GameStateHolder;
 
-public final class ScoreRulesFactory<TYPE extends PieceType, MOVE extends PieceMove, RENDER extends Product> implements dagger.internal.Factory {
+public final class SettingsProviderFactory<TYPE extends PieceType, MOVE extends PieceMove, RENDER extends Product> implements dagger.internal.Factory {
     private final BoardGameBase<TYPE, MOVE, RENDER> module;
     private final javax.inject.Provider<GameStateHolder> provider;
 
@@ -20,7 +20,7 @@ public final class ScoreRulesFactory<TYPE extends PieceType, MOVE extends PieceM
     }
 
 
-    public ScoreRulesFactory(
+    public SettingsProviderFactory(
             final BoardGameBase<TYPE, MOVE, RENDER> module,
             final javax.inject.Provider<GameStateHolder> provider) {
         this.module = module;

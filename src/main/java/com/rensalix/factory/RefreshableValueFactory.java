@@ -5,7 +5,7 @@ import com.rensalix.provider.Product;
 import com.rensalix.serializable.move.PieceMove;
 import com.rensalix.u.observable.ResolvableValue;
 
-final public class EmptyRegistryFactory<TYPE extends PieceType, MOVE extends PieceMove, RENDER extends Product>
+final public class RefreshableValueFactory<TYPE extends PieceType, MOVE extends PieceMove, RENDER extends Product>
         implements dagger.internal.Factory {
     private final BoardGameBase<TYPE, MOVE, RENDER> module;
 
@@ -19,7 +19,7 @@ final public class EmptyRegistryFactory<TYPE extends PieceType, MOVE extends Pie
     }
 
 
-    public EmptyRegistryFactory(
+    public RefreshableValueFactory(
             final BoardGameBase<TYPE, MOVE, RENDER> module) {
         this.module = module;
     }
