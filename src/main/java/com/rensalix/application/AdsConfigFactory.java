@@ -11,7 +11,7 @@ public final class AdsConfigFactory implements Factory {
 
     @Override
     public final Object get() {
-        return (AdsConfig) Preconditions.checkNotNull(new AdsConfig("ca-app-pub-0000000000000000/0000000000", "ca-app-pub-0000000000000000/0000000001", AdsRateSettings.BANNER_HIGH_FULLSCREEN), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(new AdsConfig("ca-app-pub-0000000000000000/0000000000", "ca-app-pub-0000000000000000/0000000001", AdsRateSettings.BANNER_HIGH_FULLSCREEN), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public AdsConfigFactory(AppComponent.AppModule module) {

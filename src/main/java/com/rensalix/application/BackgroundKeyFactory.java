@@ -10,7 +10,7 @@ public final class BackgroundKeyFactory implements Factory {
 
     @Override
     public final Object get() {
-        return (ThemeProvider.ThemeName) Preconditions.checkNotNull(new ThemeProvider.ThemeName("background"), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(new ThemeProvider.ThemeName("background"), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public BackgroundKeyFactory(CheckersModule module) {

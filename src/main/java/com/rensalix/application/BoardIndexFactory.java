@@ -11,7 +11,7 @@ public final class BoardIndexFactory implements Factory {
 
     @Override
     public final Object get() {
-        return (BoardIndex) Preconditions.checkNotNull(new BoardIndex(SystemUtils.random()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(new BoardIndex(SystemUtils.random()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public BoardIndexFactory(CheckersModule module) {

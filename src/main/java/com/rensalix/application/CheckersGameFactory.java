@@ -19,7 +19,7 @@ public final class CheckersGameFactory implements Factory {
     public final Object get() {
         CheckersPieceTypeSerializer serializer = this.rulesProvider.get();
         VariantConfig config = this.boardProvider.get();
-        return (CheckersGame) Preconditions.checkNotNull(new CheckersGame(config.rules, new PieceSides(), serializer, config.dimension), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(new CheckersGame(config.rules, new PieceSides(), serializer, config.dimension), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public CheckersGameFactory(CheckersModule module, Provider<CheckersPieceTypeSerializer> rulesProvider, Provider<VariantConfig> boardProvider) {

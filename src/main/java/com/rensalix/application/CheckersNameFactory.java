@@ -10,7 +10,7 @@ public final class CheckersNameFactory implements Factory {
 
     @Override
     public final Object get() {
-        return (GameNameHolder) Preconditions.checkNotNull(new GameNameHolder("Checkers"), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(new GameNameHolder("Checkers"), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public CheckersNameFactory(CheckersModule module) {

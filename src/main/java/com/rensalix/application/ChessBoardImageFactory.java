@@ -10,7 +10,7 @@ public final class ChessBoardImageFactory implements Factory {
 
     @Override
     public final Object get() {
-        return (PieceDefinition) Preconditions.checkNotNull(new PieceDefinition("ChessBoard.png"), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(new PieceDefinition("ChessBoard.png"), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public ChessBoardImageFactory(CheckersModule module) {

@@ -10,7 +10,7 @@ public final class DefaultLocalizerFactory implements Factory {
 
     @Override
     public final Object get() {
-        return (Localization.DefaultLocalizer) Preconditions.checkNotNull(new Localization.DefaultLocalizer(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(new Localization.DefaultLocalizer(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public DefaultLocalizerFactory(CheckersModule module) {

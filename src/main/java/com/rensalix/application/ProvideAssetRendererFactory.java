@@ -22,7 +22,7 @@ public final class ProvideAssetRendererFactory implements Factory {
         AssetManager manager = this.assetManagerProvider.get();
         VariantConfig config = this.boardProvider.get();
         LoggerFactory logger = this.loggerProvider.get();
-        return (PieceImage.ImageContext) Preconditions.checkNotNull(new PieceImage.ImageContext(new PieceImageResolver(config), manager, logger), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(new PieceImage.ImageContext(new PieceImageResolver(config), manager, logger), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public ProvideAssetRendererFactory(CheckersModule module, Provider<AssetManager> assetManagerProvider, Provider<VariantConfig> boardProvider, Provider<LoggerFactory> loggerProvider) {

@@ -10,7 +10,7 @@ public final class RotationConfigFactory implements Factory {
 
     @Override
     public final Object get() {
-        return (RotatingCellMapper.RotationConfig) Preconditions.checkNotNull(new RotatingCellMapper.RotationConfig(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(new RotatingCellMapper.RotationConfig(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public RotationConfigFactory(CheckersModule module) {

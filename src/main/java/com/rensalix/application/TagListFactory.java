@@ -11,7 +11,7 @@ public final class TagListFactory implements Factory {
 
     @Override
     public final Object get() {
-        return (TagList) Preconditions.checkNotNull(new TagList(ImmutableList.of()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(new TagList(ImmutableList.of()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public TagListFactory(CheckersModule module) {
