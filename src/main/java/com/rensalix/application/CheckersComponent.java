@@ -109,39 +109,39 @@ import com.rensalix.event.EventListener;
 import com.rensalix.event.GameEvent;
 import com.rensalix.factory.ApplicationFactory;
 import com.rensalix.factory.AssetProviderFactory;
-import com.rensalix.factory.BoardGameFactory;
+import com.rensalix.factory.LocaleSettingsFactory;
 import com.rensalix.factory.BoardGameTypeFactory;
 import com.rensalix.factory.BoardStateFactory;
 import com.rensalix.factory.CallbackListFactory;
-import com.rensalix.factory.CellIteratorFactory;
+import com.rensalix.factory.CellMoveValidatorFactory;
 import com.rensalix.factory.DefaultAppModule;
-import com.rensalix.factory.EmptyListFactory;
-import com.rensalix.factory.EmptyRegistryFactory;
-import com.rensalix.factory.EventBusFactory;
-import com.rensalix.factory.EventBusFactory2;
-import com.rensalix.factory.EventGraphFactory;
-import com.rensalix.factory.EventHandlerFactory;
+import com.rensalix.factory.BoardValueFactory;
+import com.rensalix.factory.RefreshableValueFactory;
+import com.rensalix.factory.AnalyticsEventListenerFactory;
+import com.rensalix.factory.SoundEventListenerFactory;
+import com.rensalix.factory.GameClockValueFactory;
+import com.rensalix.factory.GameEventBusFactory;
 import com.rensalix.factory.GameMenuFactory;
-import com.rensalix.factory.GameStateFactory;
+import com.rensalix.factory.BoardHostSourceFactory;
 import com.rensalix.factory.GameStyleFactory;
 import com.rensalix.factory.LinkMarkerFactory;
-import com.rensalix.factory.MoveListFactory;
-import com.rensalix.factory.MoveOrderFactory;
-import com.rensalix.factory.MoveSelectorFactory;
-import com.rensalix.factory.MoveSetFactory;
-import com.rensalix.factory.MoveSorterFactory;
-import com.rensalix.factory.MoveValidatorFactory;
-import com.rensalix.factory.ObservableFactory;
-import com.rensalix.factory.ObservableFactory2;
-import com.rensalix.factory.ObserverFactory;
-import com.rensalix.factory.OptionsProviderFactory;
+import com.rensalix.factory.ActivePlayerFactory;
+import com.rensalix.factory.GameStateFactory;
+import com.rensalix.factory.DimensionProviderFactory;
+import com.rensalix.factory.MoveHandlerFactory;
+import com.rensalix.factory.ByteSourceFactory;
+import com.rensalix.factory.MatchOutcomeProviderFactory;
+import com.rensalix.factory.ActionHandlerValueFactory;
+import com.rensalix.factory.GameCallbackValueFactory;
+import com.rensalix.factory.GameStateListenerValueFactory;
+import com.rensalix.factory.LinkOpenerFactory;
 import com.rensalix.factory.ProviderModule;
 import com.rensalix.factory.ScoreFactory;
-import com.rensalix.factory.ScoreRulesFactory;
+import com.rensalix.factory.SettingsProviderFactory;
 import com.rensalix.factory.ScreenCallbackFactory;
 import com.rensalix.factory.ScreenFactoryProvider;
 import com.rensalix.factory.ScreenRunnableFactory;
-import com.rensalix.factory.StageFactory;
+import com.rensalix.factory.ScreenOptionsFactory;
 import com.rensalix.factory.StageModule;
 import com.rensalix.factory.TextProviderFactory;
 import com.rensalix.game.controller.GameController;
@@ -443,252 +443,252 @@ public final class CheckersComponent implements ApplicationComponent {
     DelegateFactory<com.rensalix.session.PlayerFactory<CheckersPieceMove>> playerFactoryProviderDelegate = new DelegateFactory<>();
     DelegateFactory<TurnManager<CheckersPieceType, Cell, Dimension, CheckersPieceMove>> turnManagerProviderDelegate = new DelegateFactory<>();
     DelegateFactory<RotatingCellMapper> rotatingCellMapperFactoryProviderDelegate = new DelegateFactory<>();
-    Provider<DefaultLoggerFactory> defaultLoggerFactoryProvider = DoubleCheck.provider((Provider) DefaultLoggerFactoryProvider.getInstance());
-    Provider<LoggerFactory> loggerProvider = DoubleCheck.provider((Provider) new LoggerProvider(injectModule, defaultLoggerFactoryProvider));
+    Provider<DefaultLoggerFactory> defaultLoggerFactoryProvider = DoubleCheck.provider(DefaultLoggerFactoryProvider.getInstance());
+    Provider<LoggerFactory> loggerProvider = DoubleCheck.provider(new LoggerProvider(injectModule, defaultLoggerFactoryProvider));
     Provider<AnalyticsValue> analyticsConfigFactoryProvider = DoubleCheck.provider(new AnalyticsConfigFactory(appModule));
     Provider<com.google.android.gms.analytics.Tracker> analyticsTrackerFactoryProvider = DoubleCheck.provider(new AnalyticsTrackerFactory(activityBindings, activityProvider, analyticsConfigFactoryProvider));
-    Provider<AnalyticsImpl> analyticsImpl_FactoryProvider = DoubleCheck.provider((Provider) new AnalyticsImpl_Factory(loggerProvider, analyticsTrackerFactoryProvider, activityProvider));
-    this.gameSessionFactoryProvider = DoubleCheck.provider(new com.rensalix.application.GameSessionFactory(activityBindings, analyticsImpl_FactoryProvider));
+    Provider<AnalyticsImpl> analyticsImpl_FactoryProvider = DoubleCheck.provider(new AnalyticsImpl_Factory(loggerProvider, analyticsTrackerFactoryProvider, activityProvider));
+    this.gameSessionFactoryProvider = DoubleCheck.provider(new com.rensalix.application.AnalyticsFactory(activityBindings, analyticsImpl_FactoryProvider));
     Provider<AssetManager> assetManagerProvider = DoubleCheck.provider(new AssetManagerProvider(applicationModule));
     Provider<VariantConfig> checkersConfigProvider = DoubleCheck.provider(new CheckersConfigProvider(gameServicesModule));
-    Provider<PieceImage.ImageContext<CheckersPieceType>> provideAssetRendererFactoryProvider = DoubleCheck.provider((Provider) new ProvideAssetRendererFactory(checkersModule, assetManagerProvider, checkersConfigProvider, loggerProvider));
+    Provider<PieceImage.ImageContext<CheckersPieceType>> provideAssetRendererFactoryProvider = DoubleCheck.provider(new ProvideAssetRendererFactory(checkersModule, assetManagerProvider, checkersConfigProvider, loggerProvider));
     Provider<GameStateHolder> sessionStateFactoryProvider = DoubleCheck.provider(SessionStateFactory.getInstance());
-    Provider<com.rensalix.contract.SettingsProvider> scoreRulesFactoryProvider = DoubleCheck.provider((Provider) new ScoreRulesFactory<CheckersPieceType, CheckersPieceMove, MoveResult>(checkersModule, sessionStateFactoryProvider));
-    Provider<CheckersPieceTypeSerializer> checkersPieceTypeSerializerProvider = DoubleCheck.provider((Provider) CheckersPieceTypeSerializerProvider.getInstance());
-    Provider<CheckersGame> checkersGameFactoryProvider = DoubleCheck.provider((Provider) new CheckersGameFactory(checkersModule, checkersPieceTypeSerializerProvider, checkersConfigProvider));
-    Provider<CheckersState> checkersStateFactoryProvider = DoubleCheck.provider((Provider) new CheckersStateFactory(checkersModule, checkersGameFactoryProvider));
-    Provider<MoveResultBuilder.Builder> builderFactoryProvider = DoubleCheck.provider((Provider) BuilderFactory.getInstance());
-    Provider<CheckersController> checkersControllerFactoryProvider = DoubleCheck.provider((Provider) new CheckersControllerFactory(loggerProvider, checkersStateFactoryProvider, builderFactoryProvider));
+    Provider<com.rensalix.contract.SettingsProvider> scoreRulesFactoryProvider = DoubleCheck.provider(new SettingsProviderFactory<CheckersPieceType, CheckersPieceMove, MoveResult>(checkersModule, sessionStateFactoryProvider));
+    Provider<CheckersPieceTypeSerializer> checkersPieceTypeSerializerProvider = DoubleCheck.provider(CheckersPieceTypeSerializerProvider.getInstance());
+    Provider<CheckersGame> checkersGameFactoryProvider = DoubleCheck.provider(new CheckersGameFactory(checkersModule, checkersPieceTypeSerializerProvider, checkersConfigProvider));
+    Provider<CheckersState> checkersStateFactoryProvider = DoubleCheck.provider(new CheckersStateFactory(checkersModule, checkersGameFactoryProvider));
+    Provider<MoveResultBuilder.Builder> builderFactoryProvider = DoubleCheck.provider(BuilderFactory.getInstance());
+    Provider<CheckersController> checkersControllerFactoryProvider = DoubleCheck.provider(new CheckersControllerFactory(loggerProvider, checkersStateFactoryProvider, builderFactoryProvider));
     Provider<GameController<CheckersPieceType, Cell, Dimension, CheckersPieceMove>> checkersGameProvider = DoubleCheck.provider(new CheckersGameProvider(checkersModule, checkersControllerFactoryProvider));
     Provider<CheckersDifficultyParams> checkersDifficultyParamsProvider = DoubleCheck.provider(new CheckersDifficultyParamsProvider(checkersConfigProvider));
-    Provider<DifficultyParams> difficultyParamsFactoryProvider = DoubleCheck.provider((Provider) new DifficultyParamsFactory(checkersModule, checkersDifficultyParamsProvider));
-    Provider<EngineHolder<CheckersPieceMove>> aIProvider = DoubleCheck.provider((Provider) new AIProvider(checkersModule));
+    Provider<DifficultyParams> difficultyParamsFactoryProvider = DoubleCheck.provider(new DifficultyParamsFactory(checkersModule, checkersDifficultyParamsProvider));
+    Provider<EngineHolder<CheckersPieceMove>> aIProvider = DoubleCheck.provider((Provider) new EngineHolderProvider(checkersModule));
     Provider<CheckersEvaluator> checkersEvaluatorProvider = DoubleCheck.provider(CheckersEvaluatorProvider.getInstance());
     Provider<ScoredMoveGenerator> scoredMoveGeneratorProvider = DoubleCheck.provider((Provider) new ScoredMoveGeneratorProvider(checkersEvaluatorProvider));
-    Provider<MoveGenerator> moveGeneratorFactoryProvider = DoubleCheck.provider((Provider) new com.rensalix.application.MoveGeneratorFactory(checkersModule, scoredMoveGeneratorProvider));
+    Provider<MoveGenerator> moveGeneratorFactoryProvider = DoubleCheck.provider(new com.rensalix.application.MoveGeneratorFactory(checkersModule, scoredMoveGeneratorProvider));
     Provider<CheckersMoveAdapter> checkersMoveAdapterProvider = DoubleCheck.provider(CheckersMoveAdapterProvider.getInstance());
-    Provider<SearchContext<CheckersPieceMove>> searchContextFactoryProvider = DoubleCheck.provider((Provider) new SearchContextFactory(checkersModule, checkersMoveAdapterProvider));
+    Provider<SearchContext<CheckersPieceMove>> searchContextFactoryProvider = DoubleCheck.provider(new SearchContextFactory(checkersModule, checkersMoveAdapterProvider));
     Provider<EngineFactory<CheckersPieceMove>> engineFactoryProvider = DoubleCheck.provider(new EngineFactoryProvider<CheckersPieceMove>(loggerProvider, difficultyParamsFactoryProvider, aIProvider, moveGeneratorFactoryProvider, searchContextFactoryProvider));
-    Provider<MoveEngineFactory<CheckersPieceMove>> provideAiSearchFactoryProvider = DoubleCheck.provider((Provider) new ProvideAiSearchFactory(checkersModule, engineFactoryProvider));
+    Provider<MoveEngineFactory<CheckersPieceMove>> provideAiSearchFactoryProvider = DoubleCheck.provider(new ProvideAiSearchFactory(checkersModule, engineFactoryProvider));
     Provider<Executor> executorProvider = DoubleCheck.provider(new ExecutorProvider(applicationModule));
-    Provider<GameHelper> activityScopeFactoryProvider = DoubleCheck.provider(new ActivityScopeFactory(activityBindings, activityProvider));
-    Provider<ResolvableValue<GameStateListener>> observerFactoryProvider = DoubleCheck.provider((Provider) new ObserverFactory(providerModule));
-    Provider<OnlineMatchManager> onlineMatchManagerFactoryProvider = DoubleCheck.provider((Provider) new OnlineMatchManagerFactory(activityProvider, executorProvider, loggerProvider, activityScopeFactoryProvider, taskRunnerDelegate, observerFactoryProvider));
-    Provider<PlayerListener> playerFactory2Provider = DoubleCheck.provider(new PlayerFactory2(activityBindings, onlineMatchManagerFactoryProvider));
-    Provider<ResolvableValue<com.rensalix.scheduling.GameClock>> eventGraphFactoryProvider = DoubleCheck.provider((Provider) new EventGraphFactory(providerModule));
+    Provider<GameHelper> activityScopeFactoryProvider = DoubleCheck.provider(new GameHelperFactory(activityBindings, activityProvider));
+    Provider<ResolvableValue<GameStateListener>> observerFactoryProvider = DoubleCheck.provider(new GameStateListenerValueFactory(providerModule));
+    Provider<OnlineMatchManager> onlineMatchManagerFactoryProvider = DoubleCheck.provider(new OnlineMatchManagerFactory(activityProvider, executorProvider, loggerProvider, activityScopeFactoryProvider, taskRunnerDelegate, observerFactoryProvider));
+    Provider<PlayerListener> playerListenerProvider = DoubleCheck.provider(new PlayerListenerFactory(activityBindings, onlineMatchManagerFactoryProvider));
+    Provider<ResolvableValue<com.rensalix.scheduling.GameClock>> eventGraphFactoryProvider = DoubleCheck.provider(new GameClockValueFactory(providerModule));
     Provider<app.json.ByteSerializer<TwoPlayerBoardGameState<Cell, Dimension, CheckersPieceMove>>> stateDecoderProvider = DoubleCheck.provider((Provider) new StateDecoderProvider(serializerModule));
-    Provider<Dimension> boardDimensionFactoryProvider = DoubleCheck.provider((Provider) new BoardDimensionFactory(checkersModule, checkersConfigProvider));
-    Provider<CheckersMoveSerializer> checkersMoveSerializerProvider = DoubleCheck.provider((Provider) new CheckersMoveSerializerProvider(boardDimensionFactoryProvider));
+    Provider<Dimension> boardDimensionFactoryProvider = DoubleCheck.provider(new BoardDimensionFactory(checkersModule, checkersConfigProvider));
+    Provider<CheckersMoveSerializer> checkersMoveSerializerProvider = DoubleCheck.provider(new CheckersMoveSerializerProvider(boardDimensionFactoryProvider));
     Provider<MoveCodec<CheckersPieceMove>> checkersMoveProvider = DoubleCheck.provider(new CheckersMoveProvider(checkersModule, checkersMoveSerializerProvider));
     Provider<GamePersistence<CheckersPieceType, Cell, Dimension, CheckersPieceMove>> gameSessionFactory2Provider = DoubleCheck.provider(new com.rensalix.session.GamePersistenceFactory<CheckersPieceType, Cell, Dimension, CheckersPieceMove>(loggerProvider, sessionStateFactoryProvider, checkersGameProvider, eventGraphFactoryProvider, stateDecoderProvider, checkersMoveProvider));
-    Provider<ByteSource> moveSorterFactoryProvider = DoubleCheck.provider((Provider) new MoveSorterFactory<CheckersPieceType, CheckersPieceMove, MoveResult>(checkersModule, gameSessionFactory2Provider));
+    Provider<ByteSource> moveSorterFactoryProvider = DoubleCheck.provider(new ByteSourceFactory<CheckersPieceType, CheckersPieceMove, MoveResult>(checkersModule, gameSessionFactory2Provider));
     Provider<SessionPlayer<CheckersPieceType, Cell, Dimension, CheckersPieceMove>> sessionPlayerFactoryProvider = DoubleCheck.provider(new SessionPlayerFactory<CheckersPieceType, Cell, Dimension, CheckersPieceMove>(sessionStateFactoryProvider, checkersGameProvider));
-    Provider<ActivePlayer> moveListFactoryProvider = DoubleCheck.provider((Provider) new MoveListFactory<CheckersPieceType, CheckersPieceMove, MoveResult>(checkersModule, sessionPlayerFactoryProvider));
-    Provider<ResolvableValue<GameCallback>> observableFactory2Provider = DoubleCheck.provider((Provider) new ObservableFactory2(providerModule));
+    Provider<ActivePlayer> moveListFactoryProvider = DoubleCheck.provider(new ActivePlayerFactory<CheckersPieceType, CheckersPieceMove, MoveResult>(checkersModule, sessionPlayerFactoryProvider));
+    Provider<ResolvableValue<GameCallback>> gameCallbackValueProvider = DoubleCheck.provider(new GameCallbackValueFactory(providerModule));
     Provider<DefaultAIDifficultyRenderingConfigurator> defaultAIDifficultyRenderingConfigurator_FactoryProvider = DoubleCheck.provider(DefaultAIDifficultyRenderingConfigurator_Factory.create());
-    Provider<AIDifficultyRenderingConfigurator> difficultyConfigFactoryProvider = DoubleCheck.provider((Provider) new DifficultyConfigFactory(checkersModule, defaultAIDifficultyRenderingConfigurator_FactoryProvider));
-    Provider<ResolvableValue<Refreshable>> emptyRegistryFactoryProvider = DoubleCheck.provider((Provider) new EmptyRegistryFactory<CheckersPieceType, CheckersPieceMove, MoveResult>(checkersModule));
-    Provider<MatchRunner<CheckersPieceMove>> matchRunnerFactoryProvider = DoubleCheck.provider(new MatchRunnerFactory<CheckersPieceMove>(playerFactoryProviderDelegate, sessionStateFactoryProvider, moveListFactoryProvider, eventGraphFactoryProvider, observableFactory2Provider, difficultyConfigFactoryProvider, emptyRegistryFactoryProvider));
-    Provider<LeaderboardProvider> gameServicesProvider = DoubleCheck.provider(new GameServicesProvider(platformModule));
+    Provider<AIDifficultyRenderingConfigurator> difficultyConfigFactoryProvider = DoubleCheck.provider(new DifficultyConfigFactory(checkersModule, defaultAIDifficultyRenderingConfigurator_FactoryProvider));
+    Provider<ResolvableValue<Refreshable>> emptyRegistryFactoryProvider = DoubleCheck.provider(new RefreshableValueFactory<CheckersPieceType, CheckersPieceMove, MoveResult>(checkersModule));
+    Provider<MatchRunner<CheckersPieceMove>> matchRunnerFactoryProvider = DoubleCheck.provider(new MatchRunnerFactory<CheckersPieceMove>(playerFactoryProviderDelegate, sessionStateFactoryProvider, moveListFactoryProvider, eventGraphFactoryProvider, gameCallbackValueProvider, difficultyConfigFactoryProvider, emptyRegistryFactoryProvider));
+    Provider<LeaderboardProvider> gameServicesProvider = DoubleCheck.provider(new LeaderboardProviderFactory(platformModule));
     Provider<SnapshotManager> snapshotManagerFactoryProvider = DoubleCheck.provider(new SnapshotManagerFactory(executorProvider, loggerProvider, activityProvider, activityScopeFactoryProvider));
-    Provider<EventBus<GameEvent>> eventHandlerFactoryProvider = DoubleCheck.provider((Provider) new EventHandlerFactory(providerModule));
+    Provider<EventBus<GameEvent>> eventHandlerFactoryProvider = DoubleCheck.provider(new GameEventBusFactory(providerModule));
     this.eventBusProvider = DoubleCheck.provider((Provider) new EventBusProvider(applicationModule));
     Provider<GoogleGameServicesType> googleGameServicesProvider = DoubleCheck.provider(new GoogleGameServicesProvider(gameServicesModule));
-    Provider<PlatformGame> platformGameProvider = DoubleCheck.provider((Provider) new PlatformGameProvider(platformProvider, googleGameServicesProvider));
-    Provider<PreferencesLeaderboardStorage> preferencesLeaderboardStorageFactoryProvider = DoubleCheck.provider((Provider) new PreferencesLeaderboardStorageFactory(eventHandlerFactoryProvider, platformGameProvider));
+    Provider<PlatformGame> platformGameProvider = DoubleCheck.provider(new PlatformGameProvider(platformProvider, googleGameServicesProvider));
+    Provider<PreferencesLeaderboardStorage> preferencesLeaderboardStorageFactoryProvider = DoubleCheck.provider(new PreferencesLeaderboardStorageFactory(eventHandlerFactoryProvider, platformGameProvider));
     Provider<StorageFactoryHolder> leaderboardFactoryProvider = DoubleCheck.provider(new com.rensalix.application.LeaderboardFactory(activityBindings, preferencesLeaderboardStorageFactoryProvider));
-    Provider<GameServicesLeaderboard.Dependencies> gameServicesLeaderboardFactoryProvider = DoubleCheck.provider((Provider) new GameServicesLeaderboardFactory(loggerProvider, activityScopeFactoryProvider, taskRunnerDelegate));
-    Provider<ScoreStorageHolder> leaderboardClientFactoryProvider = DoubleCheck.provider(new LeaderboardClientFactory(activityBindings, gameServicesLeaderboardFactoryProvider));
-    Provider<CloudScoreListener> snapshotRepositoryFactoryProvider = DoubleCheck.provider((Provider) new SnapshotRepositoryFactory(loggerProvider, emptyRegistryFactoryProvider));
-    Provider<LeaderboardListener> leaderboardFactory2Provider = DoubleCheck.provider((Provider) new com.rensalix.factory.LeaderboardFactory<CheckersPieceType, CheckersPieceMove, MoveResult>(checkersModule, snapshotRepositoryFactoryProvider));
-    Provider<LeaderboardRegistry> leaderboardRegistryFactoryProvider = DoubleCheck.provider((Provider) new LeaderboardRegistryFactory(leaderboardFactoryProvider, leaderboardClientFactoryProvider, gameServicesProvider, leaderboardFactory2Provider));
-    this.gameServicesFactoryProvider = DoubleCheck.provider((Provider) new com.rensalix.gameservices.GameServicesFactory(loggerProvider, activityProvider, gameServicesProvider, executorProvider, activityScopeFactoryProvider, snapshotManagerFactoryProvider, eventHandlerFactoryProvider, onlineMatchManagerFactoryProvider, eventBusProvider, taskRunnerDelegate, leaderboardRegistryFactoryProvider));
+    Provider<GameServicesLeaderboard.Dependencies> gameServicesLeaderboardFactoryProvider = DoubleCheck.provider(new GameServicesLeaderboardFactory(loggerProvider, activityScopeFactoryProvider, taskRunnerDelegate));
+    Provider<ScoreStorageHolder> leaderboardClientFactoryProvider = DoubleCheck.provider(new ScoreStorageHolderFactory(activityBindings, gameServicesLeaderboardFactoryProvider));
+    Provider<CloudScoreListener> snapshotRepositoryFactoryProvider = DoubleCheck.provider(new SnapshotRepositoryFactory(loggerProvider, emptyRegistryFactoryProvider));
+    Provider<LeaderboardListener> leaderboardFactory2Provider = DoubleCheck.provider(new com.rensalix.factory.LeaderboardFactory<CheckersPieceType, CheckersPieceMove, MoveResult>(checkersModule, snapshotRepositoryFactoryProvider));
+    Provider<LeaderboardRegistry> leaderboardRegistryFactoryProvider = DoubleCheck.provider(new LeaderboardRegistryFactory(leaderboardFactoryProvider, leaderboardClientFactoryProvider, gameServicesProvider, leaderboardFactory2Provider));
+    this.gameServicesFactoryProvider = DoubleCheck.provider(new com.rensalix.gameservices.GameServicesFactory(loggerProvider, activityProvider, gameServicesProvider, executorProvider, activityScopeFactoryProvider, snapshotManagerFactoryProvider, eventHandlerFactoryProvider, onlineMatchManagerFactoryProvider, eventBusProvider, taskRunnerDelegate, leaderboardRegistryFactoryProvider));
     Provider<GameServices> gameServicesFactory2Provider = DoubleCheck.provider(new com.rensalix.application.GameServicesFactory(activityBindings, platformProvider, gameServicesFactoryProvider, offlineGameServicesDelegate));
     Provider<DefaultDepthPolicy> defaultDepthPolicyProvider = DoubleCheck.provider(DefaultDepthPolicyProvider.getInstance());
-    Provider<DepthPolicy> depthPolicyFactoryProvider = DoubleCheck.provider((Provider) new DepthPolicyFactory(checkersModule, defaultDepthPolicyProvider));
-    Provider<PrefsFlagStore> prefsFlagStoreFactoryProvider = DoubleCheck.provider((Provider) new PrefsFlagStoreFactory(eventHandlerFactoryProvider, platformGameProvider));
-    Provider<FlagStorage> resourceHolderProvider = DoubleCheck.provider(new ResourceHolderProvider(applicationModule, prefsFlagStoreFactoryProvider));
-    Provider<GameContext.JudgingConfig> matchMakerProvider = DoubleCheck.provider(new MatchMakerProvider(checkersModule));
-    Provider<GameContext> gameContextProvider = DoubleCheck.provider((Provider) new GameContextProvider(loggerProvider, gameServicesFactory2Provider, depthPolicyFactoryProvider, resourceHolderProvider, sessionStateFactoryProvider, matchMakerProvider, eventBusProvider));
-    Provider<GameEndHandler<CheckersPieceType, Cell, Dimension, CheckersPieceMove>> gameEndHandlerProvider = DoubleCheck.provider((Provider) new GameEndHandlerProvider<CheckersPieceType, Cell, Dimension, CheckersPieceMove>(checkersGameProvider, matchRunnerFactoryProvider, gameContextProvider, eventGraphFactoryProvider, eventBusProvider, sessionStateFactoryProvider));
-    Provider<ScheduledExecutorService> scheduledExecutorProvider = DoubleCheck.provider((Provider) new ScheduledExecutorProvider(injectModule));
+    Provider<DepthPolicy> depthPolicyFactoryProvider = DoubleCheck.provider(new DepthPolicyFactory(checkersModule, defaultDepthPolicyProvider));
+    Provider<PrefsFlagStore> prefsFlagStoreFactoryProvider = DoubleCheck.provider(new PrefsFlagStoreFactory(eventHandlerFactoryProvider, platformGameProvider));
+    Provider<FlagStorage> resourceHolderProvider = DoubleCheck.provider(new FlagStorageProvider(applicationModule, prefsFlagStoreFactoryProvider));
+    Provider<GameContext.JudgingConfig> matchMakerProvider = DoubleCheck.provider(new JudgingConfigProvider(checkersModule));
+    Provider<GameContext> gameContextProvider = DoubleCheck.provider(new GameContextProvider(loggerProvider, gameServicesFactory2Provider, depthPolicyFactoryProvider, resourceHolderProvider, sessionStateFactoryProvider, matchMakerProvider, eventBusProvider));
+    Provider<GameEndHandler<CheckersPieceType, Cell, Dimension, CheckersPieceMove>> gameEndHandlerProvider = DoubleCheck.provider(new GameEndHandlerProvider<CheckersPieceType, Cell, Dimension, CheckersPieceMove>(checkersGameProvider, matchRunnerFactoryProvider, gameContextProvider, eventGraphFactoryProvider, eventBusProvider, sessionStateFactoryProvider));
+    Provider<ScheduledExecutorService> scheduledExecutorProvider = DoubleCheck.provider(new ScheduledExecutorProvider(injectModule));
     Provider<ExecutorScheduler> executorSchedulerFactoryProvider = DoubleCheck.provider(new ExecutorSchedulerFactory(executorProvider, scheduledExecutorProvider));
-    Provider<Scheduler> arProvider = DoubleCheck.provider((Provider) new ArProvider(injectModule, executorSchedulerFactoryProvider));
-    Provider<CellFilter<Cell>> provideCellGridFactoryProvider = DoubleCheck.provider((Provider) new ProvideCellGridFactory(checkersModule, checkersGameFactoryProvider));
+    Provider<Scheduler> arProvider = DoubleCheck.provider(new ArProvider(injectModule, executorSchedulerFactoryProvider));
+    Provider<CellFilter<Cell>> provideCellGridFactoryProvider = DoubleCheck.provider(new ProvideCellGridFactory(checkersModule, checkersGameFactoryProvider));
     Provider<com.rensalix.session.GameClock<CheckersPieceType, Cell, Dimension, CheckersPieceMove>> gameClockFactoryProvider = DoubleCheck.provider(new GameClockFactory<CheckersPieceType, Cell, Dimension, CheckersPieceMove>(loggerProvider, arProvider, matchRunnerFactoryProvider, gameEndHandlerProvider, moveListFactoryProvider, eventGraphFactoryProvider, provideCellGridFactoryProvider));
-    Provider<BlobStore> blobStoreFactoryProvider = DoubleCheck.provider((Provider) new BlobStoreFactory(loggerProvider, eventHandlerFactoryProvider, platformGameProvider));
-    Provider<BlobStorage> resourceProvider = DoubleCheck.provider(new ResourceProvider(applicationModule, blobStoreFactoryProvider));
-    Provider<StateStore<TwoPlayerBoardGameState<Cell, Dimension, CheckersPieceMove>>> stateStoreFactoryProvider = DoubleCheck.provider((Provider) new StateStoreFactory(resourceProvider, (Provider) stateDecoderProvider));
+    Provider<BlobStore> blobStoreFactoryProvider = DoubleCheck.provider(new BlobStoreFactory(loggerProvider, eventHandlerFactoryProvider, platformGameProvider));
+    Provider<BlobStorage> resourceProvider = DoubleCheck.provider(new BlobStorageProvider(applicationModule, blobStoreFactoryProvider));
+    Provider<StateStore<TwoPlayerBoardGameState<Cell, Dimension, CheckersPieceMove>>> stateStoreFactoryProvider = DoubleCheck.provider(new StateStoreFactory(resourceProvider, (Provider) stateDecoderProvider));
     Provider<GameMatchController<CheckersPieceMove>> gameMatchControllerFactoryProvider = DoubleCheck.provider(new GameMatchControllerFactory<CheckersPieceMove>(matchRunnerFactoryProvider, eventBusProvider));
     Provider<GameSession<CheckersPieceType, Cell, Dimension, CheckersPieceMove>> gameSessionProvider = DoubleCheck.provider(new GameSessionProvider<CheckersPieceType, Cell, Dimension, CheckersPieceMove>(loggerProvider, checkersGameProvider, stateStoreFactoryProvider, playerFactoryProviderDelegate, eventGraphFactoryProvider, gameSessionFactory2Provider, turnManagerProviderDelegate, gameClockFactoryProvider, sessionStateFactoryProvider, gameEndHandlerProvider, gameMatchControllerFactoryProvider, checkersMoveProvider, eventBusProvider));
-    Provider<MoveHandler> moveSetFactoryProvider = DoubleCheck.provider((Provider) new MoveSetFactory<CheckersPieceType, CheckersPieceMove, MoveResult>(checkersModule, turnManagerProviderDelegate));
-    Provider<GameState> moveOrderFactoryProvider = DoubleCheck.provider((Provider) new MoveOrderFactory<CheckersPieceType, CheckersPieceMove, MoveResult>(checkersModule, gameEndHandlerProvider));
-    Provider<ResolvableValue<Board<CheckersPieceType, Cell, Dimension>>> emptyListFactoryProvider = DoubleCheck.provider((Provider) new EmptyListFactory<CheckersPieceType, CheckersPieceMove, MoveResult>(checkersModule));
-    Provider<ResolvableValue<BoardView<CheckersPieceType, Cell, Dimension>>> callbackListFactoryProvider = DoubleCheck.provider((Provider) new CallbackListFactory<CheckersPieceType, CheckersPieceMove, MoveResult>(checkersModule, emptyListFactoryProvider));
-    Provider<LastMoveView> lastMoveViewFactoryProvider = DoubleCheck.provider((Provider) new LastMoveViewFactory(loggerProvider, assetManagerProvider, emptyListFactoryProvider, callbackListFactoryProvider, eventBusProvider, turnManagerProviderDelegate, rotatingCellMapperFactoryProviderDelegate, checkersStateFactoryProvider));
-    Provider<MoveRenderer> moveSourceProvider = DoubleCheck.provider((Provider) new MoveSourceProvider(checkersModule, lastMoveViewFactoryProvider));
-    Provider<MoveInput<CheckersPieceMove,MoveResult>> moveInputFactoryProvider = DoubleCheck.provider((Provider) new MoveInputFactory(moveSetFactoryProvider, moveListFactoryProvider, moveOrderFactoryProvider, moveSourceProvider, eventGraphFactoryProvider, eventBusProvider));
-    Provider<com.rensalix.player.MoveValidator<CheckersPieceMove>> playerFactory3Provider = DoubleCheck.provider((Provider) new com.rensalix.factory.PlayerFactory<CheckersPieceType, CheckersPieceMove, MoveResult>(checkersModule, moveInputFactoryProvider));
+    Provider<MoveHandler> moveSetFactoryProvider = DoubleCheck.provider(new MoveHandlerFactory<CheckersPieceType, CheckersPieceMove, MoveResult>(checkersModule, turnManagerProviderDelegate));
+    Provider<GameState> moveOrderFactoryProvider = DoubleCheck.provider(new GameStateFactory<CheckersPieceType, CheckersPieceMove, MoveResult>(checkersModule, gameEndHandlerProvider));
+    Provider<ResolvableValue<Board<CheckersPieceType, Cell, Dimension>>> emptyListFactoryProvider = DoubleCheck.provider(new BoardValueFactory<CheckersPieceType, CheckersPieceMove, MoveResult>(checkersModule));
+    Provider<ResolvableValue<BoardView<CheckersPieceType, Cell, Dimension>>> callbackListFactoryProvider = DoubleCheck.provider(new CallbackListFactory<CheckersPieceType, CheckersPieceMove, MoveResult>(checkersModule, emptyListFactoryProvider));
+    Provider<LastMoveView> lastMoveViewFactoryProvider = DoubleCheck.provider(new LastMoveViewFactory(loggerProvider, assetManagerProvider, emptyListFactoryProvider, callbackListFactoryProvider, eventBusProvider, turnManagerProviderDelegate, rotatingCellMapperFactoryProviderDelegate, checkersStateFactoryProvider));
+    Provider<MoveRenderer> moveSourceProvider = DoubleCheck.provider((Provider) new MoveRendererProvider(checkersModule, lastMoveViewFactoryProvider));
+    Provider<MoveInput<CheckersPieceMove,MoveResult>> moveInputFactoryProvider = DoubleCheck.provider(new MoveInputFactory(moveSetFactoryProvider, moveListFactoryProvider, moveOrderFactoryProvider, moveSourceProvider, eventGraphFactoryProvider, eventBusProvider));
+    Provider<com.rensalix.player.MoveValidator<CheckersPieceMove>> playerFactory3Provider = DoubleCheck.provider(new com.rensalix.factory.MoveValidatorFactory<CheckersPieceType, CheckersPieceMove, MoveResult>(checkersModule, moveInputFactoryProvider));
     Provider<OnlineGameController<CheckersPieceType, Cell, Dimension, CheckersPieceMove>> onlineGameControllerProvider = DoubleCheck.provider(new OnlineGameControllerProvider<CheckersPieceType, Cell, Dimension, CheckersPieceMove>(loggerProvider, gameSessionFactory2Provider, gameEndHandlerProvider, sessionStateFactoryProvider, gameClockFactoryProvider, eventBusProvider, matchRunnerFactoryProvider, turnManagerProviderDelegate, gameSessionProvider, playerFactory3Provider, moveListFactoryProvider, checkersMoveProvider));
-    Provider<com.rensalix.contract.MatchOutcomeProvider> moveValidatorFactoryProvider = DoubleCheck.provider((Provider) new MoveValidatorFactory<CheckersPieceType, CheckersPieceMove, MoveResult>(checkersModule, onlineGameControllerProvider));
-    Provider<NetworkPlayerDependencies> networkPlayerDependenciesProvider = DoubleCheck.provider(new NetworkPlayerDependenciesProvider(loggerProvider, playerFactory2Provider, moveSorterFactoryProvider, sessionStateFactoryProvider, moveValidatorFactoryProvider));
-    Provider<ExecutorService> executorServiceProvider = DoubleCheck.provider((Provider) new ExecutorServiceProvider(injectModule));
+    Provider<com.rensalix.contract.MatchOutcomeProvider> moveValidatorFactoryProvider = DoubleCheck.provider(new MatchOutcomeProviderFactory<CheckersPieceType, CheckersPieceMove, MoveResult>(checkersModule, onlineGameControllerProvider));
+    Provider<NetworkPlayerDependencies> networkPlayerDependenciesProvider = DoubleCheck.provider(new NetworkPlayerDependenciesProvider(loggerProvider, playerListenerProvider, moveSorterFactoryProvider, sessionStateFactoryProvider, moveValidatorFactoryProvider));
+    Provider<ExecutorService> executorServiceProvider = DoubleCheck.provider(new ExecutorServiceProvider(injectModule));
     Provider<AiPlayer.AiPlayerFactory<CheckersPieceMove>> aiPlayerFactoryProvider = DoubleCheck.provider(new AiPlayerFactoryProvider<CheckersPieceMove>(loggerProvider, executorServiceProvider, executorProvider, playerFactory3Provider, eventBusProvider));
     Provider<com.rensalix.player.PlayerFactory> playerProvider = DoubleCheck.provider(new com.rensalix.application.PlayerProvider(serializerModule, aiPlayerFactoryProvider));
-    Provider<DefaultGameSetup> gameSetupProvider = DoubleCheck.provider((Provider) GameSetupProvider.getInstance());
-    Provider<GameSetup> paymentFactoryProvider = DoubleCheck.provider(new PaymentFactory(activityBindings, gameSetupProvider));
-    Provider<com.rensalix.session.PlayerFactory<CheckersPieceMove>> playerFactoryProvider = DoubleCheck.provider((Provider) new PlayerFactoryProvider<CheckersPieceMove>(sessionStateFactoryProvider, provideAiSearchFactoryProvider, networkPlayerDependenciesProvider, playerProvider, moveListFactoryProvider, gameServicesFactory2Provider, paymentFactoryProvider));
+    Provider<DefaultGameSetup> gameSetupProvider = DoubleCheck.provider(GameSetupProvider.getInstance());
+    Provider<GameSetup> paymentFactoryProvider = DoubleCheck.provider(new GameSetupFactory(activityBindings, gameSetupProvider));
+    Provider<com.rensalix.session.PlayerFactory<CheckersPieceMove>> playerFactoryProvider = DoubleCheck.provider(new PlayerFactoryProvider<CheckersPieceMove>(sessionStateFactoryProvider, provideAiSearchFactoryProvider, networkPlayerDependenciesProvider, playerProvider, moveListFactoryProvider, gameServicesFactory2Provider, paymentFactoryProvider));
     DelegateFactory.setDelegate(playerFactoryProviderDelegate, playerFactoryProvider);
-    Provider<CheckersSideLabelProvider> checkersSideLabelProviderFactoryProvider = DoubleCheck.provider((Provider) new CheckersSideLabelProviderFactory(checkersConfigProvider));
-    Provider<SideLabelProvider> sideLabelProviderFactoryProvider = DoubleCheck.provider((Provider) new SideLabelProviderFactory(checkersModule, checkersSideLabelProviderFactoryProvider));
-    Provider<BoardGameType> boardGameTypeFactoryProvider = DoubleCheck.provider((Provider) new BoardGameTypeFactory(defaultAppModule));
+    Provider<CheckersSideLabelProvider> checkersSideLabelProviderFactoryProvider = DoubleCheck.provider(new CheckersSideLabelProviderFactory(checkersConfigProvider));
+    Provider<SideLabelProvider> sideLabelProviderFactoryProvider = DoubleCheck.provider(new SideLabelProviderFactory(checkersModule, checkersSideLabelProviderFactoryProvider));
+    Provider<BoardGameType> boardGameTypeFactoryProvider = DoubleCheck.provider(new BoardGameTypeFactory(defaultAppModule));
     Provider<SessionTitle<Cell>> sessionTitleFactoryProvider = DoubleCheck.provider(new SessionTitleFactory<Cell>(sideLabelProviderFactoryProvider, sessionStateFactoryProvider, provideCellGridFactoryProvider, boardGameTypeFactoryProvider, difficultyConfigFactoryProvider));
-    Provider<TitleSource> cellMapProvider = DoubleCheck.provider(new CellMapProvider(checkersModule, sessionTitleFactoryProvider));
-    Provider<PersistenceBundle<CheckersPieceType, Cell, Dimension, CheckersPieceMove>> persistenceBundleProvider = DoubleCheck.provider((Provider) new PersistenceBundleProvider<CheckersPieceType, Cell, Dimension, CheckersPieceMove>(gameSessionFactory2Provider, stateStoreFactoryProvider, cellMapProvider));
-    Provider<MoveLog<CheckersPieceMove>> modelProvider = DoubleCheck.provider((Provider) new ModelProvider(checkersModule));
+    Provider<TitleSource> cellMapProvider = DoubleCheck.provider(new TitleSourceProvider(checkersModule, sessionTitleFactoryProvider));
+    Provider<PersistenceBundle<CheckersPieceType, Cell, Dimension, CheckersPieceMove>> persistenceBundleProvider = DoubleCheck.provider(new PersistenceBundleProvider<CheckersPieceType, Cell, Dimension, CheckersPieceMove>(gameSessionFactory2Provider, stateStoreFactoryProvider, cellMapProvider));
+    Provider<MoveLog<CheckersPieceMove>> modelProvider = DoubleCheck.provider((Provider) new MoveLogProvider(checkersModule));
     Provider<TurnManager<CheckersPieceType, Cell, Dimension, CheckersPieceMove>> turnManagerProvider = DoubleCheck.provider(new TurnManagerProvider<CheckersPieceType, Cell, Dimension, CheckersPieceMove>(checkersGameProvider, playerFactoryProvider, eventGraphFactoryProvider, matchRunnerFactoryProvider, sessionStateFactoryProvider, persistenceBundleProvider, gameEndHandlerProvider, sessionPlayerFactoryProvider, modelProvider, playerFactory3Provider, eventBusProvider));
     DelegateFactory.setDelegate(turnManagerProviderDelegate, turnManagerProvider);
-    Provider<DimensionProvider<Cell, Dimension>> moveSelectorFactoryProvider = DoubleCheck.provider((Provider) new MoveSelectorFactory<CheckersPieceType, CheckersPieceMove, MoveResult>(checkersModule, turnManagerProvider));
-    Provider<RotatingCellMapper.RotationConfig> rotationConfigFactoryProvider = DoubleCheck.provider((Provider) new RotationConfigFactory(checkersModule));
-    Provider<RotatingCellMapper> rotatingCellMapperFactoryProvider = DoubleCheck.provider((Provider) new RotatingCellMapperFactory(scoreRulesFactoryProvider, moveSelectorFactoryProvider, rotationConfigFactoryProvider));
+    Provider<DimensionProvider<Cell, Dimension>> moveSelectorFactoryProvider = DoubleCheck.provider(new DimensionProviderFactory<CheckersPieceType, CheckersPieceMove, MoveResult>(checkersModule, turnManagerProvider));
+    Provider<RotatingCellMapper.RotationConfig> rotationConfigFactoryProvider = DoubleCheck.provider(new RotationConfigFactory(checkersModule));
+    Provider<RotatingCellMapper> rotatingCellMapperFactoryProvider = DoubleCheck.provider(new RotatingCellMapperFactory(scoreRulesFactoryProvider, moveSelectorFactoryProvider, rotationConfigFactoryProvider));
     DelegateFactory.setDelegate(rotatingCellMapperFactoryProviderDelegate, rotatingCellMapperFactoryProvider);
-    Provider<BoardActor.Origin> helperProvider = DoubleCheck.provider(new HelperProvider(checkersModule));
-    Provider<PieceSpec<CheckersPieceType>> preferencesProvider = DoubleCheck.provider((Provider) new PreferencesProvider(checkersModule));
-    Provider<BoardMapper.BoardMapperFactory> boardMapperFactoryProvider = DoubleCheck.provider((Provider) BoardMapperFactoryProvider.getInstance());
-    Provider<MapperFactory> providePlayerFactoryProvider = DoubleCheck.provider((Provider) new ProvidePlayerFactory(checkersModule, boardMapperFactoryProvider));
-    Provider boardFactoryProvider = DoubleCheck.provider((Provider) new com.rensalix.board3.BoardFactory<CheckersPieceType>(provideAssetRendererFactoryProvider, rotatingCellMapperFactoryProvider, helperProvider, preferencesProvider, providePlayerFactoryProvider));
+    Provider<BoardActor.Origin> helperProvider = DoubleCheck.provider(new OriginProvider(checkersModule));
+    Provider<PieceSpec<CheckersPieceType>> preferencesProvider = DoubleCheck.provider((Provider) new PieceSpecProvider(checkersModule));
+    Provider<BoardMapper.BoardMapperFactory> boardMapperFactoryProvider = DoubleCheck.provider(BoardMapperFactoryProvider.getInstance());
+    Provider<MapperFactory> providePlayerFactoryProvider = DoubleCheck.provider(new ProvidePlayerFactory(checkersModule, boardMapperFactoryProvider));
+    Provider boardFactoryProvider = DoubleCheck.provider(new com.rensalix.board3.BoardFactory<CheckersPieceType>(provideAssetRendererFactoryProvider, rotatingCellMapperFactoryProvider, helperProvider, preferencesProvider, providePlayerFactoryProvider));
     Provider<Scaler> scalerProvider = DoubleCheck.provider(new ScalerProvider(applicationModule));
-    Provider<PieceDefinition> chessBoardImageFactoryProvider = DoubleCheck.provider((Provider) new ChessBoardImageFactory(checkersModule));
-    Provider dependenciesFactoryProvider = DoubleCheck.provider((Provider) new DependenciesFactory(loggerProvider, assetManagerProvider, helperProvider, providePlayerFactoryProvider));
-    Provider<CellState> deviceConfigFactoryProvider = DoubleCheck.provider((Provider) new DeviceConfigFactory(checkersModule, platformProvider));
-    Provider<ClassicBorderDependencies> classicBorderDependenciesFactoryProvider = DoubleCheck.provider((Provider) new ClassicBorderDependenciesFactory(assetManagerProvider, loggerProvider));
+    Provider<PieceDefinition> chessBoardImageFactoryProvider = DoubleCheck.provider(new ChessBoardImageFactory(checkersModule));
+    Provider dependenciesFactoryProvider = DoubleCheck.provider(new DependenciesFactory(loggerProvider, assetManagerProvider, helperProvider, providePlayerFactoryProvider));
+    Provider<CellState> deviceConfigFactoryProvider = DoubleCheck.provider(new DeviceConfigFactory(checkersModule, platformProvider));
+    Provider<ClassicBorderDependencies> classicBorderDependenciesFactoryProvider = DoubleCheck.provider(new ClassicBorderDependenciesFactory(assetManagerProvider, loggerProvider));
     Provider<DefaultStageMarker> defaultStageMarkerFactoryProvider = DoubleCheck.provider((Provider) new DefaultStageMarkerFactory());
-    Provider<StageMarker> stageResultProvider = DoubleCheck.provider(new StageResultProvider(checkersModule, defaultStageMarkerFactoryProvider));
+    Provider<StageMarker> stageResultProvider = DoubleCheck.provider(new StageMarkerProvider(checkersModule, defaultStageMarkerFactoryProvider));
     Provider<BoardActor.BoardActorFactory<CheckersPieceType>> boardActorFactoryProvider = DoubleCheck.provider(new BoardActorFactoryProvider<CheckersPieceType>(loggerProvider, boardFactoryProvider, rotatingCellMapperFactoryProvider, scalerProvider, assetManagerProvider, chessBoardImageFactoryProvider, helperProvider, dependenciesFactoryProvider, preferencesProvider, deviceConfigFactoryProvider, eventBusProvider, classicBorderDependenciesFactoryProvider, stageResultProvider, providePlayerFactoryProvider));
-    Provider<BoardView.Factory<CheckersPieceType, Cell, Dimension>> boardStateFactoryProvider = DoubleCheck.provider((Provider) new BoardStateFactory<CheckersPieceType, CheckersPieceMove, MoveResult>(checkersModule, boardActorFactoryProvider));
-    Provider<CellValidator> cellValidatorFactoryProvider = DoubleCheck.provider((Provider) new CellValidatorFactory(moveListFactoryProvider, (Provider) checkersGameFactoryProvider));
-    Provider<CellPredicate<Cell>> cellPredicateFactoryProvider = DoubleCheck.provider((Provider) new CellPredicateFactory(checkersModule, cellValidatorFactoryProvider));
-    Provider<MoveHintsView> moveHintsViewFactoryProvider = DoubleCheck.provider((Provider) new MoveHintsViewFactory(moveListFactoryProvider, checkersStateFactoryProvider, callbackListFactoryProvider, eventBusProvider, loggerProvider, moveOrderFactoryProvider, rotatingCellMapperFactoryProvider, assetManagerProvider));
-    Provider<CheckersCellMarker> checkersCellMarkerFactoryProvider = DoubleCheck.provider((Provider) new CheckersCellMarkerFactory(moveHintsViewFactoryProvider, callbackListFactoryProvider, loggerProvider, eventBusProvider, assetManagerProvider));
-    Provider<CellMarker<Cell>> cellMarkerFactoryProvider = DoubleCheck.provider((Provider) new CellMarkerFactory(checkersModule, checkersCellMarkerFactoryProvider));
-    Provider<com.rensalix.move.MoveValidator<Cell>> cellIteratorFactoryProvider = DoubleCheck.provider((Provider) new CellIteratorFactory<CheckersPieceType, CheckersPieceMove, MoveResult>(checkersModule, moveInputFactoryProvider));
-    Provider<PlaceholderState> placeholderStateFactoryProvider = DoubleCheck.provider((Provider) PlaceholderStateFactory.getInstance());
+    Provider<BoardView.Factory<CheckersPieceType, Cell, Dimension>> boardStateFactoryProvider = DoubleCheck.provider(new BoardStateFactory<CheckersPieceType, CheckersPieceMove, MoveResult>(checkersModule, boardActorFactoryProvider));
+    Provider<CellValidator> cellValidatorFactoryProvider = DoubleCheck.provider(new CellValidatorFactory(moveListFactoryProvider, (Provider) checkersGameFactoryProvider));
+    Provider<CellPredicate<Cell>> cellPredicateFactoryProvider = DoubleCheck.provider(new CellPredicateFactory(checkersModule, cellValidatorFactoryProvider));
+    Provider<MoveHintsView> moveHintsViewFactoryProvider = DoubleCheck.provider(new MoveHintsViewFactory(moveListFactoryProvider, checkersStateFactoryProvider, callbackListFactoryProvider, eventBusProvider, loggerProvider, moveOrderFactoryProvider, rotatingCellMapperFactoryProvider, assetManagerProvider));
+    Provider<CheckersCellMarker> checkersCellMarkerFactoryProvider = DoubleCheck.provider(new CheckersCellMarkerFactory(moveHintsViewFactoryProvider, callbackListFactoryProvider, loggerProvider, eventBusProvider, assetManagerProvider));
+    Provider<CellMarker<Cell>> cellMarkerFactoryProvider = DoubleCheck.provider(new CellMarkerFactory(checkersModule, checkersCellMarkerFactoryProvider));
+    Provider<com.rensalix.move.MoveValidator<Cell>> cellIteratorFactoryProvider = DoubleCheck.provider(new CellMoveValidatorFactory<CheckersPieceType, CheckersPieceMove, MoveResult>(checkersModule, moveInputFactoryProvider));
+    Provider<PlaceholderState> placeholderStateFactoryProvider = DoubleCheck.provider(PlaceholderStateFactory.getInstance());
     Provider<Token> playerRuleProvider = DoubleCheck.provider(new PlayerRuleProvider(checkersModule, placeholderStateFactoryProvider));
-    Provider<SelectionController<Cell>> selectionControllerFactoryProvider = DoubleCheck.provider((Provider) new SelectionControllerFactory<Cell>(cellPredicateFactoryProvider, cellMarkerFactoryProvider, cellIteratorFactoryProvider, playerRuleProvider));
-    Provider<SelectionHandler<Cell>> provideCellSinkFactoryProvider = DoubleCheck.provider((Provider) new ProvideCellSinkFactory(checkersModule, selectionControllerFactoryProvider));
-    Provider<GameSessionHolder<CheckersPieceType, Cell, Dimension, CheckersPieceMove>> gameSessionHolderProvider = DoubleCheck.provider((Provider) new GameSessionHolderProvider<CheckersPieceType, Cell, Dimension, CheckersPieceMove>(gameSessionProvider));
+    Provider<SelectionController<Cell>> selectionControllerFactoryProvider = DoubleCheck.provider(new SelectionControllerFactory<Cell>(cellPredicateFactoryProvider, cellMarkerFactoryProvider, cellIteratorFactoryProvider, playerRuleProvider));
+    Provider<SelectionHandler<Cell>> provideCellSinkFactoryProvider = DoubleCheck.provider(new ProvideCellSinkFactory(checkersModule, selectionControllerFactoryProvider));
+    Provider<GameSessionHolder<CheckersPieceType, Cell, Dimension, CheckersPieceMove>> gameSessionHolderProvider = DoubleCheck.provider(new GameSessionHolderProvider<CheckersPieceType, Cell, Dimension, CheckersPieceMove>(gameSessionProvider));
     Provider<SessionContext<CheckersPieceType, Cell, Dimension, CheckersPieceMove>> sessionContextFactoryProvider = DoubleCheck.provider(new SessionContextFactory<CheckersPieceType, Cell, Dimension, CheckersPieceMove>(sessionStateFactoryProvider, sessionPlayerFactoryProvider, eventGraphFactoryProvider, checkersGameProvider, gameMatchControllerFactoryProvider, turnManagerProvider, modelProvider));
-    Provider<GameModel<CheckersPieceType, Cell, Dimension, CheckersPieceMove>> pieceRulesProvider = DoubleCheck.provider(new PieceRulesProvider(checkersModule, checkersGameFactoryProvider));
-    Provider<ModelBoardProvider<CheckersPieceType, Cell, Dimension, CheckersPieceMove>> boardProviderFactoryProvider = DoubleCheck.provider((Provider) new BoardProviderFactory<CheckersPieceType, Cell, Dimension, CheckersPieceMove>(pieceRulesProvider));
-    Provider<BoardProvider<CheckersPieceType, Cell, Dimension>> moveGeneratorFactory2Provider = DoubleCheck.provider((Provider) new com.rensalix.factory.MoveGeneratorFactory<CheckersPieceType, CheckersPieceMove, MoveResult>(checkersModule, boardProviderFactoryProvider));
-    Provider<DeviceLanguage> deviceLanguageProvider = DoubleCheck.provider((Provider) DeviceLanguageProvider.create());
-    Provider<LanguageProvider> languageProviderFactoryProvider = DoubleCheck.provider((Provider) new LanguageProviderFactory(activityBindings, deviceLanguageProvider));
-    Provider<IdentityTransform> identityTransformProvider = DoubleCheck.provider((Provider) IdentityTransformProvider.instance());
-    Provider<StringTransform> stringTransformFactoryProvider = DoubleCheck.provider((Provider) new StringTransformFactory(appModule, identityTransformProvider));
-    Provider<Locale> localeProvider = DoubleCheck.provider((Provider) new LocaleProvider(localeModule));
-    Provider<LocaleSettings> boardGameFactoryProvider = DoubleCheck.provider((Provider) new BoardGameFactory(providerModule, stringTransformFactoryProvider, localeProvider));
-    Provider<LocalizedText> localizedTextProvider = DoubleCheck.provider((Provider) new LocalizedTextProvider(languageProviderFactoryProvider, loggerProvider, assetManagerProvider, boardGameFactoryProvider, eventHandlerFactoryProvider));
-    Provider<IntProvider> gameStyleFactoryProvider = DoubleCheck.provider((Provider) new GameStyleFactory(providerModule, localeProvider));
-    Provider<ThemeMetrics> platformRegistryProvider = DoubleCheck.provider(new PlatformRegistryProvider(checkersModule));
-    Provider<ThemeHolder> themeHolderFactoryProvider = DoubleCheck.provider((Provider) new ThemeHolderFactory(eventHandlerFactoryProvider, platformRegistryProvider));
-    Provider<WeakHolder.WeakHolderFactory> weakFactoryProvider = DoubleCheck.provider((Provider) new WeakFactoryProvider(injectModule));
+    Provider<GameModel<CheckersPieceType, Cell, Dimension, CheckersPieceMove>> pieceRulesProvider = DoubleCheck.provider(new GameModelProvider(checkersModule, checkersGameFactoryProvider));
+    Provider<ModelBoardProvider<CheckersPieceType, Cell, Dimension, CheckersPieceMove>> boardProviderFactoryProvider = DoubleCheck.provider(new BoardProviderFactory<CheckersPieceType, Cell, Dimension, CheckersPieceMove>(pieceRulesProvider));
+    Provider<BoardProvider<CheckersPieceType, Cell, Dimension>> moveGeneratorFactory2Provider = DoubleCheck.provider(new com.rensalix.factory.MoveGeneratorFactory<CheckersPieceType, CheckersPieceMove, MoveResult>(checkersModule, boardProviderFactoryProvider));
+    Provider<DeviceLanguage> deviceLanguageProvider = DoubleCheck.provider(DeviceLanguageProvider.create());
+    Provider<LanguageProvider> languageProviderFactoryProvider = DoubleCheck.provider(new LanguageProviderFactory(activityBindings, deviceLanguageProvider));
+    Provider<IdentityTransform> identityTransformProvider = DoubleCheck.provider(IdentityTransformProvider.instance());
+    Provider<StringTransform> stringTransformFactoryProvider = DoubleCheck.provider(new StringTransformFactory(appModule, identityTransformProvider));
+    Provider<Locale> localeProvider = DoubleCheck.provider(new LocaleProvider(localeModule));
+    Provider<LocaleSettings> boardGameFactoryProvider = DoubleCheck.provider(new LocaleSettingsFactory(providerModule, stringTransformFactoryProvider, localeProvider));
+    Provider<LocalizedText> localizedTextProvider = DoubleCheck.provider(new LocalizedTextProvider(languageProviderFactoryProvider, loggerProvider, assetManagerProvider, boardGameFactoryProvider, eventHandlerFactoryProvider));
+    Provider<IntProvider> gameStyleFactoryProvider = DoubleCheck.provider(new GameStyleFactory(providerModule, localeProvider));
+    Provider<ThemeMetrics> platformRegistryProvider = DoubleCheck.provider(new ThemeMetricsProvider(checkersModule));
+    Provider<ThemeHolder> themeHolderFactoryProvider = DoubleCheck.provider(new ThemeHolderFactory(eventHandlerFactoryProvider, platformRegistryProvider));
+    Provider<WeakHolder.WeakHolderFactory> weakFactoryProvider = DoubleCheck.provider(new WeakFactoryProvider(injectModule));
     Provider<ThemedWidgetFactory> uiFactoryProvider = DoubleCheck.provider(new UiFactoryProvider(loggerProvider, localizedTextProvider, assetManagerProvider, eventBusProvider, eventHandlerFactoryProvider, gameStyleFactoryProvider, themeHolderFactoryProvider, widgetStorageProvider, weakFactoryProvider));
-    Provider<Selectable> settingsFactoryProvider = DoubleCheck.provider((Provider) new com.rensalix.factory.SettingsFactory<CheckersPieceType, CheckersPieceMove, MoveResult>(checkersModule, rotatingCellMapperFactoryProvider));
+    Provider<Selectable> settingsFactoryProvider = DoubleCheck.provider(new com.rensalix.factory.SelectableFactory<CheckersPieceType, CheckersPieceMove, MoveResult>(checkersModule, rotatingCellMapperFactoryProvider));
     Provider<BoardExtension> defaultBoardExtensionFactoryProvider = DoubleCheck.provider(DefaultBoardExtensionFactory.getInstance());
-    Provider<BoardIndex> randomFactoryProvider = DoubleCheck.provider((Provider) new RandomFactory(checkersModule));
-    Provider<ResolvableValue<ActionHandler>> observableFactoryProvider = DoubleCheck.provider((Provider) new ObservableFactory(providerModule));
-    Provider<DefaultThresholdScorer> defaultThresholdScorerProvider = DoubleCheck.provider((Provider) DefaultThresholdScorerProvider.instance());
-    Provider<ScoreTable> scoreFactoryProvider = DoubleCheck.provider((Provider) new ScoreFactory(defaultAppModule, defaultThresholdScorerProvider));
-    Provider<BoardDependencies> boardDependenciesProvider = DoubleCheck.provider(new BoardDependenciesProvider(loggerProvider, sideLabelProviderFactoryProvider, assetManagerProvider, localizedTextProvider, uiFactoryProvider, platformRegistryProvider, settingsFactoryProvider, defaultBoardExtensionFactoryProvider, randomFactoryProvider, observableFactoryProvider, eventBusProvider, scoreRulesFactoryProvider, scoreFactoryProvider));
-    Provider<BoardHostSource> gameStateFactoryProvider = DoubleCheck.provider((Provider) new GameStateFactory(defaultAppModule, boardDependenciesProvider));
-    Provider<MuteSettings> muteSettingsFactoryProvider = DoubleCheck.provider((Provider) new MuteSettingsFactory(platformGameProvider));
-    Provider<LeaderboardDependencies> leaderboardDependenciesFactoryProvider = DoubleCheck.provider((Provider) new LeaderboardDependenciesFactory(uiFactoryProvider, localizedTextProvider, platformProvider, gameServicesFactory2Provider));
-    Provider<LoggingAssetDependencies> loggingAssetDependenciesFactoryProvider = DoubleCheck.provider((Provider) new LoggingAssetDependenciesFactory(loggerProvider, assetManagerProvider));
+    Provider<BoardIndex> randomFactoryProvider = DoubleCheck.provider(new BoardIndexFactory(checkersModule));
+    Provider<ResolvableValue<ActionHandler>> actionHandlerValueProvider = DoubleCheck.provider(new ActionHandlerValueFactory(providerModule));
+    Provider<DefaultThresholdScorer> defaultThresholdScorerProvider = DoubleCheck.provider(DefaultThresholdScorerProvider.instance());
+    Provider<ScoreTable> scoreFactoryProvider = DoubleCheck.provider(new ScoreFactory(defaultAppModule, defaultThresholdScorerProvider));
+    Provider<BoardDependencies> boardDependenciesProvider = DoubleCheck.provider(new BoardDependenciesProvider(loggerProvider, sideLabelProviderFactoryProvider, assetManagerProvider, localizedTextProvider, uiFactoryProvider, platformRegistryProvider, settingsFactoryProvider, defaultBoardExtensionFactoryProvider, randomFactoryProvider, actionHandlerValueProvider, eventBusProvider, scoreRulesFactoryProvider, scoreFactoryProvider));
+    Provider<BoardHostSource> gameStateFactoryProvider = DoubleCheck.provider(new BoardHostSourceFactory(defaultAppModule, boardDependenciesProvider));
+    Provider<MuteSettings> muteSettingsFactoryProvider = DoubleCheck.provider(new MuteSettingsFactory(platformGameProvider));
+    Provider<LeaderboardDependencies> leaderboardDependenciesFactoryProvider = DoubleCheck.provider(new LeaderboardDependenciesFactory(uiFactoryProvider, localizedTextProvider, platformProvider, gameServicesFactory2Provider));
+    Provider<LoggingAssetDependencies> loggingAssetDependenciesFactoryProvider = DoubleCheck.provider(new LoggingAssetDependenciesFactory(loggerProvider, assetManagerProvider));
     Provider<AppSaleType> saleTypeProvider = DoubleCheck.provider(new SaleTypeProvider(saleTypeModule));
     Provider<java.lang.String> apiKeyFactoryProvider = DoubleCheck.provider(new ApiKeyFactory(activityBindings));
     Provider<StoreRatingLauncher> storeRatingLauncherFactoryProvider = DoubleCheck.provider(new StoreRatingLauncherFactory(activityProvider, apiKeyFactoryProvider));
-    Provider<RatingLauncher> ratingLauncherFactoryProvider = DoubleCheck.provider((Provider) new RatingLauncherFactory(activityProvider));
+    Provider<RatingLauncher> ratingLauncherFactoryProvider = DoubleCheck.provider(new RatingLauncherFactory(activityProvider));
     Provider<NoOpRatingLauncher> noOpRatingLauncherFactoryProvider = DoubleCheck.provider(NoOpRatingLauncherFactory.create());
-    Provider<RatingNavigator> gamePlatformFactoryProvider = DoubleCheck.provider(new GamePlatformFactory(activityBindings, platformProvider, storeRatingLauncherFactoryProvider, ratingLauncherFactoryProvider, noOpRatingLauncherFactoryProvider));
-    Provider<Bounds> screenSizeFactoryProvider = DoubleCheck.provider((Provider) new ScreenSizeFactory(checkersModule, platformProvider));
-    Provider<IdentityTileTransform> identityTileTransformFactoryProvider = DoubleCheck.provider((Provider) IdentityTileTransformFactory.create());
-    Provider<TileTransform> dialogProvider = DoubleCheck.provider(new DialogProvider(checkersModule, identityTileTransformFactoryProvider));
-    Provider<BoardMainScreen.DefaultLayoutHandler> boardMainScreenFactoryProvider = DoubleCheck.provider((Provider) new BoardMainScreenFactory(dialogProvider));
+    Provider<RatingNavigator> gamePlatformFactoryProvider = DoubleCheck.provider(new RatingNavigatorFactory(activityBindings, platformProvider, storeRatingLauncherFactoryProvider, ratingLauncherFactoryProvider, noOpRatingLauncherFactoryProvider));
+    Provider<Bounds> screenSizeFactoryProvider = DoubleCheck.provider(new ScreenSizeFactory(checkersModule, platformProvider));
+    Provider<IdentityTileTransform> identityTileTransformFactoryProvider = DoubleCheck.provider(IdentityTileTransformFactory.create());
+    Provider<TileTransform> dialogProvider = DoubleCheck.provider(new TileTransformProvider(checkersModule, identityTileTransformFactoryProvider));
+    Provider<BoardMainScreen.DefaultLayoutHandler> boardMainScreenFactoryProvider = DoubleCheck.provider(new BoardMainScreenFactory(dialogProvider));
     Provider<BoardMainScreen.LayoutHandler> boardMainScreenProvider = DoubleCheck.provider(new BoardMainScreenProvider(checkersModule, boardMainScreenFactoryProvider));
-    Provider<ScreenFlags> displayProvider = DoubleCheck.provider(new DisplayProvider(checkersModule));
+    Provider<ScreenFlags> displayProvider = DoubleCheck.provider(new ScreenFlagsProvider(checkersModule));
     Provider<UseThemeChooserButton> themeChooserProvider = DoubleCheck.provider(new ThemeChooserProvider(checkersModule, platformProvider));
-    Provider<MenuDependencies> menuDependenciesFactoryProvider = DoubleCheck.provider((Provider) new MenuDependenciesFactory(platformProvider, saleTypeProvider, uiFactoryProvider, boardDimensionFactoryProvider, gamePlatformFactoryProvider, eventBusProvider, helperProvider, screenSizeFactoryProvider, boardMainScreenProvider, displayProvider, themeChooserProvider));
-    Provider<DispatchAction> dispatchAction_FactoryProvider = DoubleCheck.provider((Provider) new DispatchAction_Factory(eventBusProvider, gamePlatformFactoryProvider));
-    Provider<RateAppAction> assetProviderFactoryProvider = DoubleCheck.provider((Provider) new AssetProviderFactory(providerModule, dispatchAction_FactoryProvider));
-    Provider<MenuScreenView.ThemeFlag> screenProvider = DoubleCheck.provider(new ScreenProvider(checkersModule));
-    Provider<ScreenOptions> stageFactoryProvider = DoubleCheck.provider((Provider) new StageFactory(stageModule));
-    Provider<MenuScreenView.PurchaseFlag> screenNavigatorProvider = DoubleCheck.provider((Provider) new ScreenNavigatorProvider(screenModule2));
-    Provider<MenuScreenView.ChildrenFlag> screenStyleProvider = DoubleCheck.provider(new ScreenStyleProvider(checkersModule));
-    Provider<ShareIntentSender> shareSenderFactoryProvider = DoubleCheck.provider((Provider) new ShareSenderFactory(activityProvider));
-    Provider<UrlOpener> timerFactoryProvider = DoubleCheck.provider(new TimerFactory(activityBindings, shareSenderFactoryProvider));
-    Provider<ShareGameAction.GameNameHolder> checkersNameFactoryProvider = DoubleCheck.provider((Provider) new CheckersNameFactory(checkersModule));
+    Provider<MenuDependencies> menuDependenciesFactoryProvider = DoubleCheck.provider(new MenuDependenciesFactory(platformProvider, saleTypeProvider, uiFactoryProvider, boardDimensionFactoryProvider, gamePlatformFactoryProvider, eventBusProvider, helperProvider, screenSizeFactoryProvider, boardMainScreenProvider, displayProvider, themeChooserProvider));
+    Provider<DispatchAction> dispatchAction_FactoryProvider = DoubleCheck.provider(new DispatchAction_Factory(eventBusProvider, gamePlatformFactoryProvider));
+    Provider<RateAppAction> assetProviderFactoryProvider = DoubleCheck.provider(new AssetProviderFactory(providerModule, dispatchAction_FactoryProvider));
+    Provider<MenuScreenView.ThemeFlag> screenProvider = DoubleCheck.provider(new ThemeFlagProvider(checkersModule));
+    Provider<ScreenOptions> stageFactoryProvider = DoubleCheck.provider(new ScreenOptionsFactory(stageModule));
+    Provider<MenuScreenView.PurchaseFlag> screenNavigatorProvider = DoubleCheck.provider(new ScreenNavigatorProvider(screenModule2));
+    Provider<MenuScreenView.ChildrenFlag> screenStyleProvider = DoubleCheck.provider(new ChildrenFlagProvider(checkersModule));
+    Provider<ShareIntentSender> shareSenderFactoryProvider = DoubleCheck.provider(new ShareSenderFactory(activityProvider));
+    Provider<UrlOpener> timerFactoryProvider = DoubleCheck.provider(new UrlOpenerFactory(activityBindings, shareSenderFactoryProvider));
+    Provider<ShareGameAction.GameNameHolder> checkersNameFactoryProvider = DoubleCheck.provider(new CheckersNameFactory(checkersModule));
     Provider<ShareGameAction> eventServiceFactoryProvider = DoubleCheck.provider(new EventServiceFactory(eventBusProvider, timerFactoryProvider, checkersNameFactoryProvider));
-    Provider<ShareAction> boardFactory2Provider = DoubleCheck.provider((Provider) new com.rensalix.factory.BoardFactory(screenModule, eventServiceFactoryProvider));
-    Provider<MenuScreenView.ShareAction> screenRunnableFactoryProvider = DoubleCheck.provider((Provider) new ScreenRunnableFactory(providerModule, boardFactory2Provider));
-    Provider<KidModeChecker> kidModeCheckerFactoryProvider = DoubleCheck.provider((Provider) new KidModeCheckerFactory(eventBusProvider, resourceHolderProvider));
-    Provider<CoinSource> screenFeatureProvider = DoubleCheck.provider((Provider) new ScreenFeatureProvider(screenModule2));
+    Provider<ShareAction> boardFactory2Provider = DoubleCheck.provider(new com.rensalix.factory.ShareActionFactory(screenModule, eventServiceFactoryProvider));
+    Provider<MenuScreenView.ShareAction> screenRunnableFactoryProvider = DoubleCheck.provider(new ScreenRunnableFactory(providerModule, boardFactory2Provider));
+    Provider<KidModeChecker> kidModeCheckerFactoryProvider = DoubleCheck.provider(new KidModeCheckerFactory(eventBusProvider, resourceHolderProvider));
+    Provider<CoinSource> screenFeatureProvider = DoubleCheck.provider(new ScreenFeatureProvider(screenModule2));
     Provider<DifficultyList> difficultyListProvider = DoubleCheck.provider(new DifficultyListProvider(checkersModule));
-    Provider<ScreenDependencies> screenDependenciesFactoryProvider = DoubleCheck.provider((Provider) new ScreenDependenciesFactory(localizedTextProvider, uiFactoryProvider, platformProvider, assetProviderFactoryProvider, boardGameTypeFactoryProvider, saleTypeProvider, screenProvider, stageFactoryProvider, screenNavigatorProvider, screenStyleProvider, screenRunnableFactoryProvider, kidModeCheckerFactoryProvider, screenFeatureProvider, difficultyListProvider, themeChooserProvider));
-    Provider<LocalizedUiDependencies> localizedUiDependenciesFactoryProvider = DoubleCheck.provider((Provider) new LocalizedUiDependenciesFactory(localizedTextProvider, uiFactoryProvider));
-    Provider<CategoryScreenDependencies> categoryScreenDependenciesFactoryProvider = DoubleCheck.provider((Provider) new CategoryScreenDependenciesFactory(localizedTextProvider, uiFactoryProvider));
-    Provider<ChooserDependencies> chooserDependenciesFactoryProvider = DoubleCheck.provider((Provider) new ChooserDependenciesFactory(localizedTextProvider, uiFactoryProvider, sideLabelProviderFactoryProvider));
-    Provider<com.rensalix.screen.ScreenFactory> screenFactoryProvider = DoubleCheck.provider((Provider) new ScreenFactoryProvider(defaultAppModule, chooserDependenciesFactoryProvider));
-    Provider<MenuOnlineDependencies> menuOnlineDependenciesFactoryProvider = DoubleCheck.provider((Provider) new MenuOnlineDependenciesFactory(localizedTextProvider, uiFactoryProvider, sideLabelProviderFactoryProvider));
-    Provider<SavedGameStore> savedGameStoreFactoryProvider = DoubleCheck.provider((Provider) new SavedGameStoreFactory(loggerProvider, eventHandlerFactoryProvider, platformGameProvider, resourceProvider));
-    Provider<SaveLoadDependencies> saveLoadDependenciesFactoryProvider = DoubleCheck.provider((Provider) new SaveLoadDependenciesFactory(savedGameStoreFactoryProvider, uiFactoryProvider, localizedTextProvider, platformProvider));
-    Provider<SplashConfig> screenFactory2Provider = DoubleCheck.provider(new com.rensalix.application.ScreenFactory(activityBindings));
+    Provider<ScreenDependencies> screenDependenciesFactoryProvider = DoubleCheck.provider(new ScreenDependenciesFactory(localizedTextProvider, uiFactoryProvider, platformProvider, assetProviderFactoryProvider, boardGameTypeFactoryProvider, saleTypeProvider, screenProvider, stageFactoryProvider, screenNavigatorProvider, screenStyleProvider, screenRunnableFactoryProvider, kidModeCheckerFactoryProvider, screenFeatureProvider, difficultyListProvider, themeChooserProvider));
+    Provider<LocalizedUiDependencies> localizedUiDependenciesFactoryProvider = DoubleCheck.provider(new LocalizedUiDependenciesFactory(localizedTextProvider, uiFactoryProvider));
+    Provider<CategoryScreenDependencies> categoryScreenDependenciesFactoryProvider = DoubleCheck.provider(new CategoryScreenDependenciesFactory(localizedTextProvider, uiFactoryProvider));
+    Provider<ChooserDependencies> chooserDependenciesFactoryProvider = DoubleCheck.provider(new ChooserDependenciesFactory(localizedTextProvider, uiFactoryProvider, sideLabelProviderFactoryProvider));
+    Provider<com.rensalix.screen.ScreenFactory> screenFactoryProvider = DoubleCheck.provider(new ScreenFactoryProvider(defaultAppModule, chooserDependenciesFactoryProvider));
+    Provider<MenuOnlineDependencies> menuOnlineDependenciesFactoryProvider = DoubleCheck.provider(new MenuOnlineDependenciesFactory(localizedTextProvider, uiFactoryProvider, sideLabelProviderFactoryProvider));
+    Provider<SavedGameStore> savedGameStoreFactoryProvider = DoubleCheck.provider(new SavedGameStoreFactory(loggerProvider, eventHandlerFactoryProvider, platformGameProvider, resourceProvider));
+    Provider<SaveLoadDependencies> saveLoadDependenciesFactoryProvider = DoubleCheck.provider(new SaveLoadDependenciesFactory(savedGameStoreFactoryProvider, uiFactoryProvider, localizedTextProvider, platformProvider));
+    Provider<SplashConfig> screenFactory2Provider = DoubleCheck.provider(new com.rensalix.application.SplashConfigFactory(activityBindings));
     Provider<CheckersHolder> checkersHolderFactoryProvider = DoubleCheck.provider(new CheckersHolderFactory(checkersControllerFactoryProvider));
     this.stageProvider = DoubleCheck.provider(new StageProvider(checkersModule, checkersHolderFactoryProvider));
     Provider<TwoPlayerBoardGameSettings> settingsProvider = DoubleCheck.provider(new com.rensalix.application.SettingsProvider(checkersModule));
-    this.appExitHandlerFactoryProvider = DoubleCheck.provider((Provider) new AppExitHandlerFactory(platformProvider));
-    Provider<ExitHandler> profileFactoryProvider = DoubleCheck.provider(new ProfileFactory(activityBindings, appExitHandlerFactoryProvider));
-    Provider<ScreenMarker> screenCallbackFactoryProvider = DoubleCheck.provider((Provider) new ScreenCallbackFactory(stageModule));
+    this.appExitHandlerFactoryProvider = DoubleCheck.provider(new AppExitHandlerFactory(platformProvider));
+    Provider<ExitHandler> profileFactoryProvider = DoubleCheck.provider(new ExitHandlerFactory(activityBindings, appExitHandlerFactoryProvider));
+    Provider<ScreenMarker> screenCallbackFactoryProvider = DoubleCheck.provider(new ScreenCallbackFactory(stageModule));
     Provider<PackageChecker> packageCheckerProvider = DoubleCheck.provider(new PackageCheckerProvider(activityProvider));
-    Provider<Validator> configFactoryProvider = DoubleCheck.provider(new ConfigFactory(activityBindings, packageCheckerProvider));
-    Provider<GameCatalog.CatalogConfig> catalogConfigFactoryProvider = DoubleCheck.provider((Provider) new CatalogConfigFactory(localeProvider, configFactoryProvider, loggerProvider));
-    Provider<PlatformGames> supportedPlatformLocalesProvider = DoubleCheck.provider((Provider) new SupportedPlatformLocalesProvider(localeModule, catalogConfigFactoryProvider));
-    Provider<BoardSetupDependencies> boardSetupDependenciesFactoryProvider = DoubleCheck.provider((Provider) new BoardSetupDependenciesFactory(uiFactoryProvider, localizedTextProvider, platformProvider, supportedPlatformLocalesProvider, gamePlatformFactoryProvider));
-    Provider<ThemeProvider.ThemeName> backgroundKeyFactoryProvider = DoubleCheck.provider((Provider) new BackgroundKeyFactory(checkersModule));
-    Provider<ThemeProvider> themeScreenFactoryProvider = DoubleCheck.provider((Provider) new ThemeScreenFactory(platformRegistryProvider, observableFactoryProvider, themeHolderFactoryProvider, eventHandlerFactoryProvider, platformGameProvider, eventBusProvider, backgroundKeyFactoryProvider));
-    Provider<ThemeChooserScreenDependencies> screenDependenciesFactory2Provider = DoubleCheck.provider((Provider) new ThemeChooserScreenDependenciesFactory(uiFactoryProvider, eventBusProvider, themeScreenFactoryProvider, screenFeatureProvider));
-    Provider<ProfileScreenDependencies> profileScreenDependenciesFactoryProvider = DoubleCheck.provider((Provider) new ProfileScreenDependenciesFactory(uiFactoryProvider, gameServicesFactory2Provider, eventBusProvider, scoreFactoryProvider, screenFeatureProvider, platformProvider, screenRunnableFactoryProvider));
-    Provider<DialogShower> dialogShowerProvider = DoubleCheck.provider((Provider) new DialogShowerProvider(uiFactoryProvider));
-    Provider<BoardStageScreen.BoardStageContext<CheckersPieceType, Cell, Dimension, CheckersPieceMove>> gameScreenFactoryProvider = DoubleCheck.provider(new GameScreenFactory<CheckersPieceType, Cell, Dimension, CheckersPieceMove>(gameSessionFactoryProvider, boardStateFactoryProvider, provideCellSinkFactoryProvider, callbackListFactoryProvider, observableFactory2Provider, gameSessionHolderProvider, gameClockFactoryProvider, gameSessionProvider, persistenceBundleProvider, sessionContextFactoryProvider, onlineGameControllerProvider, gameEndHandlerProvider, moveGeneratorFactory2Provider, gameStateFactoryProvider, eventBusProvider, eventHandlerFactoryProvider, muteSettingsFactoryProvider, leaderboardDependenciesFactoryProvider, loggingAssetDependenciesFactoryProvider, menuDependenciesFactoryProvider, screenDependenciesFactoryProvider, localizedUiDependenciesFactoryProvider, scoreRulesFactoryProvider, categoryScreenDependenciesFactoryProvider, screenFactoryProvider, stageResultProvider, menuOnlineDependenciesFactoryProvider, saveLoadDependenciesFactoryProvider, gameServicesFactory2Provider, arProvider, screenFactory2Provider, loggerProvider, assetManagerProvider, stageProvider, settingsProvider, profileFactoryProvider, stageFactoryProvider, resourceHolderProvider, moveSelectorFactoryProvider, keyEventListenersDelegate, screenCallbackFactoryProvider, boardSetupDependenciesFactoryProvider, screenDependenciesFactory2Provider, profileScreenDependenciesFactoryProvider, dialogShowerProvider, platformProvider));
-    Provider<AnalyticsEventLogger> analyticsEventLogger_FactoryProvider = DoubleCheck.provider((Provider) new AnalyticsEventLogger_Factory(gameSessionFactoryProvider));
-    Provider<AssetSoundPlayer> assetSoundPlayerFactoryProvider = DoubleCheck.provider((Provider) new AssetSoundPlayerFactory(loggerProvider, assetManagerProvider));
-    Provider<SoundPlayer> settingsFactory2Provider = DoubleCheck.provider(new com.rensalix.application.SettingsFactory(activityBindings, assetSoundPlayerFactoryProvider));
-    Provider<SoundEffectListener> soundEffectListenerFactoryProvider = DoubleCheck.provider((Provider) new SoundEffectListenerFactory(loggerProvider, muteSettingsFactoryProvider, eventHandlerFactoryProvider, settingsFactory2Provider));
-    Provider<Insets> localizerFactoryProvider = DoubleCheck.provider(new LocalizerFactory(activityBindings));
-    Provider<KeyHandler> keyHandlerFactoryProvider = DoubleCheck.provider((Provider) new KeyHandlerFactory(observableFactoryProvider));
-    Provider<NewGameMenuSource> newGameMenuSourceFactoryProvider = DoubleCheck.provider((Provider) new NewGameMenuSourceFactory(eventBusProvider, difficultyConfigFactoryProvider, observableFactoryProvider, difficultyListProvider, settingsProvider));
-    Provider<MenuItemSource> menuItemSourceFactoryProvider = DoubleCheck.provider((Provider) new MenuItemSourceFactory(checkersModule, newGameMenuSourceFactoryProvider));
-    Provider<EmptyMenuSource> emptyMenuSourceFactoryProvider = DoubleCheck.provider((Provider) EmptyMenuSourceFactory.getInstance());
-    Provider<MenuSource> menuSourceFactoryProvider = DoubleCheck.provider((Provider) new MenuSourceFactory(checkersModule, emptyMenuSourceFactoryProvider));
-    Provider<MenuBuilder> menuBuilderFactoryProvider = DoubleCheck.provider((Provider) new MenuBuilderFactory(displayProvider, observableFactoryProvider, eventBusProvider, stageFactoryProvider, assetProviderFactoryProvider, supportedPlatformLocalesProvider, gamePlatformFactoryProvider, menuItemSourceFactoryProvider, menuSourceFactoryProvider));
-    Provider<MenuCollection> gameMenuFactoryProvider = DoubleCheck.provider((Provider) new GameMenuFactory(providerModule, menuBuilderFactoryProvider));
-    Provider<ShortcutKeySet> shortcutKeySetFactoryProvider = DoubleCheck.provider((Provider) new ShortcutKeySetFactory(gameMenuFactoryProvider));
-    Provider<NoOpLinkMarker> noOpLinkMarkerProvider = DoubleCheck.provider((Provider) NoOpLinkMarkerProvider.create());
-    Provider<LinkMarker> linkMarkerFactoryProvider = DoubleCheck.provider((Provider) new LinkMarkerFactory(screenModule, noOpLinkMarkerProvider));
-    Provider dependenciesProvider = DoubleCheck.provider((Provider) new DependenciesProvider(loggerProvider, observableFactoryProvider, eventHandlerFactoryProvider, executorProvider, linkMarkerFactoryProvider));
-    Provider<DefaultLinkHandlerFactory> defaultLinkHandlerFactoryProvider = DoubleCheck.provider((Provider) new DefaultLinkHandlerFactoryProvider(dependenciesProvider));
+    Provider<Validator> configFactoryProvider = DoubleCheck.provider(new ValidatorFactory(activityBindings, packageCheckerProvider));
+    Provider<GameCatalog.CatalogConfig> catalogConfigFactoryProvider = DoubleCheck.provider(new CatalogConfigFactory(localeProvider, configFactoryProvider, loggerProvider));
+    Provider<PlatformGames> supportedPlatformLocalesProvider = DoubleCheck.provider(new SupportedPlatformLocalesProvider(localeModule, catalogConfigFactoryProvider));
+    Provider<BoardSetupDependencies> boardSetupDependenciesFactoryProvider = DoubleCheck.provider(new BoardSetupDependenciesFactory(uiFactoryProvider, localizedTextProvider, platformProvider, supportedPlatformLocalesProvider, gamePlatformFactoryProvider));
+    Provider<ThemeProvider.ThemeName> backgroundKeyFactoryProvider = DoubleCheck.provider(new BackgroundKeyFactory(checkersModule));
+    Provider<ThemeProvider> themeScreenFactoryProvider = DoubleCheck.provider(new ThemeScreenFactory(platformRegistryProvider, actionHandlerValueProvider, themeHolderFactoryProvider, eventHandlerFactoryProvider, platformGameProvider, eventBusProvider, backgroundKeyFactoryProvider));
+    Provider<ThemeChooserScreenDependencies> screenDependenciesFactory2Provider = DoubleCheck.provider(new ThemeChooserScreenDependenciesFactory(uiFactoryProvider, eventBusProvider, themeScreenFactoryProvider, screenFeatureProvider));
+    Provider<ProfileScreenDependencies> profileScreenDependenciesFactoryProvider = DoubleCheck.provider(new ProfileScreenDependenciesFactory(uiFactoryProvider, gameServicesFactory2Provider, eventBusProvider, scoreFactoryProvider, screenFeatureProvider, platformProvider, screenRunnableFactoryProvider));
+    Provider<DialogShower> dialogShowerProvider = DoubleCheck.provider(new DialogShowerProvider(uiFactoryProvider));
+    Provider<BoardStageScreen.BoardStageContext<CheckersPieceType, Cell, Dimension, CheckersPieceMove>> gameScreenFactoryProvider = DoubleCheck.provider(new GameScreenFactory<CheckersPieceType, Cell, Dimension, CheckersPieceMove>(gameSessionFactoryProvider, boardStateFactoryProvider, provideCellSinkFactoryProvider, callbackListFactoryProvider, gameCallbackValueProvider, gameSessionHolderProvider, gameClockFactoryProvider, gameSessionProvider, persistenceBundleProvider, sessionContextFactoryProvider, onlineGameControllerProvider, gameEndHandlerProvider, moveGeneratorFactory2Provider, gameStateFactoryProvider, eventBusProvider, eventHandlerFactoryProvider, muteSettingsFactoryProvider, leaderboardDependenciesFactoryProvider, loggingAssetDependenciesFactoryProvider, menuDependenciesFactoryProvider, screenDependenciesFactoryProvider, localizedUiDependenciesFactoryProvider, scoreRulesFactoryProvider, categoryScreenDependenciesFactoryProvider, screenFactoryProvider, stageResultProvider, menuOnlineDependenciesFactoryProvider, saveLoadDependenciesFactoryProvider, gameServicesFactory2Provider, arProvider, screenFactory2Provider, loggerProvider, assetManagerProvider, stageProvider, settingsProvider, profileFactoryProvider, stageFactoryProvider, resourceHolderProvider, moveSelectorFactoryProvider, keyEventListenersDelegate, screenCallbackFactoryProvider, boardSetupDependenciesFactoryProvider, screenDependenciesFactory2Provider, profileScreenDependenciesFactoryProvider, dialogShowerProvider, platformProvider));
+    Provider<AnalyticsEventLogger> analyticsEventLogger_FactoryProvider = DoubleCheck.provider(new AnalyticsEventLogger_Factory(gameSessionFactoryProvider));
+    Provider<AssetSoundPlayer> assetSoundPlayerFactoryProvider = DoubleCheck.provider(new AssetSoundPlayerFactory(loggerProvider, assetManagerProvider));
+    Provider<SoundPlayer> settingsFactory2Provider = DoubleCheck.provider(new com.rensalix.application.SoundPlayerFactory(activityBindings, assetSoundPlayerFactoryProvider));
+    Provider<SoundEffectListener> soundEffectListenerFactoryProvider = DoubleCheck.provider(new SoundEffectListenerFactory(loggerProvider, muteSettingsFactoryProvider, eventHandlerFactoryProvider, settingsFactory2Provider));
+    Provider<Insets> localizerFactoryProvider = DoubleCheck.provider(new InsetsFactory(activityBindings));
+    Provider<KeyHandler> keyHandlerFactoryProvider = DoubleCheck.provider(new KeyHandlerFactory(actionHandlerValueProvider));
+    Provider<NewGameMenuSource> newGameMenuSourceFactoryProvider = DoubleCheck.provider(new NewGameMenuSourceFactory(eventBusProvider, difficultyConfigFactoryProvider, actionHandlerValueProvider, difficultyListProvider, settingsProvider));
+    Provider<MenuItemSource> menuItemSourceFactoryProvider = DoubleCheck.provider(new MenuItemSourceFactory(checkersModule, newGameMenuSourceFactoryProvider));
+    Provider<EmptyMenuSource> emptyMenuSourceFactoryProvider = DoubleCheck.provider(EmptyMenuSourceFactory.getInstance());
+    Provider<MenuSource> menuSourceFactoryProvider = DoubleCheck.provider(new MenuSourceFactory(checkersModule, emptyMenuSourceFactoryProvider));
+    Provider<MenuBuilder> menuBuilderFactoryProvider = DoubleCheck.provider(new MenuBuilderFactory(displayProvider, actionHandlerValueProvider, eventBusProvider, stageFactoryProvider, assetProviderFactoryProvider, supportedPlatformLocalesProvider, gamePlatformFactoryProvider, menuItemSourceFactoryProvider, menuSourceFactoryProvider));
+    Provider<MenuCollection> gameMenuFactoryProvider = DoubleCheck.provider(new GameMenuFactory(providerModule, menuBuilderFactoryProvider));
+    Provider<ShortcutKeySet> shortcutKeySetFactoryProvider = DoubleCheck.provider(new ShortcutKeySetFactory(gameMenuFactoryProvider));
+    Provider<NoOpLinkMarker> noOpLinkMarkerProvider = DoubleCheck.provider(NoOpLinkMarkerProvider.create());
+    Provider<LinkMarker> linkMarkerFactoryProvider = DoubleCheck.provider(new LinkMarkerFactory(screenModule, noOpLinkMarkerProvider));
+    Provider dependenciesProvider = DoubleCheck.provider(new DependenciesProvider(loggerProvider, actionHandlerValueProvider, eventHandlerFactoryProvider, executorProvider, linkMarkerFactoryProvider));
+    Provider<DefaultLinkHandlerFactory> defaultLinkHandlerFactoryProvider = DoubleCheck.provider(new DefaultLinkHandlerFactoryProvider(dependenciesProvider));
     Provider<LinkHandlerFactory> serviceFactoryProvider = DoubleCheck.provider(new ServiceFactory(activityBindings, defaultLinkHandlerFactoryProvider));
-    this.optionsProviderFactoryProvider = new OptionsProviderFactory(providerModule, serviceFactoryProvider);
-    this.inputFactoryProvider = DoubleCheck.provider(new InputFactory(activityBindings, remoteConfigSourceProvider));
-    this.adsConfigFactoryProvider = DoubleCheck.provider((Provider) new AdsConfigFactory(appModule));
-    this.provideEmptyListFactoryProvider = DoubleCheck.provider((Provider) new ProvideEmptyListFactory(checkersModule));
+    this.optionsProviderFactoryProvider = new LinkOpenerFactory(providerModule, serviceFactoryProvider);
+    this.inputFactoryProvider = DoubleCheck.provider(new RemoteConfigFactory(activityBindings, remoteConfigSourceProvider));
+    this.adsConfigFactoryProvider = DoubleCheck.provider(new AdsConfigFactory(appModule));
+    this.provideEmptyListFactoryProvider = DoubleCheck.provider(new TagListFactory(checkersModule));
     this.keyEventListenersProvider = SetFactory.<KeyEventListener>builder(2, 0)
         .addProvider(new DesktopBridgeProvider(applicationModule, shortcutKeySetFactoryProvider))
         .addProvider(new TextProviderFactory(providerModule, keyHandlerFactoryProvider))
         .build();
     DelegateFactory.setDelegate(keyEventListenersDelegate, keyEventListenersProvider);
     this.eventListenersProvider = SetFactory.<EventListener<Event>>builder(2, 0)
-        .addProvider(new EventBusFactory(providerModule, analyticsEventLogger_FactoryProvider))
-        .addProvider(new EventBusFactory2(providerModule, soundEffectListenerFactoryProvider))
+        .addProvider(new AnalyticsEventListenerFactory(providerModule, analyticsEventLogger_FactoryProvider))
+        .addProvider(new SoundEventListenerFactory(providerModule, soundEffectListenerFactoryProvider))
         .build();
     this.offlineGameServicesProvider = DoubleCheck.provider(() -> new OfflineGameServices(
         leaderboardRegistryFactoryProvider.get(), eventHandlerFactoryProvider.get(), eventBusProvider.get()));
@@ -699,7 +699,7 @@ public final class CheckersComponent implements ApplicationComponent {
     this.gameApplicationProvider = DoubleCheck.provider(() -> new GameApplication<>(
         eventHandlerFactoryProvider.get(), eventBusProvider.get(), eventListenersProvider.get(), perThreadHolderFactory,
         gameScreenFactoryProvider, moveSelectorFactoryProvider.get(), localizerFactoryProvider.get(),
-        observableFactoryProvider.get(), observerFactoryProvider.get()));
+        actionHandlerValueProvider.get(), observerFactoryProvider.get()));
     this.applicationProvider = DoubleCheck.provider(
         new ApplicationFactory<CheckersPieceType, CheckersPieceMove, MoveResult>(checkersModule, gameApplicationProvider));
   }
@@ -721,12 +721,12 @@ public final class CheckersComponent implements ApplicationComponent {
   }
 
   @Override
-  public UsageTracker getAnalytics() {
+  public UsageTracker getUsageTracker() {
     return usageTracker;
   }
 
   @Override
-  public PlayServicesNotifier getRenderer() {
+  public PlayServicesNotifier getPlayServicesNotifier() {
     return playServicesNotifier;
   }
 
@@ -746,7 +746,7 @@ public final class CheckersComponent implements ApplicationComponent {
   }
 
   @Override
-  public AdsConfig getInterstitialAds() {
+  public AdsConfig getAdsConfig() {
     return adsConfigFactoryProvider.get();
   }
 
@@ -756,7 +756,7 @@ public final class CheckersComponent implements ApplicationComponent {
   }
 
   @Override
-  public AppExitHandler getAppRouter() {
+  public AppExitHandler getAppExitHandler() {
     return appExitHandlerFactoryProvider.get();
   }
 
@@ -766,17 +766,17 @@ public final class CheckersComponent implements ApplicationComponent {
   }
 
   @Override
-  public Analytics getLogger() {
+  public Analytics getAnalytics() {
     return gameSessionFactoryProvider.get();
   }
 
   @Override
-  public LinkOpener getViewFactory() {
+  public LinkOpener getLinkOpener() {
     return optionsProviderFactoryProvider.get();
   }
 
   @Override
-  public RemoteConfig getImageLoader() {
+  public RemoteConfig getRemoteConfig() {
     return inputFactoryProvider.get();
   }
 

@@ -1,0 +1,27 @@
+package com.rensalix.application;
+
+import com.rensalix.provider.LastMoveView;
+import com.rensalix.provider.MoveRenderer;
+import com.rensalix.provider.MoveResult;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+public final class MoveRendererProvider implements Factory<MoveRenderer<MoveResult>> {
+  private final CheckersModule module;
+
+  private final Provider<LastMoveView> reviewerProvider;
+
+  @Override
+  public final MoveRenderer<MoveResult> get() {
+    return Preconditions.checkNotNull(reviewerProvider.get(),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public MoveRendererProvider(CheckersModule module, Provider<LastMoveView> reviewerProvider) {
+    this.module = module;
+    this.reviewerProvider = reviewerProvider;
+  }
+}
