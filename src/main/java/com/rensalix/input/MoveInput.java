@@ -58,15 +58,15 @@ public final class MoveInput<MOVE extends PieceMove, RENDER extends Product>
     }
 
     @Override
-    public boolean validateMove(final String playerId, final String gameId, final MOVE move) {
-        return validateMoves(playerId, gameId, ImmutableList.of(move));
+    public boolean validateMove(final String turnToken, final String gameId, final MOVE move) {
+        return validateMoves(turnToken, gameId, ImmutableList.of(move));
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public boolean validateMoves(final String playerId, final String gameId, final List<MOVE> moves) {
+    public boolean validateMoves(final String turnToken, final String gameId, final List<MOVE> moves) {
         final GameClock clock = this.timer.get();
-        if (clock.isBusy() || this.gameState.isGameOver() || !playerId.equals(this.player.getTurnToken()) || !gameId.equals(this.player.getGameId())) {
+        if (clock.isBusy() || this.gameState.isGameOver() || !turnToken.equals(this.player.getTurnToken()) || !gameId.equals(this.player.getGameId())) {
             return false;
         }
         final List<RENDER> results = new ArrayList<>();

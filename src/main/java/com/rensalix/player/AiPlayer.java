@@ -49,7 +49,7 @@ public final class AiPlayer<MOVE extends PieceMove> extends Player {
     }
 
     @Override
-    public void requestMove(String playerId, GameState<?, ?, ?> gameState, TimeProfile timeProfile) {
+    public void requestMove(String turnToken, GameState<?, ?, ?> gameState, TimeProfile timeProfile) {
         stop();
         GameState<?, ?, ?> stateCopy = gameState.copy();
         // Run in the background
@@ -58,7 +58,7 @@ public final class AiPlayer<MOVE extends PieceMove> extends Player {
                 MOVE move = ai.chooseMove(stateCopy, side, timeProfile);
                 callbackExecutor.execute(() -> {
                     MoveValidator<MOVE> moveValidator = moveValidatorProvider.get();
-                    if (!moveValidator.validateMove(playerId, gameId, move)) {
+                    if (!moveValidator.validateMove(turnToken, gameId, move)) {
                         // This means the AI made an invalid move
                         reportError(new AIException("AI made an invalid move: " + move));
                     }

@@ -11,7 +11,7 @@ public final class HumanPlayer extends Player {
     }
 
     @Override
-    public void requestMove(String playerId, GameState<?, ?, ?> gameState, TimeProfile timeProfile) {
+    public void requestMove(String turnToken, GameState<?, ?, ?> gameState, TimeProfile timeProfile) {
     }
 
     @Override

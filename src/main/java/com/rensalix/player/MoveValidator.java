@@ -6,7 +6,7 @@ import java.util.List;
 
 public interface MoveValidator<MOVE extends PieceMove> {
 
-    boolean validateMoves(String playerId, String gameId, List<MOVE> moves);
+    boolean validateMoves(String turnToken, String gameId, List<MOVE> moves);
 
-    boolean validateMove(String playerId, String gameId, MOVE move);
+    boolean validateMove(String turnToken, String gameId, MOVE move);
 }

@@ -38,7 +38,7 @@ public final class NetworkPlayer extends Player {
     }
 
     @Override
-    public void requestMove(String playerId, GameState<?, ?, ?> gameState, TimeProfile timeProfile) {
+    public void requestMove(String turnToken, GameState<?, ?, ?> gameState, TimeProfile timeProfile) {
         logger.log("Network player to move.");
         OnlineMatch state = store.getState().result;
         if (state != null) {

@@ -22,7 +22,7 @@ public abstract class Player {
         return gameId;
     }
 
-    public abstract void requestMove(String playerId, GameState<?, ?, ?> gameState, TimeProfile timeProfile);
+    public abstract void requestMove(String turnToken, GameState<?, ?, ?> gameState, TimeProfile timeProfile);
 
     public abstract void onGameFinished();
 

@@ -101,12 +101,12 @@ public class EngineTest {
         eventBus.subscribe(event -> events.add(event.getType()));
         MoveValidator<CheckersPieceMove> refusing = new MoveValidator<CheckersPieceMove>() {
             @Override
-            public boolean validateMoves(String playerId, String gameId, List<CheckersPieceMove> moves) {
+            public boolean validateMoves(String turnToken, String gameId, List<CheckersPieceMove> moves) {
                 return false;
             }
 
             @Override
-            public boolean validateMove(String playerId, String gameId, CheckersPieceMove move) {
+            public boolean validateMove(String turnToken, String gameId, CheckersPieceMove move) {
                 return false;
             }
         };
