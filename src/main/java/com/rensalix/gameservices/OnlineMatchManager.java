@@ -214,8 +214,8 @@ public final class OnlineMatchManager
     }
 
     @Override
-    public final void onOutcome(MatchOutcome moveOutcome) {
-        OnlineMatch move = moveOutcome.match;
+    public final void onOutcome(MatchOutcome matchOutcome) {
+        OnlineMatch move = matchOutcome.match;
 
         if (!this.isCurrentMatch(move)) {
             return;
@@ -229,7 +229,7 @@ public final class OnlineMatchManager
 
         for (int i = 0; i < participantIds.size(); i++) {
             String participantId = participantIds.get(i);
-            OnlinePlayerResult outcome = moveOutcome.results.get(i);
+            OnlinePlayerResult outcome = matchOutcome.results.get(i);
 
             int result;
             switch (outcome) {
