@@ -2,7 +2,7 @@ package com.rensalix.player;
 
 public interface PlayerListener {
 
-    void onOutcome(MatchOutcome playerOutcome);
+    void onOutcome(MatchOutcome matchOutcome);
 
     void onMove(OnlineMatch match);
 }
