@@ -415,21 +415,21 @@ public final class CheckersComponent implements ApplicationComponent {
   private final Provider<Set<KeyEventListener>> keyEventListenersProvider;
   private final Provider<Set<EventListener<Event>>> eventListenersProvider;
   private final Provider<GameApplication<CheckersPieceType, Cell, Dimension, CheckersPieceMove>> gameApplicationProvider;
-  private final Provider<ApplicationAdapter> applicationProvider;
+  private final Provider<ApplicationAdapter> applicationFactoryProvider;
   private final PreferencesStorage storage = new PreferencesStorage();
   private final UsageTracker usageTracker = new UsageTracker();
   private final PlayServicesNotifier playServicesNotifier = new PlayServicesNotifier();
   private final AudioService audioService = new AudioService();
   private final AdMobBanner adMobBanner = new AdMobBanner();
-  private final Provider<Analytics> gameSessionFactoryProvider;
+  private final Provider<Analytics> analyticsFactoryProvider;
   private final Provider<EventBus<Event>> eventBusProvider;
   private final Provider<GooglePlayGameServices> gameServicesFactoryProvider;
   private final Provider<StageSequencer> stageProvider;
   private final Provider<AppExitHandler> appExitHandlerFactoryProvider;
-  private final Provider<LinkOpener> optionsProviderFactoryProvider;
-  private final Provider<RemoteConfig> inputFactoryProvider;
+  private final Provider<LinkOpener> linkOpenerFactoryProvider;
+  private final Provider<RemoteConfig> remoteConfigFactoryProvider;
   private final Provider<AdsConfig> adsConfigFactoryProvider;
-  private final Provider<TagList> provideEmptyListFactoryProvider;
+  private final Provider<TagList> tagListFactoryProvider;
 
   public CheckersComponent(ActivityBindings activityBindings, AppPlatform platform) {
     this.activityBindings = activityBindings;
@@ -448,12 +448,12 @@ public final class CheckersComponent implements ApplicationComponent {
     Provider<AnalyticsValue> analyticsConfigFactoryProvider = DoubleCheck.provider(new AnalyticsConfigFactory(appModule));
     Provider<com.google.android.gms.analytics.Tracker> analyticsTrackerFactoryProvider = DoubleCheck.provider(new AnalyticsTrackerFactory(activityBindings, activityProvider, analyticsConfigFactoryProvider));
     Provider<AnalyticsImpl> analyticsImpl_FactoryProvider = DoubleCheck.provider(new AnalyticsImpl_Factory(loggerProvider, analyticsTrackerFactoryProvider, activityProvider));
-    this.gameSessionFactoryProvider = DoubleCheck.provider(new com.rensalix.application.AnalyticsFactory(activityBindings, analyticsImpl_FactoryProvider));
+    this.analyticsFactoryProvider = DoubleCheck.provider(new com.rensalix.application.AnalyticsFactory(activityBindings, analyticsImpl_FactoryProvider));
     Provider<AssetManager> assetManagerProvider = DoubleCheck.provider(new AssetManagerProvider(applicationModule));
     Provider<VariantConfig> checkersConfigProvider = DoubleCheck.provider(new CheckersConfigProvider(gameServicesModule));
     Provider<PieceImage.ImageContext<CheckersPieceType>> provideAssetRendererFactoryProvider = DoubleCheck.provider(new ProvideAssetRendererFactory(checkersModule, assetManagerProvider, checkersConfigProvider, loggerProvider));
     Provider<GameStateHolder> sessionStateFactoryProvider = DoubleCheck.provider(SessionStateFactory.getInstance());
-    Provider<com.rensalix.contract.SettingsProvider> scoreRulesFactoryProvider = DoubleCheck.provider(new SettingsProviderFactory<CheckersPieceType, CheckersPieceMove, MoveResult>(checkersModule, sessionStateFactoryProvider));
+    Provider<com.rensalix.contract.SettingsProvider> settingsProviderFactoryProvider = DoubleCheck.provider(new SettingsProviderFactory<CheckersPieceType, CheckersPieceMove, MoveResult>(checkersModule, sessionStateFactoryProvider));
     Provider<CheckersPieceTypeSerializer> checkersPieceTypeSerializerProvider = DoubleCheck.provider(CheckersPieceTypeSerializerProvider.getInstance());
     Provider<CheckersGame> checkersGameFactoryProvider = DoubleCheck.provider(new CheckersGameFactory(checkersModule, checkersPieceTypeSerializerProvider, checkersConfigProvider));
     Provider<CheckersState> checkersStateFactoryProvider = DoubleCheck.provider(new CheckersStateFactory(checkersModule, checkersGameFactoryProvider));
@@ -462,145 +462,145 @@ public final class CheckersComponent implements ApplicationComponent {
     Provider<GameController<CheckersPieceType, Cell, Dimension, CheckersPieceMove>> checkersGameProvider = DoubleCheck.provider(new CheckersGameProvider(checkersModule, checkersControllerFactoryProvider));
     Provider<CheckersDifficultyParams> checkersDifficultyParamsProvider = DoubleCheck.provider(new CheckersDifficultyParamsProvider(checkersConfigProvider));
     Provider<DifficultyParams> difficultyParamsFactoryProvider = DoubleCheck.provider(new DifficultyParamsFactory(checkersModule, checkersDifficultyParamsProvider));
-    Provider<EngineHolder<CheckersPieceMove>> aIProvider = DoubleCheck.provider((Provider) new EngineHolderProvider(checkersModule));
+    Provider<EngineHolder<CheckersPieceMove>> engineHolderProvider = DoubleCheck.provider((Provider) new EngineHolderProvider(checkersModule));
     Provider<CheckersEvaluator> checkersEvaluatorProvider = DoubleCheck.provider(CheckersEvaluatorProvider.getInstance());
     Provider<ScoredMoveGenerator> scoredMoveGeneratorProvider = DoubleCheck.provider((Provider) new ScoredMoveGeneratorProvider(checkersEvaluatorProvider));
     Provider<MoveGenerator> moveGeneratorFactoryProvider = DoubleCheck.provider(new com.rensalix.application.MoveGeneratorFactory(checkersModule, scoredMoveGeneratorProvider));
     Provider<CheckersMoveAdapter> checkersMoveAdapterProvider = DoubleCheck.provider(CheckersMoveAdapterProvider.getInstance());
     Provider<SearchContext<CheckersPieceMove>> searchContextFactoryProvider = DoubleCheck.provider(new SearchContextFactory(checkersModule, checkersMoveAdapterProvider));
-    Provider<EngineFactory<CheckersPieceMove>> engineFactoryProvider = DoubleCheck.provider(new EngineFactoryProvider<CheckersPieceMove>(loggerProvider, difficultyParamsFactoryProvider, aIProvider, moveGeneratorFactoryProvider, searchContextFactoryProvider));
+    Provider<EngineFactory<CheckersPieceMove>> engineFactoryProvider = DoubleCheck.provider(new EngineFactoryProvider<CheckersPieceMove>(loggerProvider, difficultyParamsFactoryProvider, engineHolderProvider, moveGeneratorFactoryProvider, searchContextFactoryProvider));
     Provider<MoveEngineFactory<CheckersPieceMove>> provideAiSearchFactoryProvider = DoubleCheck.provider(new ProvideAiSearchFactory(checkersModule, engineFactoryProvider));
     Provider<Executor> executorProvider = DoubleCheck.provider(new ExecutorProvider(applicationModule));
-    Provider<GameHelper> activityScopeFactoryProvider = DoubleCheck.provider(new GameHelperFactory(activityBindings, activityProvider));
-    Provider<ResolvableValue<GameStateListener>> observerFactoryProvider = DoubleCheck.provider(new GameStateListenerValueFactory(providerModule));
-    Provider<OnlineMatchManager> onlineMatchManagerFactoryProvider = DoubleCheck.provider(new OnlineMatchManagerFactory(activityProvider, executorProvider, loggerProvider, activityScopeFactoryProvider, taskRunnerDelegate, observerFactoryProvider));
-    Provider<PlayerListener> playerListenerProvider = DoubleCheck.provider(new PlayerListenerFactory(activityBindings, onlineMatchManagerFactoryProvider));
-    Provider<ResolvableValue<com.rensalix.scheduling.GameClock>> eventGraphFactoryProvider = DoubleCheck.provider(new GameClockValueFactory(providerModule));
+    Provider<GameHelper> gameHelperFactoryProvider = DoubleCheck.provider(new GameHelperFactory(activityBindings, activityProvider));
+    Provider<ResolvableValue<GameStateListener>> gameStateListenerValueFactoryProvider = DoubleCheck.provider(new GameStateListenerValueFactory(providerModule));
+    Provider<OnlineMatchManager> onlineMatchManagerFactoryProvider = DoubleCheck.provider(new OnlineMatchManagerFactory(activityProvider, executorProvider, loggerProvider, gameHelperFactoryProvider, taskRunnerDelegate, gameStateListenerValueFactoryProvider));
+    Provider<PlayerListener> playerListenerFactoryProvider = DoubleCheck.provider(new PlayerListenerFactory(activityBindings, onlineMatchManagerFactoryProvider));
+    Provider<ResolvableValue<com.rensalix.scheduling.GameClock>> gameClockValueFactoryProvider = DoubleCheck.provider(new GameClockValueFactory(providerModule));
     Provider<app.json.ByteSerializer<TwoPlayerBoardGameState<Cell, Dimension, CheckersPieceMove>>> stateDecoderProvider = DoubleCheck.provider((Provider) new StateDecoderProvider(serializerModule));
     Provider<Dimension> boardDimensionFactoryProvider = DoubleCheck.provider(new BoardDimensionFactory(checkersModule, checkersConfigProvider));
     Provider<CheckersMoveSerializer> checkersMoveSerializerProvider = DoubleCheck.provider(new CheckersMoveSerializerProvider(boardDimensionFactoryProvider));
     Provider<MoveCodec<CheckersPieceMove>> checkersMoveProvider = DoubleCheck.provider(new CheckersMoveProvider(checkersModule, checkersMoveSerializerProvider));
-    Provider<GamePersistence<CheckersPieceType, Cell, Dimension, CheckersPieceMove>> gameSessionFactory2Provider = DoubleCheck.provider(new com.rensalix.session.GamePersistenceFactory<CheckersPieceType, Cell, Dimension, CheckersPieceMove>(loggerProvider, sessionStateFactoryProvider, checkersGameProvider, eventGraphFactoryProvider, stateDecoderProvider, checkersMoveProvider));
-    Provider<ByteSource> moveSorterFactoryProvider = DoubleCheck.provider(new ByteSourceFactory<CheckersPieceType, CheckersPieceMove, MoveResult>(checkersModule, gameSessionFactory2Provider));
+    Provider<GamePersistence<CheckersPieceType, Cell, Dimension, CheckersPieceMove>> gamePersistenceFactoryProvider = DoubleCheck.provider(new com.rensalix.session.GamePersistenceFactory<CheckersPieceType, Cell, Dimension, CheckersPieceMove>(loggerProvider, sessionStateFactoryProvider, checkersGameProvider, gameClockValueFactoryProvider, stateDecoderProvider, checkersMoveProvider));
+    Provider<ByteSource> byteSourceFactoryProvider = DoubleCheck.provider(new ByteSourceFactory<CheckersPieceType, CheckersPieceMove, MoveResult>(checkersModule, gamePersistenceFactoryProvider));
     Provider<SessionPlayer<CheckersPieceType, Cell, Dimension, CheckersPieceMove>> sessionPlayerFactoryProvider = DoubleCheck.provider(new SessionPlayerFactory<CheckersPieceType, Cell, Dimension, CheckersPieceMove>(sessionStateFactoryProvider, checkersGameProvider));
-    Provider<ActivePlayer> moveListFactoryProvider = DoubleCheck.provider(new ActivePlayerFactory<CheckersPieceType, CheckersPieceMove, MoveResult>(checkersModule, sessionPlayerFactoryProvider));
-    Provider<ResolvableValue<GameCallback>> gameCallbackValueProvider = DoubleCheck.provider(new GameCallbackValueFactory(providerModule));
+    Provider<ActivePlayer> activePlayerFactoryProvider = DoubleCheck.provider(new ActivePlayerFactory<CheckersPieceType, CheckersPieceMove, MoveResult>(checkersModule, sessionPlayerFactoryProvider));
+    Provider<ResolvableValue<GameCallback>> gameCallbackValueFactoryProvider = DoubleCheck.provider(new GameCallbackValueFactory(providerModule));
     Provider<DefaultAIDifficultyRenderingConfigurator> defaultAIDifficultyRenderingConfigurator_FactoryProvider = DoubleCheck.provider(DefaultAIDifficultyRenderingConfigurator_Factory.create());
     Provider<AIDifficultyRenderingConfigurator> difficultyConfigFactoryProvider = DoubleCheck.provider(new DifficultyConfigFactory(checkersModule, defaultAIDifficultyRenderingConfigurator_FactoryProvider));
-    Provider<ResolvableValue<Refreshable>> emptyRegistryFactoryProvider = DoubleCheck.provider(new RefreshableValueFactory<CheckersPieceType, CheckersPieceMove, MoveResult>(checkersModule));
-    Provider<MatchRunner<CheckersPieceMove>> matchRunnerFactoryProvider = DoubleCheck.provider(new MatchRunnerFactory<CheckersPieceMove>(playerFactoryProviderDelegate, sessionStateFactoryProvider, moveListFactoryProvider, eventGraphFactoryProvider, gameCallbackValueProvider, difficultyConfigFactoryProvider, emptyRegistryFactoryProvider));
-    Provider<LeaderboardProvider> gameServicesProvider = DoubleCheck.provider(new LeaderboardProviderFactory(platformModule));
-    Provider<SnapshotManager> snapshotManagerFactoryProvider = DoubleCheck.provider(new SnapshotManagerFactory(executorProvider, loggerProvider, activityProvider, activityScopeFactoryProvider));
-    Provider<EventBus<GameEvent>> eventHandlerFactoryProvider = DoubleCheck.provider(new GameEventBusFactory(providerModule));
+    Provider<ResolvableValue<Refreshable>> refreshableValueFactoryProvider = DoubleCheck.provider(new RefreshableValueFactory<CheckersPieceType, CheckersPieceMove, MoveResult>(checkersModule));
+    Provider<MatchRunner<CheckersPieceMove>> matchRunnerFactoryProvider = DoubleCheck.provider(new MatchRunnerFactory<CheckersPieceMove>(playerFactoryProviderDelegate, sessionStateFactoryProvider, activePlayerFactoryProvider, gameClockValueFactoryProvider, gameCallbackValueFactoryProvider, difficultyConfigFactoryProvider, refreshableValueFactoryProvider));
+    Provider<LeaderboardProvider> leaderboardProviderFactoryProvider = DoubleCheck.provider(new LeaderboardProviderFactory(platformModule));
+    Provider<SnapshotManager> snapshotManagerFactoryProvider = DoubleCheck.provider(new SnapshotManagerFactory(executorProvider, loggerProvider, activityProvider, gameHelperFactoryProvider));
+    Provider<EventBus<GameEvent>> gameEventBusFactoryProvider = DoubleCheck.provider(new GameEventBusFactory(providerModule));
     this.eventBusProvider = DoubleCheck.provider((Provider) new EventBusProvider(applicationModule));
     Provider<GoogleGameServicesType> googleGameServicesProvider = DoubleCheck.provider(new GoogleGameServicesProvider(gameServicesModule));
     Provider<PlatformGame> platformGameProvider = DoubleCheck.provider(new PlatformGameProvider(platformProvider, googleGameServicesProvider));
-    Provider<PreferencesLeaderboardStorage> preferencesLeaderboardStorageFactoryProvider = DoubleCheck.provider(new PreferencesLeaderboardStorageFactory(eventHandlerFactoryProvider, platformGameProvider));
+    Provider<PreferencesLeaderboardStorage> preferencesLeaderboardStorageFactoryProvider = DoubleCheck.provider(new PreferencesLeaderboardStorageFactory(gameEventBusFactoryProvider, platformGameProvider));
     Provider<StorageFactoryHolder> leaderboardFactoryProvider = DoubleCheck.provider(new com.rensalix.application.LeaderboardFactory(activityBindings, preferencesLeaderboardStorageFactoryProvider));
-    Provider<GameServicesLeaderboard.Dependencies> gameServicesLeaderboardFactoryProvider = DoubleCheck.provider(new GameServicesLeaderboardFactory(loggerProvider, activityScopeFactoryProvider, taskRunnerDelegate));
-    Provider<ScoreStorageHolder> leaderboardClientFactoryProvider = DoubleCheck.provider(new ScoreStorageHolderFactory(activityBindings, gameServicesLeaderboardFactoryProvider));
-    Provider<CloudScoreListener> snapshotRepositoryFactoryProvider = DoubleCheck.provider(new SnapshotRepositoryFactory(loggerProvider, emptyRegistryFactoryProvider));
+    Provider<GameServicesLeaderboard.Dependencies> gameServicesLeaderboardFactoryProvider = DoubleCheck.provider(new GameServicesLeaderboardFactory(loggerProvider, gameHelperFactoryProvider, taskRunnerDelegate));
+    Provider<ScoreStorageHolder> scoreStorageHolderFactoryProvider = DoubleCheck.provider(new ScoreStorageHolderFactory(activityBindings, gameServicesLeaderboardFactoryProvider));
+    Provider<CloudScoreListener> snapshotRepositoryFactoryProvider = DoubleCheck.provider(new SnapshotRepositoryFactory(loggerProvider, refreshableValueFactoryProvider));
     Provider<LeaderboardListener> leaderboardFactory2Provider = DoubleCheck.provider(new com.rensalix.factory.LeaderboardFactory<CheckersPieceType, CheckersPieceMove, MoveResult>(checkersModule, snapshotRepositoryFactoryProvider));
-    Provider<LeaderboardRegistry> leaderboardRegistryFactoryProvider = DoubleCheck.provider(new LeaderboardRegistryFactory(leaderboardFactoryProvider, leaderboardClientFactoryProvider, gameServicesProvider, leaderboardFactory2Provider));
-    this.gameServicesFactoryProvider = DoubleCheck.provider(new com.rensalix.gameservices.GameServicesFactory(loggerProvider, activityProvider, gameServicesProvider, executorProvider, activityScopeFactoryProvider, snapshotManagerFactoryProvider, eventHandlerFactoryProvider, onlineMatchManagerFactoryProvider, eventBusProvider, taskRunnerDelegate, leaderboardRegistryFactoryProvider));
+    Provider<LeaderboardRegistry> leaderboardRegistryFactoryProvider = DoubleCheck.provider(new LeaderboardRegistryFactory(leaderboardFactoryProvider, scoreStorageHolderFactoryProvider, leaderboardProviderFactoryProvider, leaderboardFactory2Provider));
+    this.gameServicesFactoryProvider = DoubleCheck.provider(new com.rensalix.gameservices.GameServicesFactory(loggerProvider, activityProvider, leaderboardProviderFactoryProvider, executorProvider, gameHelperFactoryProvider, snapshotManagerFactoryProvider, gameEventBusFactoryProvider, onlineMatchManagerFactoryProvider, eventBusProvider, taskRunnerDelegate, leaderboardRegistryFactoryProvider));
     Provider<GameServices> gameServicesFactory2Provider = DoubleCheck.provider(new com.rensalix.application.GameServicesFactory(activityBindings, platformProvider, gameServicesFactoryProvider, offlineGameServicesDelegate));
     Provider<DefaultDepthPolicy> defaultDepthPolicyProvider = DoubleCheck.provider(DefaultDepthPolicyProvider.getInstance());
     Provider<DepthPolicy> depthPolicyFactoryProvider = DoubleCheck.provider(new DepthPolicyFactory(checkersModule, defaultDepthPolicyProvider));
-    Provider<PrefsFlagStore> prefsFlagStoreFactoryProvider = DoubleCheck.provider(new PrefsFlagStoreFactory(eventHandlerFactoryProvider, platformGameProvider));
-    Provider<FlagStorage> resourceHolderProvider = DoubleCheck.provider(new FlagStorageProvider(applicationModule, prefsFlagStoreFactoryProvider));
-    Provider<GameContext.JudgingConfig> matchMakerProvider = DoubleCheck.provider(new JudgingConfigProvider(checkersModule));
-    Provider<GameContext> gameContextProvider = DoubleCheck.provider(new GameContextProvider(loggerProvider, gameServicesFactory2Provider, depthPolicyFactoryProvider, resourceHolderProvider, sessionStateFactoryProvider, matchMakerProvider, eventBusProvider));
-    Provider<GameEndHandler<CheckersPieceType, Cell, Dimension, CheckersPieceMove>> gameEndHandlerProvider = DoubleCheck.provider(new GameEndHandlerProvider<CheckersPieceType, Cell, Dimension, CheckersPieceMove>(checkersGameProvider, matchRunnerFactoryProvider, gameContextProvider, eventGraphFactoryProvider, eventBusProvider, sessionStateFactoryProvider));
+    Provider<PrefsFlagStore> prefsFlagStoreFactoryProvider = DoubleCheck.provider(new PrefsFlagStoreFactory(gameEventBusFactoryProvider, platformGameProvider));
+    Provider<FlagStorage> flagStorageProvider = DoubleCheck.provider(new FlagStorageProvider(applicationModule, prefsFlagStoreFactoryProvider));
+    Provider<GameContext.JudgingConfig> judgingConfigProvider = DoubleCheck.provider(new JudgingConfigProvider(checkersModule));
+    Provider<GameContext> gameContextProvider = DoubleCheck.provider(new GameContextProvider(loggerProvider, gameServicesFactory2Provider, depthPolicyFactoryProvider, flagStorageProvider, sessionStateFactoryProvider, judgingConfigProvider, eventBusProvider));
+    Provider<GameEndHandler<CheckersPieceType, Cell, Dimension, CheckersPieceMove>> gameEndHandlerProvider = DoubleCheck.provider(new GameEndHandlerProvider<CheckersPieceType, Cell, Dimension, CheckersPieceMove>(checkersGameProvider, matchRunnerFactoryProvider, gameContextProvider, gameClockValueFactoryProvider, eventBusProvider, sessionStateFactoryProvider));
     Provider<ScheduledExecutorService> scheduledExecutorProvider = DoubleCheck.provider(new ScheduledExecutorProvider(injectModule));
     Provider<ExecutorScheduler> executorSchedulerFactoryProvider = DoubleCheck.provider(new ExecutorSchedulerFactory(executorProvider, scheduledExecutorProvider));
     Provider<Scheduler> arProvider = DoubleCheck.provider(new ArProvider(injectModule, executorSchedulerFactoryProvider));
     Provider<CellFilter<Cell>> provideCellGridFactoryProvider = DoubleCheck.provider(new ProvideCellGridFactory(checkersModule, checkersGameFactoryProvider));
-    Provider<com.rensalix.session.GameClock<CheckersPieceType, Cell, Dimension, CheckersPieceMove>> gameClockFactoryProvider = DoubleCheck.provider(new GameClockFactory<CheckersPieceType, Cell, Dimension, CheckersPieceMove>(loggerProvider, arProvider, matchRunnerFactoryProvider, gameEndHandlerProvider, moveListFactoryProvider, eventGraphFactoryProvider, provideCellGridFactoryProvider));
-    Provider<BlobStore> blobStoreFactoryProvider = DoubleCheck.provider(new BlobStoreFactory(loggerProvider, eventHandlerFactoryProvider, platformGameProvider));
-    Provider<BlobStorage> resourceProvider = DoubleCheck.provider(new BlobStorageProvider(applicationModule, blobStoreFactoryProvider));
-    Provider<StateStore<TwoPlayerBoardGameState<Cell, Dimension, CheckersPieceMove>>> stateStoreFactoryProvider = DoubleCheck.provider(new StateStoreFactory(resourceProvider, (Provider) stateDecoderProvider));
+    Provider<com.rensalix.session.GameClock<CheckersPieceType, Cell, Dimension, CheckersPieceMove>> gameClockFactoryProvider = DoubleCheck.provider(new GameClockFactory<CheckersPieceType, Cell, Dimension, CheckersPieceMove>(loggerProvider, arProvider, matchRunnerFactoryProvider, gameEndHandlerProvider, activePlayerFactoryProvider, gameClockValueFactoryProvider, provideCellGridFactoryProvider));
+    Provider<BlobStore> blobStoreFactoryProvider = DoubleCheck.provider(new BlobStoreFactory(loggerProvider, gameEventBusFactoryProvider, platformGameProvider));
+    Provider<BlobStorage> blobStorageProvider = DoubleCheck.provider(new BlobStorageProvider(applicationModule, blobStoreFactoryProvider));
+    Provider<StateStore<TwoPlayerBoardGameState<Cell, Dimension, CheckersPieceMove>>> stateStoreFactoryProvider = DoubleCheck.provider(new StateStoreFactory(blobStorageProvider, (Provider) stateDecoderProvider));
     Provider<GameMatchController<CheckersPieceMove>> gameMatchControllerFactoryProvider = DoubleCheck.provider(new GameMatchControllerFactory<CheckersPieceMove>(matchRunnerFactoryProvider, eventBusProvider));
-    Provider<GameSession<CheckersPieceType, Cell, Dimension, CheckersPieceMove>> gameSessionProvider = DoubleCheck.provider(new GameSessionProvider<CheckersPieceType, Cell, Dimension, CheckersPieceMove>(loggerProvider, checkersGameProvider, stateStoreFactoryProvider, playerFactoryProviderDelegate, eventGraphFactoryProvider, gameSessionFactory2Provider, turnManagerProviderDelegate, gameClockFactoryProvider, sessionStateFactoryProvider, gameEndHandlerProvider, gameMatchControllerFactoryProvider, checkersMoveProvider, eventBusProvider));
-    Provider<MoveHandler> moveSetFactoryProvider = DoubleCheck.provider(new MoveHandlerFactory<CheckersPieceType, CheckersPieceMove, MoveResult>(checkersModule, turnManagerProviderDelegate));
-    Provider<GameState> moveOrderFactoryProvider = DoubleCheck.provider(new GameStateFactory<CheckersPieceType, CheckersPieceMove, MoveResult>(checkersModule, gameEndHandlerProvider));
-    Provider<ResolvableValue<Board<CheckersPieceType, Cell, Dimension>>> emptyListFactoryProvider = DoubleCheck.provider(new BoardValueFactory<CheckersPieceType, CheckersPieceMove, MoveResult>(checkersModule));
-    Provider<ResolvableValue<BoardView<CheckersPieceType, Cell, Dimension>>> callbackListFactoryProvider = DoubleCheck.provider(new CallbackListFactory<CheckersPieceType, CheckersPieceMove, MoveResult>(checkersModule, emptyListFactoryProvider));
-    Provider<LastMoveView> lastMoveViewFactoryProvider = DoubleCheck.provider(new LastMoveViewFactory(loggerProvider, assetManagerProvider, emptyListFactoryProvider, callbackListFactoryProvider, eventBusProvider, turnManagerProviderDelegate, rotatingCellMapperFactoryProviderDelegate, checkersStateFactoryProvider));
-    Provider<MoveRenderer> moveSourceProvider = DoubleCheck.provider((Provider) new MoveRendererProvider(checkersModule, lastMoveViewFactoryProvider));
-    Provider<MoveInput<CheckersPieceMove,MoveResult>> moveInputFactoryProvider = DoubleCheck.provider(new MoveInputFactory(moveSetFactoryProvider, moveListFactoryProvider, moveOrderFactoryProvider, moveSourceProvider, eventGraphFactoryProvider, eventBusProvider));
-    Provider<com.rensalix.player.MoveValidator<CheckersPieceMove>> playerFactory3Provider = DoubleCheck.provider(new com.rensalix.factory.MoveValidatorFactory<CheckersPieceType, CheckersPieceMove, MoveResult>(checkersModule, moveInputFactoryProvider));
-    Provider<OnlineGameController<CheckersPieceType, Cell, Dimension, CheckersPieceMove>> onlineGameControllerProvider = DoubleCheck.provider(new OnlineGameControllerProvider<CheckersPieceType, Cell, Dimension, CheckersPieceMove>(loggerProvider, gameSessionFactory2Provider, gameEndHandlerProvider, sessionStateFactoryProvider, gameClockFactoryProvider, eventBusProvider, matchRunnerFactoryProvider, turnManagerProviderDelegate, gameSessionProvider, playerFactory3Provider, moveListFactoryProvider, checkersMoveProvider));
-    Provider<com.rensalix.contract.MatchOutcomeProvider> moveValidatorFactoryProvider = DoubleCheck.provider(new MatchOutcomeProviderFactory<CheckersPieceType, CheckersPieceMove, MoveResult>(checkersModule, onlineGameControllerProvider));
-    Provider<NetworkPlayerDependencies> networkPlayerDependenciesProvider = DoubleCheck.provider(new NetworkPlayerDependenciesProvider(loggerProvider, playerListenerProvider, moveSorterFactoryProvider, sessionStateFactoryProvider, moveValidatorFactoryProvider));
+    Provider<GameSession<CheckersPieceType, Cell, Dimension, CheckersPieceMove>> gameSessionProvider = DoubleCheck.provider(new GameSessionProvider<CheckersPieceType, Cell, Dimension, CheckersPieceMove>(loggerProvider, checkersGameProvider, stateStoreFactoryProvider, playerFactoryProviderDelegate, gameClockValueFactoryProvider, gamePersistenceFactoryProvider, turnManagerProviderDelegate, gameClockFactoryProvider, sessionStateFactoryProvider, gameEndHandlerProvider, gameMatchControllerFactoryProvider, checkersMoveProvider, eventBusProvider));
+    Provider<MoveHandler> moveHandlerFactoryProvider = DoubleCheck.provider(new MoveHandlerFactory<CheckersPieceType, CheckersPieceMove, MoveResult>(checkersModule, turnManagerProviderDelegate));
+    Provider<GameState> gameStateFactoryProvider = DoubleCheck.provider(new GameStateFactory<CheckersPieceType, CheckersPieceMove, MoveResult>(checkersModule, gameEndHandlerProvider));
+    Provider<ResolvableValue<Board<CheckersPieceType, Cell, Dimension>>> boardValueFactoryProvider = DoubleCheck.provider(new BoardValueFactory<CheckersPieceType, CheckersPieceMove, MoveResult>(checkersModule));
+    Provider<ResolvableValue<BoardView<CheckersPieceType, Cell, Dimension>>> callbackListFactoryProvider = DoubleCheck.provider(new CallbackListFactory<CheckersPieceType, CheckersPieceMove, MoveResult>(checkersModule, boardValueFactoryProvider));
+    Provider<LastMoveView> lastMoveViewFactoryProvider = DoubleCheck.provider(new LastMoveViewFactory(loggerProvider, assetManagerProvider, boardValueFactoryProvider, callbackListFactoryProvider, eventBusProvider, turnManagerProviderDelegate, rotatingCellMapperFactoryProviderDelegate, checkersStateFactoryProvider));
+    Provider<MoveRenderer> moveRendererProvider = DoubleCheck.provider((Provider) new MoveRendererProvider(checkersModule, lastMoveViewFactoryProvider));
+    Provider<MoveInput<CheckersPieceMove,MoveResult>> moveInputFactoryProvider = DoubleCheck.provider(new MoveInputFactory(moveHandlerFactoryProvider, activePlayerFactoryProvider, gameStateFactoryProvider, moveRendererProvider, gameClockValueFactoryProvider, eventBusProvider));
+    Provider<com.rensalix.player.MoveValidator<CheckersPieceMove>> moveValidatorFactoryProvider = DoubleCheck.provider(new com.rensalix.factory.MoveValidatorFactory<CheckersPieceType, CheckersPieceMove, MoveResult>(checkersModule, moveInputFactoryProvider));
+    Provider<OnlineGameController<CheckersPieceType, Cell, Dimension, CheckersPieceMove>> onlineGameControllerProvider = DoubleCheck.provider(new OnlineGameControllerProvider<CheckersPieceType, Cell, Dimension, CheckersPieceMove>(loggerProvider, gamePersistenceFactoryProvider, gameEndHandlerProvider, sessionStateFactoryProvider, gameClockFactoryProvider, eventBusProvider, matchRunnerFactoryProvider, turnManagerProviderDelegate, gameSessionProvider, moveValidatorFactoryProvider, activePlayerFactoryProvider, checkersMoveProvider));
+    Provider<com.rensalix.contract.MatchOutcomeProvider> matchOutcomeProviderFactoryProvider = DoubleCheck.provider(new MatchOutcomeProviderFactory<CheckersPieceType, CheckersPieceMove, MoveResult>(checkersModule, onlineGameControllerProvider));
+    Provider<NetworkPlayerDependencies> networkPlayerDependenciesProvider = DoubleCheck.provider(new NetworkPlayerDependenciesProvider(loggerProvider, playerListenerFactoryProvider, byteSourceFactoryProvider, sessionStateFactoryProvider, matchOutcomeProviderFactoryProvider));
     Provider<ExecutorService> executorServiceProvider = DoubleCheck.provider(new ExecutorServiceProvider(injectModule));
-    Provider<AiPlayer.AiPlayerFactory<CheckersPieceMove>> aiPlayerFactoryProvider = DoubleCheck.provider(new AiPlayerFactoryProvider<CheckersPieceMove>(loggerProvider, executorServiceProvider, executorProvider, playerFactory3Provider, eventBusProvider));
+    Provider<AiPlayer.AiPlayerFactory<CheckersPieceMove>> aiPlayerFactoryProvider = DoubleCheck.provider(new AiPlayerFactoryProvider<CheckersPieceMove>(loggerProvider, executorServiceProvider, executorProvider, moveValidatorFactoryProvider, eventBusProvider));
     Provider<com.rensalix.player.PlayerFactory> playerProvider = DoubleCheck.provider(new com.rensalix.application.PlayerProvider(serializerModule, aiPlayerFactoryProvider));
     Provider<DefaultGameSetup> gameSetupProvider = DoubleCheck.provider(GameSetupProvider.getInstance());
-    Provider<GameSetup> paymentFactoryProvider = DoubleCheck.provider(new GameSetupFactory(activityBindings, gameSetupProvider));
-    Provider<com.rensalix.session.PlayerFactory<CheckersPieceMove>> playerFactoryProvider = DoubleCheck.provider(new PlayerFactoryProvider<CheckersPieceMove>(sessionStateFactoryProvider, provideAiSearchFactoryProvider, networkPlayerDependenciesProvider, playerProvider, moveListFactoryProvider, gameServicesFactory2Provider, paymentFactoryProvider));
+    Provider<GameSetup> gameSetupFactoryProvider = DoubleCheck.provider(new GameSetupFactory(activityBindings, gameSetupProvider));
+    Provider<com.rensalix.session.PlayerFactory<CheckersPieceMove>> playerFactoryProvider = DoubleCheck.provider(new PlayerFactoryProvider<CheckersPieceMove>(sessionStateFactoryProvider, provideAiSearchFactoryProvider, networkPlayerDependenciesProvider, playerProvider, activePlayerFactoryProvider, gameServicesFactory2Provider, gameSetupFactoryProvider));
     DelegateFactory.setDelegate(playerFactoryProviderDelegate, playerFactoryProvider);
     Provider<CheckersSideLabelProvider> checkersSideLabelProviderFactoryProvider = DoubleCheck.provider(new CheckersSideLabelProviderFactory(checkersConfigProvider));
     Provider<SideLabelProvider> sideLabelProviderFactoryProvider = DoubleCheck.provider(new SideLabelProviderFactory(checkersModule, checkersSideLabelProviderFactoryProvider));
     Provider<BoardGameType> boardGameTypeFactoryProvider = DoubleCheck.provider(new BoardGameTypeFactory(defaultAppModule));
     Provider<SessionTitle<Cell>> sessionTitleFactoryProvider = DoubleCheck.provider(new SessionTitleFactory<Cell>(sideLabelProviderFactoryProvider, sessionStateFactoryProvider, provideCellGridFactoryProvider, boardGameTypeFactoryProvider, difficultyConfigFactoryProvider));
-    Provider<TitleSource> cellMapProvider = DoubleCheck.provider(new TitleSourceProvider(checkersModule, sessionTitleFactoryProvider));
-    Provider<PersistenceBundle<CheckersPieceType, Cell, Dimension, CheckersPieceMove>> persistenceBundleProvider = DoubleCheck.provider(new PersistenceBundleProvider<CheckersPieceType, Cell, Dimension, CheckersPieceMove>(gameSessionFactory2Provider, stateStoreFactoryProvider, cellMapProvider));
-    Provider<MoveLog<CheckersPieceMove>> modelProvider = DoubleCheck.provider((Provider) new MoveLogProvider(checkersModule));
-    Provider<TurnManager<CheckersPieceType, Cell, Dimension, CheckersPieceMove>> turnManagerProvider = DoubleCheck.provider(new TurnManagerProvider<CheckersPieceType, Cell, Dimension, CheckersPieceMove>(checkersGameProvider, playerFactoryProvider, eventGraphFactoryProvider, matchRunnerFactoryProvider, sessionStateFactoryProvider, persistenceBundleProvider, gameEndHandlerProvider, sessionPlayerFactoryProvider, modelProvider, playerFactory3Provider, eventBusProvider));
+    Provider<TitleSource> titleSourceProvider = DoubleCheck.provider(new TitleSourceProvider(checkersModule, sessionTitleFactoryProvider));
+    Provider<PersistenceBundle<CheckersPieceType, Cell, Dimension, CheckersPieceMove>> persistenceBundleProvider = DoubleCheck.provider(new PersistenceBundleProvider<CheckersPieceType, Cell, Dimension, CheckersPieceMove>(gamePersistenceFactoryProvider, stateStoreFactoryProvider, titleSourceProvider));
+    Provider<MoveLog<CheckersPieceMove>> moveLogProvider = DoubleCheck.provider((Provider) new MoveLogProvider(checkersModule));
+    Provider<TurnManager<CheckersPieceType, Cell, Dimension, CheckersPieceMove>> turnManagerProvider = DoubleCheck.provider(new TurnManagerProvider<CheckersPieceType, Cell, Dimension, CheckersPieceMove>(checkersGameProvider, playerFactoryProvider, gameClockValueFactoryProvider, matchRunnerFactoryProvider, sessionStateFactoryProvider, persistenceBundleProvider, gameEndHandlerProvider, sessionPlayerFactoryProvider, moveLogProvider, moveValidatorFactoryProvider, eventBusProvider));
     DelegateFactory.setDelegate(turnManagerProviderDelegate, turnManagerProvider);
-    Provider<DimensionProvider<Cell, Dimension>> moveSelectorFactoryProvider = DoubleCheck.provider(new DimensionProviderFactory<CheckersPieceType, CheckersPieceMove, MoveResult>(checkersModule, turnManagerProvider));
+    Provider<DimensionProvider<Cell, Dimension>> dimensionProviderFactoryProvider = DoubleCheck.provider(new DimensionProviderFactory<CheckersPieceType, CheckersPieceMove, MoveResult>(checkersModule, turnManagerProvider));
     Provider<RotatingCellMapper.RotationConfig> rotationConfigFactoryProvider = DoubleCheck.provider(new RotationConfigFactory(checkersModule));
-    Provider<RotatingCellMapper> rotatingCellMapperFactoryProvider = DoubleCheck.provider(new RotatingCellMapperFactory(scoreRulesFactoryProvider, moveSelectorFactoryProvider, rotationConfigFactoryProvider));
+    Provider<RotatingCellMapper> rotatingCellMapperFactoryProvider = DoubleCheck.provider(new RotatingCellMapperFactory(settingsProviderFactoryProvider, dimensionProviderFactoryProvider, rotationConfigFactoryProvider));
     DelegateFactory.setDelegate(rotatingCellMapperFactoryProviderDelegate, rotatingCellMapperFactoryProvider);
-    Provider<BoardActor.Origin> helperProvider = DoubleCheck.provider(new OriginProvider(checkersModule));
-    Provider<PieceSpec<CheckersPieceType>> preferencesProvider = DoubleCheck.provider((Provider) new PieceSpecProvider(checkersModule));
+    Provider<BoardActor.Origin> originProvider = DoubleCheck.provider(new OriginProvider(checkersModule));
+    Provider<PieceSpec<CheckersPieceType>> pieceSpecProvider = DoubleCheck.provider((Provider) new PieceSpecProvider(checkersModule));
     Provider<BoardMapper.BoardMapperFactory> boardMapperFactoryProvider = DoubleCheck.provider(BoardMapperFactoryProvider.getInstance());
     Provider<MapperFactory> providePlayerFactoryProvider = DoubleCheck.provider(new ProvidePlayerFactory(checkersModule, boardMapperFactoryProvider));
-    Provider boardFactoryProvider = DoubleCheck.provider(new com.rensalix.board3.BoardFactory<CheckersPieceType>(provideAssetRendererFactoryProvider, rotatingCellMapperFactoryProvider, helperProvider, preferencesProvider, providePlayerFactoryProvider));
+    Provider boardFactoryProvider = DoubleCheck.provider(new com.rensalix.board3.BoardFactory<CheckersPieceType>(provideAssetRendererFactoryProvider, rotatingCellMapperFactoryProvider, originProvider, pieceSpecProvider, providePlayerFactoryProvider));
     Provider<Scaler> scalerProvider = DoubleCheck.provider(new ScalerProvider(applicationModule));
     Provider<PieceDefinition> chessBoardImageFactoryProvider = DoubleCheck.provider(new ChessBoardImageFactory(checkersModule));
-    Provider dependenciesFactoryProvider = DoubleCheck.provider(new DependenciesFactory(loggerProvider, assetManagerProvider, helperProvider, providePlayerFactoryProvider));
+    Provider dependenciesFactoryProvider = DoubleCheck.provider(new DependenciesFactory(loggerProvider, assetManagerProvider, originProvider, providePlayerFactoryProvider));
     Provider<CellState> deviceConfigFactoryProvider = DoubleCheck.provider(new DeviceConfigFactory(checkersModule, platformProvider));
     Provider<ClassicBorderDependencies> classicBorderDependenciesFactoryProvider = DoubleCheck.provider(new ClassicBorderDependenciesFactory(assetManagerProvider, loggerProvider));
     Provider<DefaultStageMarker> defaultStageMarkerFactoryProvider = DoubleCheck.provider((Provider) new DefaultStageMarkerFactory());
-    Provider<StageMarker> stageResultProvider = DoubleCheck.provider(new StageMarkerProvider(checkersModule, defaultStageMarkerFactoryProvider));
-    Provider<BoardActor.BoardActorFactory<CheckersPieceType>> boardActorFactoryProvider = DoubleCheck.provider(new BoardActorFactoryProvider<CheckersPieceType>(loggerProvider, boardFactoryProvider, rotatingCellMapperFactoryProvider, scalerProvider, assetManagerProvider, chessBoardImageFactoryProvider, helperProvider, dependenciesFactoryProvider, preferencesProvider, deviceConfigFactoryProvider, eventBusProvider, classicBorderDependenciesFactoryProvider, stageResultProvider, providePlayerFactoryProvider));
+    Provider<StageMarker> stageMarkerProvider = DoubleCheck.provider(new StageMarkerProvider(checkersModule, defaultStageMarkerFactoryProvider));
+    Provider<BoardActor.BoardActorFactory<CheckersPieceType>> boardActorFactoryProvider = DoubleCheck.provider(new BoardActorFactoryProvider<CheckersPieceType>(loggerProvider, boardFactoryProvider, rotatingCellMapperFactoryProvider, scalerProvider, assetManagerProvider, chessBoardImageFactoryProvider, originProvider, dependenciesFactoryProvider, pieceSpecProvider, deviceConfigFactoryProvider, eventBusProvider, classicBorderDependenciesFactoryProvider, stageMarkerProvider, providePlayerFactoryProvider));
     Provider<BoardView.Factory<CheckersPieceType, Cell, Dimension>> boardStateFactoryProvider = DoubleCheck.provider(new BoardStateFactory<CheckersPieceType, CheckersPieceMove, MoveResult>(checkersModule, boardActorFactoryProvider));
-    Provider<CellValidator> cellValidatorFactoryProvider = DoubleCheck.provider(new CellValidatorFactory(moveListFactoryProvider, (Provider) checkersGameFactoryProvider));
+    Provider<CellValidator> cellValidatorFactoryProvider = DoubleCheck.provider(new CellValidatorFactory(activePlayerFactoryProvider, (Provider) checkersGameFactoryProvider));
     Provider<CellPredicate<Cell>> cellPredicateFactoryProvider = DoubleCheck.provider(new CellPredicateFactory(checkersModule, cellValidatorFactoryProvider));
-    Provider<MoveHintsView> moveHintsViewFactoryProvider = DoubleCheck.provider(new MoveHintsViewFactory(moveListFactoryProvider, checkersStateFactoryProvider, callbackListFactoryProvider, eventBusProvider, loggerProvider, moveOrderFactoryProvider, rotatingCellMapperFactoryProvider, assetManagerProvider));
+    Provider<MoveHintsView> moveHintsViewFactoryProvider = DoubleCheck.provider(new MoveHintsViewFactory(activePlayerFactoryProvider, checkersStateFactoryProvider, callbackListFactoryProvider, eventBusProvider, loggerProvider, gameStateFactoryProvider, rotatingCellMapperFactoryProvider, assetManagerProvider));
     Provider<CheckersCellMarker> checkersCellMarkerFactoryProvider = DoubleCheck.provider(new CheckersCellMarkerFactory(moveHintsViewFactoryProvider, callbackListFactoryProvider, loggerProvider, eventBusProvider, assetManagerProvider));
     Provider<CellMarker<Cell>> cellMarkerFactoryProvider = DoubleCheck.provider(new CellMarkerFactory(checkersModule, checkersCellMarkerFactoryProvider));
-    Provider<com.rensalix.move.MoveValidator<Cell>> cellIteratorFactoryProvider = DoubleCheck.provider(new CellMoveValidatorFactory<CheckersPieceType, CheckersPieceMove, MoveResult>(checkersModule, moveInputFactoryProvider));
+    Provider<com.rensalix.move.MoveValidator<Cell>> cellMoveValidatorFactoryProvider = DoubleCheck.provider(new CellMoveValidatorFactory<CheckersPieceType, CheckersPieceMove, MoveResult>(checkersModule, moveInputFactoryProvider));
     Provider<PlaceholderState> placeholderStateFactoryProvider = DoubleCheck.provider(PlaceholderStateFactory.getInstance());
     Provider<Token> playerRuleProvider = DoubleCheck.provider(new PlayerRuleProvider(checkersModule, placeholderStateFactoryProvider));
-    Provider<SelectionController<Cell>> selectionControllerFactoryProvider = DoubleCheck.provider(new SelectionControllerFactory<Cell>(cellPredicateFactoryProvider, cellMarkerFactoryProvider, cellIteratorFactoryProvider, playerRuleProvider));
+    Provider<SelectionController<Cell>> selectionControllerFactoryProvider = DoubleCheck.provider(new SelectionControllerFactory<Cell>(cellPredicateFactoryProvider, cellMarkerFactoryProvider, cellMoveValidatorFactoryProvider, playerRuleProvider));
     Provider<SelectionHandler<Cell>> provideCellSinkFactoryProvider = DoubleCheck.provider(new ProvideCellSinkFactory(checkersModule, selectionControllerFactoryProvider));
     Provider<GameSessionHolder<CheckersPieceType, Cell, Dimension, CheckersPieceMove>> gameSessionHolderProvider = DoubleCheck.provider(new GameSessionHolderProvider<CheckersPieceType, Cell, Dimension, CheckersPieceMove>(gameSessionProvider));
-    Provider<SessionContext<CheckersPieceType, Cell, Dimension, CheckersPieceMove>> sessionContextFactoryProvider = DoubleCheck.provider(new SessionContextFactory<CheckersPieceType, Cell, Dimension, CheckersPieceMove>(sessionStateFactoryProvider, sessionPlayerFactoryProvider, eventGraphFactoryProvider, checkersGameProvider, gameMatchControllerFactoryProvider, turnManagerProvider, modelProvider));
-    Provider<GameModel<CheckersPieceType, Cell, Dimension, CheckersPieceMove>> pieceRulesProvider = DoubleCheck.provider(new GameModelProvider(checkersModule, checkersGameFactoryProvider));
-    Provider<ModelBoardProvider<CheckersPieceType, Cell, Dimension, CheckersPieceMove>> boardProviderFactoryProvider = DoubleCheck.provider(new BoardProviderFactory<CheckersPieceType, Cell, Dimension, CheckersPieceMove>(pieceRulesProvider));
+    Provider<SessionContext<CheckersPieceType, Cell, Dimension, CheckersPieceMove>> sessionContextFactoryProvider = DoubleCheck.provider(new SessionContextFactory<CheckersPieceType, Cell, Dimension, CheckersPieceMove>(sessionStateFactoryProvider, sessionPlayerFactoryProvider, gameClockValueFactoryProvider, checkersGameProvider, gameMatchControllerFactoryProvider, turnManagerProvider, moveLogProvider));
+    Provider<GameModel<CheckersPieceType, Cell, Dimension, CheckersPieceMove>> gameModelProvider = DoubleCheck.provider(new GameModelProvider(checkersModule, checkersGameFactoryProvider));
+    Provider<ModelBoardProvider<CheckersPieceType, Cell, Dimension, CheckersPieceMove>> boardProviderFactoryProvider = DoubleCheck.provider(new BoardProviderFactory<CheckersPieceType, Cell, Dimension, CheckersPieceMove>(gameModelProvider));
     Provider<BoardProvider<CheckersPieceType, Cell, Dimension>> moveGeneratorFactory2Provider = DoubleCheck.provider(new com.rensalix.factory.MoveGeneratorFactory<CheckersPieceType, CheckersPieceMove, MoveResult>(checkersModule, boardProviderFactoryProvider));
     Provider<DeviceLanguage> deviceLanguageProvider = DoubleCheck.provider(DeviceLanguageProvider.create());
     Provider<LanguageProvider> languageProviderFactoryProvider = DoubleCheck.provider(new LanguageProviderFactory(activityBindings, deviceLanguageProvider));
     Provider<IdentityTransform> identityTransformProvider = DoubleCheck.provider(IdentityTransformProvider.instance());
     Provider<StringTransform> stringTransformFactoryProvider = DoubleCheck.provider(new StringTransformFactory(appModule, identityTransformProvider));
     Provider<Locale> localeProvider = DoubleCheck.provider(new LocaleProvider(localeModule));
-    Provider<LocaleSettings> boardGameFactoryProvider = DoubleCheck.provider(new LocaleSettingsFactory(providerModule, stringTransformFactoryProvider, localeProvider));
-    Provider<LocalizedText> localizedTextProvider = DoubleCheck.provider(new LocalizedTextProvider(languageProviderFactoryProvider, loggerProvider, assetManagerProvider, boardGameFactoryProvider, eventHandlerFactoryProvider));
+    Provider<LocaleSettings> localeSettingsFactoryProvider = DoubleCheck.provider(new LocaleSettingsFactory(providerModule, stringTransformFactoryProvider, localeProvider));
+    Provider<LocalizedText> localizedTextProvider = DoubleCheck.provider(new LocalizedTextProvider(languageProviderFactoryProvider, loggerProvider, assetManagerProvider, localeSettingsFactoryProvider, gameEventBusFactoryProvider));
     Provider<IntProvider> gameStyleFactoryProvider = DoubleCheck.provider(new GameStyleFactory(providerModule, localeProvider));
-    Provider<ThemeMetrics> platformRegistryProvider = DoubleCheck.provider(new ThemeMetricsProvider(checkersModule));
-    Provider<ThemeHolder> themeHolderFactoryProvider = DoubleCheck.provider(new ThemeHolderFactory(eventHandlerFactoryProvider, platformRegistryProvider));
+    Provider<ThemeMetrics> themeMetricsProvider = DoubleCheck.provider(new ThemeMetricsProvider(checkersModule));
+    Provider<ThemeHolder> themeHolderFactoryProvider = DoubleCheck.provider(new ThemeHolderFactory(gameEventBusFactoryProvider, themeMetricsProvider));
     Provider<WeakHolder.WeakHolderFactory> weakFactoryProvider = DoubleCheck.provider(new WeakFactoryProvider(injectModule));
-    Provider<ThemedWidgetFactory> uiFactoryProvider = DoubleCheck.provider(new UiFactoryProvider(loggerProvider, localizedTextProvider, assetManagerProvider, eventBusProvider, eventHandlerFactoryProvider, gameStyleFactoryProvider, themeHolderFactoryProvider, widgetStorageProvider, weakFactoryProvider));
-    Provider<Selectable> settingsFactoryProvider = DoubleCheck.provider(new com.rensalix.factory.SelectableFactory<CheckersPieceType, CheckersPieceMove, MoveResult>(checkersModule, rotatingCellMapperFactoryProvider));
+    Provider<ThemedWidgetFactory> uiFactoryProvider = DoubleCheck.provider(new UiFactoryProvider(loggerProvider, localizedTextProvider, assetManagerProvider, eventBusProvider, gameEventBusFactoryProvider, gameStyleFactoryProvider, themeHolderFactoryProvider, widgetStorageProvider, weakFactoryProvider));
+    Provider<Selectable> selectableFactoryProvider = DoubleCheck.provider(new com.rensalix.factory.SelectableFactory<CheckersPieceType, CheckersPieceMove, MoveResult>(checkersModule, rotatingCellMapperFactoryProvider));
     Provider<BoardExtension> defaultBoardExtensionFactoryProvider = DoubleCheck.provider(DefaultBoardExtensionFactory.getInstance());
-    Provider<BoardIndex> randomFactoryProvider = DoubleCheck.provider(new BoardIndexFactory(checkersModule));
-    Provider<ResolvableValue<ActionHandler>> actionHandlerValueProvider = DoubleCheck.provider(new ActionHandlerValueFactory(providerModule));
+    Provider<BoardIndex> boardIndexFactoryProvider = DoubleCheck.provider(new BoardIndexFactory(checkersModule));
+    Provider<ResolvableValue<ActionHandler>> actionHandlerValueFactoryProvider = DoubleCheck.provider(new ActionHandlerValueFactory(providerModule));
     Provider<DefaultThresholdScorer> defaultThresholdScorerProvider = DoubleCheck.provider(DefaultThresholdScorerProvider.instance());
     Provider<ScoreTable> scoreFactoryProvider = DoubleCheck.provider(new ScoreFactory(defaultAppModule, defaultThresholdScorerProvider));
-    Provider<BoardDependencies> boardDependenciesProvider = DoubleCheck.provider(new BoardDependenciesProvider(loggerProvider, sideLabelProviderFactoryProvider, assetManagerProvider, localizedTextProvider, uiFactoryProvider, platformRegistryProvider, settingsFactoryProvider, defaultBoardExtensionFactoryProvider, randomFactoryProvider, actionHandlerValueProvider, eventBusProvider, scoreRulesFactoryProvider, scoreFactoryProvider));
-    Provider<BoardHostSource> gameStateFactoryProvider = DoubleCheck.provider(new BoardHostSourceFactory(defaultAppModule, boardDependenciesProvider));
+    Provider<BoardDependencies> boardDependenciesProvider = DoubleCheck.provider(new BoardDependenciesProvider(loggerProvider, sideLabelProviderFactoryProvider, assetManagerProvider, localizedTextProvider, uiFactoryProvider, themeMetricsProvider, selectableFactoryProvider, defaultBoardExtensionFactoryProvider, boardIndexFactoryProvider, actionHandlerValueFactoryProvider, eventBusProvider, settingsProviderFactoryProvider, scoreFactoryProvider));
+    Provider<BoardHostSource> boardHostSourceFactoryProvider = DoubleCheck.provider(new BoardHostSourceFactory(defaultAppModule, boardDependenciesProvider));
     Provider<MuteSettings> muteSettingsFactoryProvider = DoubleCheck.provider(new MuteSettingsFactory(platformGameProvider));
     Provider<LeaderboardDependencies> leaderboardDependenciesFactoryProvider = DoubleCheck.provider(new LeaderboardDependenciesFactory(uiFactoryProvider, localizedTextProvider, platformProvider, gameServicesFactory2Provider));
     Provider<LoggingAssetDependencies> loggingAssetDependenciesFactoryProvider = DoubleCheck.provider(new LoggingAssetDependenciesFactory(loggerProvider, assetManagerProvider));
@@ -609,78 +609,78 @@ public final class CheckersComponent implements ApplicationComponent {
     Provider<StoreRatingLauncher> storeRatingLauncherFactoryProvider = DoubleCheck.provider(new StoreRatingLauncherFactory(activityProvider, apiKeyFactoryProvider));
     Provider<RatingLauncher> ratingLauncherFactoryProvider = DoubleCheck.provider(new RatingLauncherFactory(activityProvider));
     Provider<NoOpRatingLauncher> noOpRatingLauncherFactoryProvider = DoubleCheck.provider(NoOpRatingLauncherFactory.create());
-    Provider<RatingNavigator> gamePlatformFactoryProvider = DoubleCheck.provider(new RatingNavigatorFactory(activityBindings, platformProvider, storeRatingLauncherFactoryProvider, ratingLauncherFactoryProvider, noOpRatingLauncherFactoryProvider));
+    Provider<RatingNavigator> ratingNavigatorFactoryProvider = DoubleCheck.provider(new RatingNavigatorFactory(activityBindings, platformProvider, storeRatingLauncherFactoryProvider, ratingLauncherFactoryProvider, noOpRatingLauncherFactoryProvider));
     Provider<Bounds> screenSizeFactoryProvider = DoubleCheck.provider(new ScreenSizeFactory(checkersModule, platformProvider));
     Provider<IdentityTileTransform> identityTileTransformFactoryProvider = DoubleCheck.provider(IdentityTileTransformFactory.create());
-    Provider<TileTransform> dialogProvider = DoubleCheck.provider(new TileTransformProvider(checkersModule, identityTileTransformFactoryProvider));
-    Provider<BoardMainScreen.DefaultLayoutHandler> boardMainScreenFactoryProvider = DoubleCheck.provider(new BoardMainScreenFactory(dialogProvider));
+    Provider<TileTransform> tileTransformProvider = DoubleCheck.provider(new TileTransformProvider(checkersModule, identityTileTransformFactoryProvider));
+    Provider<BoardMainScreen.DefaultLayoutHandler> boardMainScreenFactoryProvider = DoubleCheck.provider(new BoardMainScreenFactory(tileTransformProvider));
     Provider<BoardMainScreen.LayoutHandler> boardMainScreenProvider = DoubleCheck.provider(new BoardMainScreenProvider(checkersModule, boardMainScreenFactoryProvider));
-    Provider<ScreenFlags> displayProvider = DoubleCheck.provider(new ScreenFlagsProvider(checkersModule));
+    Provider<ScreenFlags> screenFlagsProvider = DoubleCheck.provider(new ScreenFlagsProvider(checkersModule));
     Provider<UseThemeChooserButton> themeChooserProvider = DoubleCheck.provider(new ThemeChooserProvider(checkersModule, platformProvider));
-    Provider<MenuDependencies> menuDependenciesFactoryProvider = DoubleCheck.provider(new MenuDependenciesFactory(platformProvider, saleTypeProvider, uiFactoryProvider, boardDimensionFactoryProvider, gamePlatformFactoryProvider, eventBusProvider, helperProvider, screenSizeFactoryProvider, boardMainScreenProvider, displayProvider, themeChooserProvider));
-    Provider<DispatchAction> dispatchAction_FactoryProvider = DoubleCheck.provider(new DispatchAction_Factory(eventBusProvider, gamePlatformFactoryProvider));
+    Provider<MenuDependencies> menuDependenciesFactoryProvider = DoubleCheck.provider(new MenuDependenciesFactory(platformProvider, saleTypeProvider, uiFactoryProvider, boardDimensionFactoryProvider, ratingNavigatorFactoryProvider, eventBusProvider, originProvider, screenSizeFactoryProvider, boardMainScreenProvider, screenFlagsProvider, themeChooserProvider));
+    Provider<DispatchAction> dispatchAction_FactoryProvider = DoubleCheck.provider(new DispatchAction_Factory(eventBusProvider, ratingNavigatorFactoryProvider));
     Provider<RateAppAction> assetProviderFactoryProvider = DoubleCheck.provider(new AssetProviderFactory(providerModule, dispatchAction_FactoryProvider));
-    Provider<MenuScreenView.ThemeFlag> screenProvider = DoubleCheck.provider(new ThemeFlagProvider(checkersModule));
-    Provider<ScreenOptions> stageFactoryProvider = DoubleCheck.provider(new ScreenOptionsFactory(stageModule));
+    Provider<MenuScreenView.ThemeFlag> themeFlagProvider = DoubleCheck.provider(new ThemeFlagProvider(checkersModule));
+    Provider<ScreenOptions> screenOptionsFactoryProvider = DoubleCheck.provider(new ScreenOptionsFactory(stageModule));
     Provider<MenuScreenView.PurchaseFlag> screenNavigatorProvider = DoubleCheck.provider(new ScreenNavigatorProvider(screenModule2));
-    Provider<MenuScreenView.ChildrenFlag> screenStyleProvider = DoubleCheck.provider(new ChildrenFlagProvider(checkersModule));
+    Provider<MenuScreenView.ChildrenFlag> childrenFlagProvider = DoubleCheck.provider(new ChildrenFlagProvider(checkersModule));
     Provider<ShareIntentSender> shareSenderFactoryProvider = DoubleCheck.provider(new ShareSenderFactory(activityProvider));
-    Provider<UrlOpener> timerFactoryProvider = DoubleCheck.provider(new UrlOpenerFactory(activityBindings, shareSenderFactoryProvider));
+    Provider<UrlOpener> urlOpenerFactoryProvider = DoubleCheck.provider(new UrlOpenerFactory(activityBindings, shareSenderFactoryProvider));
     Provider<ShareGameAction.GameNameHolder> checkersNameFactoryProvider = DoubleCheck.provider(new CheckersNameFactory(checkersModule));
-    Provider<ShareGameAction> eventServiceFactoryProvider = DoubleCheck.provider(new EventServiceFactory(eventBusProvider, timerFactoryProvider, checkersNameFactoryProvider));
-    Provider<ShareAction> boardFactory2Provider = DoubleCheck.provider(new com.rensalix.factory.ShareActionFactory(screenModule, eventServiceFactoryProvider));
-    Provider<MenuScreenView.ShareAction> screenRunnableFactoryProvider = DoubleCheck.provider(new ScreenRunnableFactory(providerModule, boardFactory2Provider));
-    Provider<KidModeChecker> kidModeCheckerFactoryProvider = DoubleCheck.provider(new KidModeCheckerFactory(eventBusProvider, resourceHolderProvider));
+    Provider<ShareGameAction> eventServiceFactoryProvider = DoubleCheck.provider(new EventServiceFactory(eventBusProvider, urlOpenerFactoryProvider, checkersNameFactoryProvider));
+    Provider<ShareAction> shareActionFactoryProvider = DoubleCheck.provider(new com.rensalix.factory.ShareActionFactory(screenModule, eventServiceFactoryProvider));
+    Provider<MenuScreenView.ShareAction> screenRunnableFactoryProvider = DoubleCheck.provider(new ScreenRunnableFactory(providerModule, shareActionFactoryProvider));
+    Provider<KidModeChecker> kidModeCheckerFactoryProvider = DoubleCheck.provider(new KidModeCheckerFactory(eventBusProvider, flagStorageProvider));
     Provider<CoinSource> screenFeatureProvider = DoubleCheck.provider(new ScreenFeatureProvider(screenModule2));
     Provider<DifficultyList> difficultyListProvider = DoubleCheck.provider(new DifficultyListProvider(checkersModule));
-    Provider<ScreenDependencies> screenDependenciesFactoryProvider = DoubleCheck.provider(new ScreenDependenciesFactory(localizedTextProvider, uiFactoryProvider, platformProvider, assetProviderFactoryProvider, boardGameTypeFactoryProvider, saleTypeProvider, screenProvider, stageFactoryProvider, screenNavigatorProvider, screenStyleProvider, screenRunnableFactoryProvider, kidModeCheckerFactoryProvider, screenFeatureProvider, difficultyListProvider, themeChooserProvider));
+    Provider<ScreenDependencies> screenDependenciesFactoryProvider = DoubleCheck.provider(new ScreenDependenciesFactory(localizedTextProvider, uiFactoryProvider, platformProvider, assetProviderFactoryProvider, boardGameTypeFactoryProvider, saleTypeProvider, themeFlagProvider, screenOptionsFactoryProvider, screenNavigatorProvider, childrenFlagProvider, screenRunnableFactoryProvider, kidModeCheckerFactoryProvider, screenFeatureProvider, difficultyListProvider, themeChooserProvider));
     Provider<LocalizedUiDependencies> localizedUiDependenciesFactoryProvider = DoubleCheck.provider(new LocalizedUiDependenciesFactory(localizedTextProvider, uiFactoryProvider));
     Provider<CategoryScreenDependencies> categoryScreenDependenciesFactoryProvider = DoubleCheck.provider(new CategoryScreenDependenciesFactory(localizedTextProvider, uiFactoryProvider));
     Provider<ChooserDependencies> chooserDependenciesFactoryProvider = DoubleCheck.provider(new ChooserDependenciesFactory(localizedTextProvider, uiFactoryProvider, sideLabelProviderFactoryProvider));
     Provider<com.rensalix.screen.ScreenFactory> screenFactoryProvider = DoubleCheck.provider(new ScreenFactoryProvider(defaultAppModule, chooserDependenciesFactoryProvider));
     Provider<MenuOnlineDependencies> menuOnlineDependenciesFactoryProvider = DoubleCheck.provider(new MenuOnlineDependenciesFactory(localizedTextProvider, uiFactoryProvider, sideLabelProviderFactoryProvider));
-    Provider<SavedGameStore> savedGameStoreFactoryProvider = DoubleCheck.provider(new SavedGameStoreFactory(loggerProvider, eventHandlerFactoryProvider, platformGameProvider, resourceProvider));
+    Provider<SavedGameStore> savedGameStoreFactoryProvider = DoubleCheck.provider(new SavedGameStoreFactory(loggerProvider, gameEventBusFactoryProvider, platformGameProvider, blobStorageProvider));
     Provider<SaveLoadDependencies> saveLoadDependenciesFactoryProvider = DoubleCheck.provider(new SaveLoadDependenciesFactory(savedGameStoreFactoryProvider, uiFactoryProvider, localizedTextProvider, platformProvider));
-    Provider<SplashConfig> screenFactory2Provider = DoubleCheck.provider(new com.rensalix.application.SplashConfigFactory(activityBindings));
+    Provider<SplashConfig> splashConfigFactoryProvider = DoubleCheck.provider(new com.rensalix.application.SplashConfigFactory(activityBindings));
     Provider<CheckersHolder> checkersHolderFactoryProvider = DoubleCheck.provider(new CheckersHolderFactory(checkersControllerFactoryProvider));
     this.stageProvider = DoubleCheck.provider(new StageProvider(checkersModule, checkersHolderFactoryProvider));
     Provider<TwoPlayerBoardGameSettings> settingsProvider = DoubleCheck.provider(new com.rensalix.application.SettingsProvider(checkersModule));
     this.appExitHandlerFactoryProvider = DoubleCheck.provider(new AppExitHandlerFactory(platformProvider));
-    Provider<ExitHandler> profileFactoryProvider = DoubleCheck.provider(new ExitHandlerFactory(activityBindings, appExitHandlerFactoryProvider));
+    Provider<ExitHandler> exitHandlerFactoryProvider = DoubleCheck.provider(new ExitHandlerFactory(activityBindings, appExitHandlerFactoryProvider));
     Provider<ScreenMarker> screenCallbackFactoryProvider = DoubleCheck.provider(new ScreenCallbackFactory(stageModule));
     Provider<PackageChecker> packageCheckerProvider = DoubleCheck.provider(new PackageCheckerProvider(activityProvider));
-    Provider<Validator> configFactoryProvider = DoubleCheck.provider(new ValidatorFactory(activityBindings, packageCheckerProvider));
-    Provider<GameCatalog.CatalogConfig> catalogConfigFactoryProvider = DoubleCheck.provider(new CatalogConfigFactory(localeProvider, configFactoryProvider, loggerProvider));
+    Provider<Validator> validatorFactoryProvider = DoubleCheck.provider(new ValidatorFactory(activityBindings, packageCheckerProvider));
+    Provider<GameCatalog.CatalogConfig> catalogConfigFactoryProvider = DoubleCheck.provider(new CatalogConfigFactory(localeProvider, validatorFactoryProvider, loggerProvider));
     Provider<PlatformGames> supportedPlatformLocalesProvider = DoubleCheck.provider(new SupportedPlatformLocalesProvider(localeModule, catalogConfigFactoryProvider));
-    Provider<BoardSetupDependencies> boardSetupDependenciesFactoryProvider = DoubleCheck.provider(new BoardSetupDependenciesFactory(uiFactoryProvider, localizedTextProvider, platformProvider, supportedPlatformLocalesProvider, gamePlatformFactoryProvider));
+    Provider<BoardSetupDependencies> boardSetupDependenciesFactoryProvider = DoubleCheck.provider(new BoardSetupDependenciesFactory(uiFactoryProvider, localizedTextProvider, platformProvider, supportedPlatformLocalesProvider, ratingNavigatorFactoryProvider));
     Provider<ThemeProvider.ThemeName> backgroundKeyFactoryProvider = DoubleCheck.provider(new BackgroundKeyFactory(checkersModule));
-    Provider<ThemeProvider> themeScreenFactoryProvider = DoubleCheck.provider(new ThemeScreenFactory(platformRegistryProvider, actionHandlerValueProvider, themeHolderFactoryProvider, eventHandlerFactoryProvider, platformGameProvider, eventBusProvider, backgroundKeyFactoryProvider));
-    Provider<ThemeChooserScreenDependencies> screenDependenciesFactory2Provider = DoubleCheck.provider(new ThemeChooserScreenDependenciesFactory(uiFactoryProvider, eventBusProvider, themeScreenFactoryProvider, screenFeatureProvider));
+    Provider<ThemeProvider> themeScreenFactoryProvider = DoubleCheck.provider(new ThemeScreenFactory(themeMetricsProvider, actionHandlerValueFactoryProvider, themeHolderFactoryProvider, gameEventBusFactoryProvider, platformGameProvider, eventBusProvider, backgroundKeyFactoryProvider));
+    Provider<ThemeChooserScreenDependencies> themeChooserScreenDependenciesFactoryProvider = DoubleCheck.provider(new ThemeChooserScreenDependenciesFactory(uiFactoryProvider, eventBusProvider, themeScreenFactoryProvider, screenFeatureProvider));
     Provider<ProfileScreenDependencies> profileScreenDependenciesFactoryProvider = DoubleCheck.provider(new ProfileScreenDependenciesFactory(uiFactoryProvider, gameServicesFactory2Provider, eventBusProvider, scoreFactoryProvider, screenFeatureProvider, platformProvider, screenRunnableFactoryProvider));
     Provider<DialogShower> dialogShowerProvider = DoubleCheck.provider(new DialogShowerProvider(uiFactoryProvider));
-    Provider<BoardStageScreen.BoardStageContext<CheckersPieceType, Cell, Dimension, CheckersPieceMove>> gameScreenFactoryProvider = DoubleCheck.provider(new GameScreenFactory<CheckersPieceType, Cell, Dimension, CheckersPieceMove>(gameSessionFactoryProvider, boardStateFactoryProvider, provideCellSinkFactoryProvider, callbackListFactoryProvider, gameCallbackValueProvider, gameSessionHolderProvider, gameClockFactoryProvider, gameSessionProvider, persistenceBundleProvider, sessionContextFactoryProvider, onlineGameControllerProvider, gameEndHandlerProvider, moveGeneratorFactory2Provider, gameStateFactoryProvider, eventBusProvider, eventHandlerFactoryProvider, muteSettingsFactoryProvider, leaderboardDependenciesFactoryProvider, loggingAssetDependenciesFactoryProvider, menuDependenciesFactoryProvider, screenDependenciesFactoryProvider, localizedUiDependenciesFactoryProvider, scoreRulesFactoryProvider, categoryScreenDependenciesFactoryProvider, screenFactoryProvider, stageResultProvider, menuOnlineDependenciesFactoryProvider, saveLoadDependenciesFactoryProvider, gameServicesFactory2Provider, arProvider, screenFactory2Provider, loggerProvider, assetManagerProvider, stageProvider, settingsProvider, profileFactoryProvider, stageFactoryProvider, resourceHolderProvider, moveSelectorFactoryProvider, keyEventListenersDelegate, screenCallbackFactoryProvider, boardSetupDependenciesFactoryProvider, screenDependenciesFactory2Provider, profileScreenDependenciesFactoryProvider, dialogShowerProvider, platformProvider));
-    Provider<AnalyticsEventLogger> analyticsEventLogger_FactoryProvider = DoubleCheck.provider(new AnalyticsEventLogger_Factory(gameSessionFactoryProvider));
+    Provider<BoardStageScreen.BoardStageContext<CheckersPieceType, Cell, Dimension, CheckersPieceMove>> gameScreenFactoryProvider = DoubleCheck.provider(new GameScreenFactory<CheckersPieceType, Cell, Dimension, CheckersPieceMove>(analyticsFactoryProvider, boardStateFactoryProvider, provideCellSinkFactoryProvider, callbackListFactoryProvider, gameCallbackValueFactoryProvider, gameSessionHolderProvider, gameClockFactoryProvider, gameSessionProvider, persistenceBundleProvider, sessionContextFactoryProvider, onlineGameControllerProvider, gameEndHandlerProvider, moveGeneratorFactory2Provider, boardHostSourceFactoryProvider, eventBusProvider, gameEventBusFactoryProvider, muteSettingsFactoryProvider, leaderboardDependenciesFactoryProvider, loggingAssetDependenciesFactoryProvider, menuDependenciesFactoryProvider, screenDependenciesFactoryProvider, localizedUiDependenciesFactoryProvider, settingsProviderFactoryProvider, categoryScreenDependenciesFactoryProvider, screenFactoryProvider, stageMarkerProvider, menuOnlineDependenciesFactoryProvider, saveLoadDependenciesFactoryProvider, gameServicesFactory2Provider, arProvider, splashConfigFactoryProvider, loggerProvider, assetManagerProvider, stageProvider, settingsProvider, exitHandlerFactoryProvider, screenOptionsFactoryProvider, flagStorageProvider, dimensionProviderFactoryProvider, keyEventListenersDelegate, screenCallbackFactoryProvider, boardSetupDependenciesFactoryProvider, themeChooserScreenDependenciesFactoryProvider, profileScreenDependenciesFactoryProvider, dialogShowerProvider, platformProvider));
+    Provider<AnalyticsEventLogger> analyticsEventLogger_FactoryProvider = DoubleCheck.provider(new AnalyticsEventLogger_Factory(analyticsFactoryProvider));
     Provider<AssetSoundPlayer> assetSoundPlayerFactoryProvider = DoubleCheck.provider(new AssetSoundPlayerFactory(loggerProvider, assetManagerProvider));
-    Provider<SoundPlayer> settingsFactory2Provider = DoubleCheck.provider(new com.rensalix.application.SoundPlayerFactory(activityBindings, assetSoundPlayerFactoryProvider));
-    Provider<SoundEffectListener> soundEffectListenerFactoryProvider = DoubleCheck.provider(new SoundEffectListenerFactory(loggerProvider, muteSettingsFactoryProvider, eventHandlerFactoryProvider, settingsFactory2Provider));
-    Provider<Insets> localizerFactoryProvider = DoubleCheck.provider(new InsetsFactory(activityBindings));
-    Provider<KeyHandler> keyHandlerFactoryProvider = DoubleCheck.provider(new KeyHandlerFactory(actionHandlerValueProvider));
-    Provider<NewGameMenuSource> newGameMenuSourceFactoryProvider = DoubleCheck.provider(new NewGameMenuSourceFactory(eventBusProvider, difficultyConfigFactoryProvider, actionHandlerValueProvider, difficultyListProvider, settingsProvider));
+    Provider<SoundPlayer> soundPlayerFactoryProvider = DoubleCheck.provider(new com.rensalix.application.SoundPlayerFactory(activityBindings, assetSoundPlayerFactoryProvider));
+    Provider<SoundEffectListener> soundEffectListenerFactoryProvider = DoubleCheck.provider(new SoundEffectListenerFactory(loggerProvider, muteSettingsFactoryProvider, gameEventBusFactoryProvider, soundPlayerFactoryProvider));
+    Provider<Insets> insetsFactoryProvider = DoubleCheck.provider(new InsetsFactory(activityBindings));
+    Provider<KeyHandler> keyHandlerFactoryProvider = DoubleCheck.provider(new KeyHandlerFactory(actionHandlerValueFactoryProvider));
+    Provider<NewGameMenuSource> newGameMenuSourceFactoryProvider = DoubleCheck.provider(new NewGameMenuSourceFactory(eventBusProvider, difficultyConfigFactoryProvider, actionHandlerValueFactoryProvider, difficultyListProvider, settingsProvider));
     Provider<MenuItemSource> menuItemSourceFactoryProvider = DoubleCheck.provider(new MenuItemSourceFactory(checkersModule, newGameMenuSourceFactoryProvider));
     Provider<EmptyMenuSource> emptyMenuSourceFactoryProvider = DoubleCheck.provider(EmptyMenuSourceFactory.getInstance());
     Provider<MenuSource> menuSourceFactoryProvider = DoubleCheck.provider(new MenuSourceFactory(checkersModule, emptyMenuSourceFactoryProvider));
-    Provider<MenuBuilder> menuBuilderFactoryProvider = DoubleCheck.provider(new MenuBuilderFactory(displayProvider, actionHandlerValueProvider, eventBusProvider, stageFactoryProvider, assetProviderFactoryProvider, supportedPlatformLocalesProvider, gamePlatformFactoryProvider, menuItemSourceFactoryProvider, menuSourceFactoryProvider));
+    Provider<MenuBuilder> menuBuilderFactoryProvider = DoubleCheck.provider(new MenuBuilderFactory(screenFlagsProvider, actionHandlerValueFactoryProvider, eventBusProvider, screenOptionsFactoryProvider, assetProviderFactoryProvider, supportedPlatformLocalesProvider, ratingNavigatorFactoryProvider, menuItemSourceFactoryProvider, menuSourceFactoryProvider));
     Provider<MenuCollection> gameMenuFactoryProvider = DoubleCheck.provider(new GameMenuFactory(providerModule, menuBuilderFactoryProvider));
     Provider<ShortcutKeySet> shortcutKeySetFactoryProvider = DoubleCheck.provider(new ShortcutKeySetFactory(gameMenuFactoryProvider));
     Provider<NoOpLinkMarker> noOpLinkMarkerProvider = DoubleCheck.provider(NoOpLinkMarkerProvider.create());
     Provider<LinkMarker> linkMarkerFactoryProvider = DoubleCheck.provider(new LinkMarkerFactory(screenModule, noOpLinkMarkerProvider));
-    Provider dependenciesProvider = DoubleCheck.provider(new DependenciesProvider(loggerProvider, actionHandlerValueProvider, eventHandlerFactoryProvider, executorProvider, linkMarkerFactoryProvider));
+    Provider dependenciesProvider = DoubleCheck.provider(new DependenciesProvider(loggerProvider, actionHandlerValueFactoryProvider, gameEventBusFactoryProvider, executorProvider, linkMarkerFactoryProvider));
     Provider<DefaultLinkHandlerFactory> defaultLinkHandlerFactoryProvider = DoubleCheck.provider(new DefaultLinkHandlerFactoryProvider(dependenciesProvider));
     Provider<LinkHandlerFactory> serviceFactoryProvider = DoubleCheck.provider(new ServiceFactory(activityBindings, defaultLinkHandlerFactoryProvider));
-    this.optionsProviderFactoryProvider = new LinkOpenerFactory(providerModule, serviceFactoryProvider);
-    this.inputFactoryProvider = DoubleCheck.provider(new RemoteConfigFactory(activityBindings, remoteConfigSourceProvider));
+    this.linkOpenerFactoryProvider = new LinkOpenerFactory(providerModule, serviceFactoryProvider);
+    this.remoteConfigFactoryProvider = DoubleCheck.provider(new RemoteConfigFactory(activityBindings, remoteConfigSourceProvider));
     this.adsConfigFactoryProvider = DoubleCheck.provider(new AdsConfigFactory(appModule));
-    this.provideEmptyListFactoryProvider = DoubleCheck.provider(new TagListFactory(checkersModule));
+    this.tagListFactoryProvider = DoubleCheck.provider(new TagListFactory(checkersModule));
     this.keyEventListenersProvider = SetFactory.<KeyEventListener>builder(2, 0)
         .addProvider(new DesktopBridgeProvider(applicationModule, shortcutKeySetFactoryProvider))
         .addProvider(new TextProviderFactory(providerModule, keyHandlerFactoryProvider))
@@ -691,23 +691,23 @@ public final class CheckersComponent implements ApplicationComponent {
         .addProvider(new SoundEventListenerFactory(providerModule, soundEffectListenerFactoryProvider))
         .build();
     this.offlineGameServicesProvider = DoubleCheck.provider(() -> new OfflineGameServices(
-        leaderboardRegistryFactoryProvider.get(), eventHandlerFactoryProvider.get(), eventBusProvider.get()));
+        leaderboardRegistryFactoryProvider.get(), gameEventBusFactoryProvider.get(), eventBusProvider.get()));
     this.taskRunnerProvider = DoubleCheck.provider(
-        () -> new TaskRunner(loggerProvider.get(), activityScopeFactoryProvider.get()));
+        () -> new TaskRunner(loggerProvider.get(), gameHelperFactoryProvider.get()));
     DelegateFactory.setDelegate(taskRunnerDelegate, taskRunnerProvider);
     DelegateFactory.setDelegate(offlineGameServicesDelegate, offlineGameServicesProvider);
     this.gameApplicationProvider = DoubleCheck.provider(() -> new GameApplication<>(
-        eventHandlerFactoryProvider.get(), eventBusProvider.get(), eventListenersProvider.get(), perThreadHolderFactory,
-        gameScreenFactoryProvider, moveSelectorFactoryProvider.get(), localizerFactoryProvider.get(),
-        actionHandlerValueProvider.get(), observerFactoryProvider.get()));
-    this.applicationProvider = DoubleCheck.provider(
+        gameEventBusFactoryProvider.get(), eventBusProvider.get(), eventListenersProvider.get(), perThreadHolderFactory,
+        gameScreenFactoryProvider, dimensionProviderFactoryProvider.get(), insetsFactoryProvider.get(),
+        actionHandlerValueFactoryProvider.get(), gameStateListenerValueFactoryProvider.get()));
+    this.applicationFactoryProvider = DoubleCheck.provider(
         new ApplicationFactory<CheckersPieceType, CheckersPieceMove, MoveResult>(checkersModule, gameApplicationProvider));
   }
 
 
   @Override
   public ApplicationAdapter getApplication() {
-    return applicationProvider.get();
+    return applicationFactoryProvider.get();
   }
 
   @Override
@@ -767,20 +767,20 @@ public final class CheckersComponent implements ApplicationComponent {
 
   @Override
   public Analytics getAnalytics() {
-    return gameSessionFactoryProvider.get();
+    return analyticsFactoryProvider.get();
   }
 
   @Override
   public LinkOpener getLinkOpener() {
-    return optionsProviderFactoryProvider.get();
+    return linkOpenerFactoryProvider.get();
   }
 
   @Override
   public RemoteConfig getRemoteConfig() {
-    return inputFactoryProvider.get();
+    return remoteConfigFactoryProvider.get();
   }
 
   public TagList getTagList() {
-    return provideEmptyListFactoryProvider.get();
+    return tagListFactoryProvider.get();
   }
 }
