@@ -106,7 +106,7 @@ public class BannerMediator {
       }, timeoutMs2);
       return;
     }
-    Log.println(3, "AppBrain", "Loading mediated banner from " + config.getName());
+    Log.println(Log.DEBUG, "AppBrain", "Loading mediated banner from " + config.getName());
     final AdapterRegistry.BannerAdapterWrapper adapter =
         AdapterRegistry.createBannerAdapter(config);
     if (adapter == null) {
@@ -139,7 +139,7 @@ public class BannerMediator {
             MainThread.checkMainThread();
             if (newRequest.state == LoadState.PENDING
                 || newRequest.state == LoadState.LOADED) {
-              Log.println(3, "AppBrain", "Successfully loaded mediated banner from "
+              Log.println(Log.DEBUG, "AppBrain", "Successfully loaded mediated banner from "
                   + config.getName());
               newRequest.state = LoadState.SHOWN;
               cancelPending();
@@ -158,7 +158,7 @@ public class BannerMediator {
           public void onAdClicked() {
             MainThread.checkMainThread();
             if (newRequest.state == LoadState.SHOWN) {
-              Log.println(3, "AppBrain", "Mediated banner from " + config.getName() + " clicked");
+              Log.println(Log.DEBUG, "AppBrain", "Mediated banner from " + config.getName() + " clicked");
               MediationTracker.getInstance().onClick(mediationKey);
               listener.onBannerClicked();
             }
@@ -191,7 +191,7 @@ public class BannerMediator {
   }
 
   final void onAdapterFailed(MediationData.NetworkConfig config, MediationError errorCode) {
-    Log.println(3, "AppBrain", "Failed to load mediated banner from " + config.getName()
+    Log.println(Log.DEBUG, "AppBrain", "Failed to load mediated banner from " + config.getName()
         + ": " + errorCode);
     MediationTracker.getInstance().onLoadFailed(mediationKey, config.networkId, errorCode);
     loadNext();

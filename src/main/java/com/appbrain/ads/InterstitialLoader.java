@@ -191,7 +191,7 @@ public class InterstitialLoader {
     }
     if (mediator.state == null) {
       mediator.state = InterstitialMediator.InterstitialState.LOADING;
-      Log.println(3, "AppBrain", "Requesting mediated interstitial from "
+      Log.println(Log.DEBUG, "AppBrain", "Requesting mediated interstitial from "
           + mediator.config.getName());
       String serverParams = AdapterRegistry.getServerParams(mediator.config, firstPick);
       if (!mediator.adapter.load(mediator.context, serverParams, mediator)) {
@@ -202,7 +202,7 @@ public class InterstitialLoader {
           public void run() {
             if (mediator.state == InterstitialMediator.InterstitialState.LOADING) {
               mediator.state = InterstitialMediator.InterstitialState.LOADING_TIMEOUT;
-              Log.println(3, "AppBrain", "Timeout loading mediated interstitial from "
+              Log.println(Log.DEBUG, "AppBrain", "Timeout loading mediated interstitial from "
                   + mediator.config.getName());
               mediator.owner.onLoadFailed(MediationError.TIMEOUT);
             }

@@ -71,13 +71,13 @@ public class InterstitialMediator implements AppBrainInterstitialAdapter.Interst
 
   public void destroy() {
     if (state != InterstitialState.DESTROYED) {
-      Log.println(3, "AppBrain", "Destroying mediated interstitial from " + config.getName());
+      Log.println(Log.DEBUG, "AppBrain", "Destroying mediated interstitial from " + config.getName());
       state = InterstitialState.DESTROYED;
       AdapterRegistry.InterstitialAdapterWrapper wrapper = adapter;
       try {
         wrapper.adapter.onDestroy();
       } catch (Throwable e) {
-        Log.println(4, "AppBrain", "Error destroying interstitial: " + wrapper.name + ", " + e);
+        Log.println(Log.INFO, "AppBrain", "Error destroying interstitial: " + wrapper.name + ", " + e);
       }
     }
   }
@@ -97,10 +97,10 @@ public class InterstitialMediator implements AppBrainInterstitialAdapter.Interst
     MainThread.checkMainThread();
     String message = "Mediated interstitial from " + config.getName() + " " + change;
     if (fromStates.contains(state)) {
-      Log.println(3, "AppBrain", message);
+      Log.println(Log.DEBUG, "AppBrain", message);
       return true;
     }
-    Log.println(3, "AppBrain", message + ", but ignoring because of unexpected state: "
+    Log.println(Log.DEBUG, "AppBrain", message + ", but ignoring because of unexpected state: "
         + state);
     return false;
   }

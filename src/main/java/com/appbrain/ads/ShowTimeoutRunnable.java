@@ -7,7 +7,7 @@ public final class ShowTimeoutRunnable implements Runnable {
   @Override
   public void run() {
     if (mediator.state == InterstitialMediator.InterstitialState.OPENING) {
-      Log.println(3, "AppBrain", "Timeout showing mediated interstitial from "
+      Log.println(Log.DEBUG, "AppBrain", "Timeout showing mediated interstitial from "
           + mediator.config.getName());
       mediator.owner.onShowTimeout();
     }

@@ -1,14 +1,16 @@
 package com.rensalix.gamehelper;
 
+import android.app.Activity;
+
 public final class GameHelperUtils {
     private GameHelperUtils() {
     }
 
     public static String responseCodeToString(int respCode) {
         switch (respCode) {
-            case -1:
+            case Activity.RESULT_OK:
                 return "RESULT_OK";
-            case 0:
+            case Activity.RESULT_CANCELED:
                 return "RESULT_CANCELED";
             case 10001:
                 return "RESULT_RECONNECT_REQUIRED";

@@ -1,5 +1,6 @@
 package com.rensalix.gameservices;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
@@ -27,7 +28,7 @@ public final class ActivityResultTask implements Runnable {
         final Intent data = this.data;
 
         if (requestCode == 9009) {
-            if (responseCode == -1 && (data != null)) {
+            if (responseCode == Activity.RESULT_OK && (data != null)) {
                 if (data.hasExtra("com.google.android.gms.games.SNAPSHOT_METADATA")) {
                     // load a snapshot
                     owner.logger.log("Loading snapshot");
@@ -58,7 +59,7 @@ public final class ActivityResultTask implements Runnable {
             // process the result of the select opponents view -- a list of
             // invitees has been returned
             OnlineMatchManager matchManager = owner.matches;
-            if (responseCode == -1) {
+            if (responseCode == Activity.RESULT_OK) {
                 matchManager.registerListener();
                 matchManager.logger.log("Select opponents done.");
                 ArrayList<String> invitees = data
@@ -77,7 +78,7 @@ public final class ActivityResultTask implements Runnable {
             // process the result of the show matches view -- the player may
             // have selected a match to resume...
             OnlineMatchManager matchManager = owner.matches;
-            if (responseCode == -1) {
+            if (responseCode == Activity.RESULT_OK) {
                 matchManager.registerListener();
                 // get the match the player selected
                 TurnBasedMatch match = data
@@ -106,7 +107,7 @@ public final class ActivityResultTask implements Runnable {
                     // We're not trying to sign in, so ignore this.
                     gameHelper.debugLog("onActivityResult: ignoring because we are "
                             + "not connecting.");
-                } else if (responseCode == -1) {
+                } else if (responseCode == Activity.RESULT_OK) {
                     // means we can reconnect
                     gameHelper.debugLog("onAR: Resolution was RESULT_OK, so connecting current client again.");
                     gameHelper.reconnectClient();
