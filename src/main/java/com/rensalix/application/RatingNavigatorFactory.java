@@ -13,20 +13,20 @@ public final class RatingNavigatorFactory
         implements Factory<RatingNavigator> {
     private final ActivityBindings module;
     private final Provider<AppPlatform> platformProvider;
-    private final Provider<StoreRatingLauncher> statsProvider;
-    private final Provider<RatingLauncher> settingsProvider;
-    private final Provider<NoOpRatingLauncher> sessionProvider;
+    private final Provider<StoreRatingLauncher> storeLauncherProvider;
+    private final Provider<RatingLauncher> ratingLauncherProvider;
+    private final Provider<NoOpRatingLauncher> noOpLauncherProvider;
 
     @Override
     public final RatingNavigator get() {
-        return Preconditions.checkNotNull(ActivityBindings.selectStorePlatform(platformProvider.get(), statsProvider.get(), settingsProvider.get(), sessionProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(ActivityBindings.selectStorePlatform(platformProvider.get(), storeLauncherProvider.get(), ratingLauncherProvider.get(), noOpLauncherProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public RatingNavigatorFactory(ActivityBindings module, Provider<AppPlatform> platformProvider, Provider<StoreRatingLauncher> statsProvider, Provider<RatingLauncher> settingsProvider, Provider<NoOpRatingLauncher> sessionProvider) {
+    public RatingNavigatorFactory(ActivityBindings module, Provider<AppPlatform> platformProvider, Provider<StoreRatingLauncher> storeLauncherProvider, Provider<RatingLauncher> ratingLauncherProvider, Provider<NoOpRatingLauncher> noOpLauncherProvider) {
         this.module = module;
         this.platformProvider = platformProvider;
-        this.statsProvider = statsProvider;
-        this.settingsProvider = settingsProvider;
-        this.sessionProvider = sessionProvider;
+        this.storeLauncherProvider = storeLauncherProvider;
+        this.ratingLauncherProvider = ratingLauncherProvider;
+        this.noOpLauncherProvider = noOpLauncherProvider;
     }
 }
