@@ -13,17 +13,17 @@ public final class GameServicesFactory
     private final ActivityBindings module;
     private final Provider<AppPlatform> platformProvider;
     private final Provider<GooglePlayGameServices> gameServicesProvider;
-    private final Provider<OfflineGameServices> clockProvider;
+    private final Provider<OfflineGameServices> offlineServicesProvider;
 
     @Override
     public final GameServices get() {
-        return Preconditions.checkNotNull(ActivityBindings.selectGameServices(platformProvider.get(), gameServicesProvider.get(), clockProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(ActivityBindings.selectGameServices(platformProvider.get(), gameServicesProvider.get(), offlineServicesProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public GameServicesFactory(ActivityBindings module, Provider<AppPlatform> platformProvider, Provider<GooglePlayGameServices> gameServicesProvider, Provider<OfflineGameServices> clockProvider) {
+    public GameServicesFactory(ActivityBindings module, Provider<AppPlatform> platformProvider, Provider<GooglePlayGameServices> gameServicesProvider, Provider<OfflineGameServices> offlineServicesProvider) {
         this.module = module;
         this.platformProvider = platformProvider;
         this.gameServicesProvider = gameServicesProvider;
-        this.clockProvider = clockProvider;
+        this.offlineServicesProvider = offlineServicesProvider;
     }
 }
