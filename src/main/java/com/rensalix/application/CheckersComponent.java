@@ -368,7 +368,7 @@ import com.rensalix.ui.widget.ClassicBorderDependencies;
 import com.rensalix.ui.widget.ClassicBorderDependenciesFactory;
 import com.rensalix.ui.widget.DialogShower;
 import com.rensalix.ui.widget.DialogShowerProvider;
-import com.rensalix.util.inject.ArProvider;
+import com.rensalix.util.inject.SchedulerProvider;
 import com.rensalix.util.inject.ExecutorServiceProvider;
 import com.rensalix.util.inject.LoggerProvider;
 import com.rensalix.util.inject.ScheduledExecutorProvider;
@@ -513,7 +513,7 @@ public final class CheckersComponent implements ApplicationComponent {
     Provider<GameEndHandler<CheckersPieceType, Cell, Dimension, CheckersPieceMove>> gameEndHandlerProvider = DoubleCheck.provider(new GameEndHandlerProvider<CheckersPieceType, Cell, Dimension, CheckersPieceMove>(checkersGameProvider, matchRunnerFactoryProvider, gameContextProvider, gameClockValueFactoryProvider, eventBusProvider, sessionStateFactoryProvider));
     Provider<ScheduledExecutorService> scheduledExecutorProvider = DoubleCheck.provider(new ScheduledExecutorProvider(injectModule));
     Provider<ExecutorScheduler> executorSchedulerFactoryProvider = DoubleCheck.provider(new ExecutorSchedulerFactory(executorProvider, scheduledExecutorProvider));
-    Provider<Scheduler> arProvider = DoubleCheck.provider(new ArProvider(injectModule, executorSchedulerFactoryProvider));
+    Provider<Scheduler> arProvider = DoubleCheck.provider(new SchedulerProvider(injectModule, executorSchedulerFactoryProvider));
     Provider<CellFilter<Cell>> provideCellGridFactoryProvider = DoubleCheck.provider(new ProvideCellGridFactory(checkersModule, checkersGameFactoryProvider));
     Provider<com.rensalix.session.GameClock<CheckersPieceType, Cell, Dimension, CheckersPieceMove>> gameClockFactoryProvider = DoubleCheck.provider(new GameClockFactory<CheckersPieceType, Cell, Dimension, CheckersPieceMove>(loggerProvider, arProvider, matchRunnerFactoryProvider, gameEndHandlerProvider, activePlayerFactoryProvider, gameClockValueFactoryProvider, provideCellGridFactoryProvider));
     Provider<BlobStore> blobStoreFactoryProvider = DoubleCheck.provider(new BlobStoreFactory(loggerProvider, gameEventBusFactoryProvider, platformGameProvider));

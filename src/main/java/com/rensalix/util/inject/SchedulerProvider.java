@@ -6,25 +6,25 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class ArProvider implements Factory {
+public final class SchedulerProvider implements Factory {
 
     private final AppModule module;
 
-    private final Provider<ExecutorScheduler> arProvider;
+    private final Provider<ExecutorScheduler> executorSchedulerProvider;
 
     @Override
     public final Object get() {
         return (Scheduler) Preconditions.checkNotNull(
-                arProvider.get(),
+                executorSchedulerProvider.get(),
                 "Cannot return null from a non-@Nullable @Provides method"
         );
     }
 
-    public ArProvider(AppModule module,
-                      Provider<ExecutorScheduler> arProvider) {
+    public SchedulerProvider(AppModule module,
+                             Provider<ExecutorScheduler> executorSchedulerProvider) {
         this.module = module;
 
-        this.arProvider = arProvider;
+        this.executorSchedulerProvider = executorSchedulerProvider;
 
     }
 }
