@@ -10,17 +10,17 @@ import javax.inject.Provider;
 public final class BoardMainScreenProvider implements Factory<BoardMainScreen.LayoutHandler> {
   private final CheckersModule module;
 
-  private final Provider<BoardMainScreen.DefaultLayoutHandler> screenProvider;
+  private final Provider<BoardMainScreen.DefaultLayoutHandler> layoutHandlerProvider;
 
   @Override
   public final BoardMainScreen.LayoutHandler get() {
-    return Preconditions.checkNotNull(screenProvider.get(),
+    return Preconditions.checkNotNull(layoutHandlerProvider.get(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public BoardMainScreenProvider(CheckersModule module,
-      Provider<BoardMainScreen.DefaultLayoutHandler> screenProvider) {
+      Provider<BoardMainScreen.DefaultLayoutHandler> layoutHandlerProvider) {
     this.module = module;
-    this.screenProvider = screenProvider;
+    this.layoutHandlerProvider = layoutHandlerProvider;
   }
 }
