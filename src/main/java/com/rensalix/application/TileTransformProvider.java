@@ -11,17 +11,17 @@ import javax.inject.Provider;
 public final class TileTransformProvider implements Factory<TileTransform> {
   private final CheckersModule module;
 
-  private final Provider<IdentityTileTransform> screenProvider;
+  private final Provider<IdentityTileTransform> tileTransformProvider;
 
   @Override
   public final TileTransform get() {
-    return Preconditions.checkNotNull(screenProvider.get(),
+    return Preconditions.checkNotNull(tileTransformProvider.get(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public TileTransformProvider(CheckersModule module,
-      Provider<IdentityTileTransform> screenProvider) {
+      Provider<IdentityTileTransform> tileTransformProvider) {
     this.module = module;
-    this.screenProvider = screenProvider;
+    this.tileTransformProvider = tileTransformProvider;
   }
 }
