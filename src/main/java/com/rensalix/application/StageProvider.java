@@ -12,17 +12,17 @@ import javax.inject.Provider;
 public final class StageProvider implements Factory<StageSequencer> {
   private final CheckersModule module;
 
-  private final Provider<CheckersHolder> stageProvider;
+  private final Provider<CheckersHolder> checkersHolderProvider;
 
   @Override
   public final StageSequencer get() {
-    CheckersHolder checkersHolder = stageProvider.get();
+    CheckersHolder checkersHolder = checkersHolderProvider.get();
     return Preconditions.checkNotNull(new CheckersStageSequencer(checkersHolder.checkersProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public StageProvider(CheckersModule module, Provider<CheckersHolder> stageProvider) {
+  public StageProvider(CheckersModule module, Provider<CheckersHolder> checkersHolderProvider) {
     this.module = module;
-    this.stageProvider = stageProvider;
+    this.checkersHolderProvider = checkersHolderProvider;
   }
 }
