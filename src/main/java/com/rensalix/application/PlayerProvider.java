@@ -12,18 +12,18 @@ import javax.inject.Provider;
 public final class PlayerProvider implements Factory<PlayerFactory> {
   private final SerializerModule module;
 
-  private final Provider<AiPlayerFactory<CheckersPieceMove>> configProvider;
+  private final Provider<AiPlayerFactory<CheckersPieceMove>> aiPlayerFactoryProvider;
 
   @Override
   public final PlayerFactory get() {
-    AiPlayerFactory<CheckersPieceMove> checkersPieceMoveAiPlayerFactory = configProvider.get();
+    AiPlayerFactory<CheckersPieceMove> checkersPieceMoveAiPlayerFactory = aiPlayerFactoryProvider.get();
     return Preconditions.checkNotNull(new CheckersPlayerFactory(checkersPieceMoveAiPlayerFactory),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public PlayerProvider(SerializerModule module,
-      Provider<AiPlayerFactory<CheckersPieceMove>> configProvider) {
+      Provider<AiPlayerFactory<CheckersPieceMove>> aiPlayerFactoryProvider) {
     this.module = module;
-    this.configProvider = configProvider;
+    this.aiPlayerFactoryProvider = aiPlayerFactoryProvider;
   }
 }
