@@ -12,16 +12,16 @@ import javax.inject.Provider;
 public final class TitleSourceProvider implements Factory<TitleSource> {
   private final CheckersModule module;
 
-  private final Provider<SessionTitle<Cell>> cellProvider;
+  private final Provider<SessionTitle<Cell>> sessionTitleProvider;
 
   @Override
   public final TitleSource get() {
-    return Preconditions.checkNotNull(cellProvider.get(),
+    return Preconditions.checkNotNull(sessionTitleProvider.get(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public TitleSourceProvider(CheckersModule module, Provider<SessionTitle<Cell>> cellProvider) {
+  public TitleSourceProvider(CheckersModule module, Provider<SessionTitle<Cell>> sessionTitleProvider) {
     this.module = module;
-    this.cellProvider = cellProvider;
+    this.sessionTitleProvider = sessionTitleProvider;
   }
 }
