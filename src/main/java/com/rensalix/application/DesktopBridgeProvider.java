@@ -11,16 +11,16 @@ import javax.inject.Provider;
 public final class DesktopBridgeProvider implements Factory<KeyEventListener> {
   private final ApplicationModule module;
 
-  private final Provider<ShortcutKeySet> desktopProvider;
+  private final Provider<ShortcutKeySet> shortcutKeySetProvider;
 
   @Override
   public final KeyEventListener get() {
-    return Preconditions.checkNotNull(desktopProvider.get(),
+    return Preconditions.checkNotNull(shortcutKeySetProvider.get(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public DesktopBridgeProvider(ApplicationModule module, Provider<ShortcutKeySet> desktopProvider) {
+  public DesktopBridgeProvider(ApplicationModule module, Provider<ShortcutKeySet> shortcutKeySetProvider) {
     this.module = module;
-    this.desktopProvider = desktopProvider;
+    this.shortcutKeySetProvider = shortcutKeySetProvider;
   }
 }
