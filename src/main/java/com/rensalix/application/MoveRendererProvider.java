@@ -12,16 +12,16 @@ import javax.inject.Provider;
 public final class MoveRendererProvider implements Factory<MoveRenderer<MoveResult>> {
   private final CheckersModule module;
 
-  private final Provider<LastMoveView> reviewerProvider;
+  private final Provider<LastMoveView> lastMoveViewProvider;
 
   @Override
   public final MoveRenderer<MoveResult> get() {
-    return Preconditions.checkNotNull(reviewerProvider.get(),
+    return Preconditions.checkNotNull(lastMoveViewProvider.get(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public MoveRendererProvider(CheckersModule module, Provider<LastMoveView> reviewerProvider) {
+  public MoveRendererProvider(CheckersModule module, Provider<LastMoveView> lastMoveViewProvider) {
     this.module = module;
-    this.reviewerProvider = reviewerProvider;
+    this.lastMoveViewProvider = lastMoveViewProvider;
   }
 }
