@@ -11,17 +11,17 @@ import javax.inject.Provider;
 public final class StageMarkerProvider implements Factory<StageMarker> {
   private final CheckersModule module;
 
-  private final Provider<DefaultStageMarker> stageProvider;
+  private final Provider<DefaultStageMarker> stageMarkerProvider;
 
   @Override
   public final StageMarker get() {
-    return Preconditions.checkNotNull(stageProvider.get(),
+    return Preconditions.checkNotNull(stageMarkerProvider.get(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public StageMarkerProvider(CheckersModule module,
-      Provider<DefaultStageMarker> stageProvider) {
+      Provider<DefaultStageMarker> stageMarkerProvider) {
     this.module = module;
-    this.stageProvider = stageProvider;
+    this.stageMarkerProvider = stageMarkerProvider;
   }
 }
