@@ -11,16 +11,16 @@ import javax.inject.Provider;
 public final class PlayerRuleProvider implements Factory<Token> {
   private final CheckersModule module;
 
-  private final Provider<PlaceholderState> ruleProvider;
+  private final Provider<PlaceholderState> placeholderStateProvider;
 
   @Override
   public final Token get() {
-    return Preconditions.checkNotNull(ruleProvider.get(),
+    return Preconditions.checkNotNull(placeholderStateProvider.get(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public PlayerRuleProvider(CheckersModule module, Provider<PlaceholderState> ruleProvider) {
+  public PlayerRuleProvider(CheckersModule module, Provider<PlaceholderState> placeholderStateProvider) {
     this.module = module;
-    this.ruleProvider = ruleProvider;
+    this.placeholderStateProvider = placeholderStateProvider;
   }
 }
