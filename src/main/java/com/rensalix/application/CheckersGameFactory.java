@@ -12,19 +12,19 @@ import javax.inject.Provider;
 
 public final class CheckersGameFactory implements Factory {
     private final CheckersModule module;
-    private final Provider<CheckersPieceTypeSerializer> rulesProvider;
+    private final Provider<CheckersPieceTypeSerializer> serializerProvider;
     private final Provider<VariantConfig> boardProvider;
 
     @Override
     public final Object get() {
-        CheckersPieceTypeSerializer serializer = this.rulesProvider.get();
+        CheckersPieceTypeSerializer serializer = this.serializerProvider.get();
         VariantConfig config = this.boardProvider.get();
         return Preconditions.checkNotNull(new CheckersGame(config.rules, new PieceSides(), serializer, config.dimension), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public CheckersGameFactory(CheckersModule module, Provider<CheckersPieceTypeSerializer> rulesProvider, Provider<VariantConfig> boardProvider) {
+    public CheckersGameFactory(CheckersModule module, Provider<CheckersPieceTypeSerializer> serializerProvider, Provider<VariantConfig> boardProvider) {
         this.module = module;
-        this.rulesProvider = rulesProvider;
+        this.serializerProvider = serializerProvider;
         this.boardProvider = boardProvider;
     }
 
