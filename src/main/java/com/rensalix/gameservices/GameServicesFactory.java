@@ -26,7 +26,7 @@ public final class GameServicesFactory implements Factory {
     private final Provider<EventBus<GameEvent>> eventHubProvider;
     private final Provider<OnlineMatchManager> turnBasedManagerProvider;
     private final Provider<EventBus<Event>> eventHubBProvider;
-    private final Provider<TaskRunner> preferencesProvider;
+    private final Provider<TaskRunner> taskRunnerProvider;
     private final Provider<LeaderboardRegistry> leaderboardClientProvider;
 
     @Override
@@ -41,7 +41,7 @@ public final class GameServicesFactory implements Factory {
                 this.eventHubProvider.get(),
                 this.turnBasedManagerProvider.get(),
                 this.eventHubBProvider.get(),
-                this.preferencesProvider.get(),
+                this.taskRunnerProvider.get(),
                 this.leaderboardClientProvider.get()
         );
     }
@@ -55,7 +55,7 @@ public final class GameServicesFactory implements Factory {
                                Provider<EventBus<GameEvent>> eventHubProvider,
                                Provider<OnlineMatchManager> turnBasedManagerProvider,
                                Provider<EventBus<Event>> eventHubProvider2,
-                               Provider<TaskRunner> preferencesProvider,
+                               Provider<TaskRunner> taskRunnerProvider,
                                Provider<LeaderboardRegistry> leaderboardClientProvider) {
         this.loggerProvider = loggerProvider;
         this.activityProvider = activityProvider;
@@ -66,7 +66,7 @@ public final class GameServicesFactory implements Factory {
         this.eventHubProvider = eventHubProvider;
         this.turnBasedManagerProvider = turnBasedManagerProvider;
         this.eventHubBProvider = eventHubProvider2;
-        this.preferencesProvider = preferencesProvider;
+        this.taskRunnerProvider = taskRunnerProvider;
         this.leaderboardClientProvider = leaderboardClientProvider;
     }
 }
