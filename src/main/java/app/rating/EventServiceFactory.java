@@ -16,17 +16,17 @@ public final class EventServiceFactory implements Factory<ShareGameAction> {
 
   private final Provider<UrlOpener> openerProvider;
 
-  private final Provider<ShareGameAction.GameNameHolder> settingsProvider;
+  private final Provider<ShareGameAction.GameNameHolder> gameNameHolderProvider;
 
   public EventServiceFactory(Provider<EventBus<Event>> eventBusProvider,
-      Provider<UrlOpener> openerProvider, Provider<ShareGameAction.GameNameHolder> settingsProvider) {
+      Provider<UrlOpener> openerProvider, Provider<ShareGameAction.GameNameHolder> gameNameHolderProvider) {
     this.eventBusProvider = eventBusProvider;
     this.openerProvider = openerProvider;
-    this.settingsProvider = settingsProvider;
+    this.gameNameHolderProvider = gameNameHolderProvider;
   }
 
   @Override
   public ShareGameAction get() {
-    return new ShareGameAction(eventBusProvider.get(), openerProvider.get(), settingsProvider.get());
+    return new ShareGameAction(eventBusProvider.get(), openerProvider.get(), gameNameHolderProvider.get());
   }
 }
