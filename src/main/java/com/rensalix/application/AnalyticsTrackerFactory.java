@@ -13,17 +13,17 @@ import javax.inject.Provider;
 public final class AnalyticsTrackerFactory implements Factory<Tracker> {
     private final ActivityBindings module;
     private final Provider<Activity> activityProvider;
-    private final Provider<AnalyticsValue> settingsProvider;
+    private final Provider<AnalyticsValue> analyticsValueProvider;
 
     @Override
     public final Tracker get() {
-        return Preconditions.checkNotNull(ActivityBindings.createAnalyticsTracker(activityProvider.get(), settingsProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(ActivityBindings.createAnalyticsTracker(activityProvider.get(), analyticsValueProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public AnalyticsTrackerFactory(ActivityBindings module, Provider<Activity> activityProvider, Provider<AnalyticsValue> settingsProvider) {
+    public AnalyticsTrackerFactory(ActivityBindings module, Provider<Activity> activityProvider, Provider<AnalyticsValue> analyticsValueProvider) {
         this.module = module;
         this.activityProvider = activityProvider;
-        this.settingsProvider = settingsProvider;
+        this.analyticsValueProvider = analyticsValueProvider;
     }
 
 }
