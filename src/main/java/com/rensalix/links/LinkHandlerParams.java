@@ -6,15 +6,15 @@ import com.rensalix.u.observable.ResolvableValue;
 
 public final class LinkHandlerParams {
 
-  public final TextSource application;
+  public final TextSource textSource;
   private final LinkMarker linkMarker;
   private final ResolvableValue<ActionHandler> actionHandler;
 
   public LinkHandlerParams(
-      TextSource application,
+      TextSource textSource,
       LinkMarker linkMarker,
       ResolvableValue<ActionHandler> actionHandler) {
-    this.application = application;
+    this.textSource = textSource;
     this.linkMarker = linkMarker;
     this.actionHandler = actionHandler;
   }

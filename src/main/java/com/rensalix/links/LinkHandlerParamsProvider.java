@@ -9,7 +9,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class LinkHandlerParamsProvider implements Factory {
-  private final Provider<TextSource> applicationProvider;
+  private final Provider<TextSource> textSourceProvider;
 
   private final Provider<LinkMarker> linkMarkerProvider;
 
@@ -18,16 +18,16 @@ public final class LinkHandlerParamsProvider implements Factory {
   @Override
   public final Object get() {
     return new LinkHandlerParams(
-        applicationProvider.get(),
+        textSourceProvider.get(),
         linkMarkerProvider.get(),
         actionHandlerResolvableValueProvider.get());
   }
 
   public LinkHandlerParamsProvider(
-      Provider<TextSource> applicationProvider,
+      Provider<TextSource> textSourceProvider,
       Provider<LinkMarker> linkMarkerProvider,
       Provider<ResolvableValue<ActionHandler>> actionHandlerResolvableValueProvider) {
-    this.applicationProvider = applicationProvider;
+    this.textSourceProvider = textSourceProvider;
     this.linkMarkerProvider = linkMarkerProvider;
     this.actionHandlerResolvableValueProvider = actionHandlerResolvableValueProvider;
   }
