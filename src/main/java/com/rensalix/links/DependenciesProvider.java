@@ -15,7 +15,7 @@ import javax.inject.Provider;
 public final class DependenciesProvider implements Factory {
   private final Provider<LoggerFactory> loggerFactoryProvider;
 
-  private final Provider<ResolvableValue<ActionHandler>> gameHolderProvider;
+  private final Provider<ResolvableValue<ActionHandler>> actionHandlerProvider;
 
   private final Provider<EventBus<GameEvent>> eventBusProvider;
 
@@ -27,7 +27,7 @@ public final class DependenciesProvider implements Factory {
   public final Object get() {
     return new LinkHandler.Dependencies(
         loggerFactoryProvider.get(),
-        gameHolderProvider.get(),
+        actionHandlerProvider.get(),
         eventBusProvider.get(),
         executorProvider.get(),
         linkMarkerProvider.get());
@@ -35,12 +35,12 @@ public final class DependenciesProvider implements Factory {
 
   public DependenciesProvider(
       Provider<LoggerFactory> loggerFactoryProvider,
-      Provider<ResolvableValue<ActionHandler>> gameHolderProvider,
+      Provider<ResolvableValue<ActionHandler>> actionHandlerProvider,
       Provider<EventBus<GameEvent>> eventBusProvider,
       Provider<Executor> executorProvider,
       Provider<LinkMarker> linkMarkerProvider) {
     this.loggerFactoryProvider = loggerFactoryProvider;
-    this.gameHolderProvider = gameHolderProvider;
+    this.actionHandlerProvider = actionHandlerProvider;
     this.eventBusProvider = eventBusProvider;
     this.executorProvider = executorProvider;
     this.linkMarkerProvider = linkMarkerProvider;

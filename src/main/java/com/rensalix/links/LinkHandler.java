@@ -49,7 +49,7 @@ final class LinkHandler implements LinkOpener {
   public static final class Dependencies {
 
     final LoggerFactory loggerFactory;
-    final ResolvableValue<ActionHandler> gameHolder;
+    final ResolvableValue<ActionHandler> actionHandler;
     final EventBus<GameEvent> eventBus;
 
     private final Executor executor;
@@ -57,12 +57,12 @@ final class LinkHandler implements LinkOpener {
 
     public Dependencies(
         LoggerFactory loggerFactory,
-        ResolvableValue<ActionHandler> gameHolder,
+        ResolvableValue<ActionHandler> actionHandler,
         EventBus<GameEvent> eventBus,
         Executor executor,
         LinkMarker linkMarker) {
       this.loggerFactory = loggerFactory;
-      this.gameHolder = gameHolder;
+      this.actionHandler = actionHandler;
       this.eventBus = eventBus;
       this.executor = executor;
       this.linkMarker = linkMarker;
