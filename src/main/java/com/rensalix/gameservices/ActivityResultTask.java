@@ -33,7 +33,7 @@ public final class ActivityResultTask implements Runnable {
                     // load a snapshot
                     owner.logger.log("Loading snapshot");
                     SnapshotMetadata ssMetadata = data.getParcelableExtra("com.google.android.gms.games.SNAPSHOT_METADATA");
-                    SnapshotManager snapshotHelper = owner.helper;
+                    SnapshotManager snapshotHelper = owner.snapshotManager;
                     ValueConsumer<SavedGameData> callback = owner.gameDataCallback;
                     snapshotHelper.logger.log("Loading from snapshot");
                     snapshotHelper.progressIndicator.showProgress(snapshotHelper.activity);
@@ -44,7 +44,7 @@ public final class ActivityResultTask implements Runnable {
                         owner.logger.log("Save a new snapshot");
                         String unique = new BigInteger(281, new Random())
                                 .toString(13);
-                        SnapshotManager snapshotHelper = owner.helper;
+                        SnapshotManager snapshotHelper = owner.snapshotManager;
                         SavedGameData gameData = owner.gameData;
                         new SaveSnapshotTask(snapshotHelper, unique, gameData).execute(new Void[0]);
                         // run the post-save callback

@@ -32,7 +32,7 @@ public final class GooglePlayGameServices implements GameServices, GameHelper.Ga
     final Activity activity;
     final Executor executor;
     public final GameHelper gameHelper;
-    final SnapshotManager helper;
+    final SnapshotManager snapshotManager;
     final OnlineMatchManager matches;
     final LeaderboardRegistry leaderboards;
     final LeaderboardProvider leaderboardProvider;
@@ -46,14 +46,14 @@ public final class GooglePlayGameServices implements GameServices, GameHelper.Ga
 
     public GooglePlayGameServices(LoggerFactory loggerFactory, Activity activity,
             LeaderboardProvider leaderboardProvider, Executor executor, GameHelper gameHelper,
-            SnapshotManager helper, EventBus<GameEvent> gameEventBus, OnlineMatchManager matches,
+            SnapshotManager snapshotManager, EventBus<GameEvent> gameEventBus, OnlineMatchManager matches,
             EventBus<Event> eventBus, TaskRunner taskRunner, LeaderboardRegistry leaderboards) {
         this.logger = loggerFactory.createLogger(getClass());
         this.activity = activity;
         this.leaderboardProvider = leaderboardProvider;
         this.executor = executor;
         this.gameHelper = gameHelper;
-        this.helper = helper;
+        this.snapshotManager = snapshotManager;
         this.matches = matches;
         this.eventBus = eventBus;
         this.taskRunner = taskRunner;
