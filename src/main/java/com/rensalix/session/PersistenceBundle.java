@@ -10,14 +10,14 @@ import com.rensalix.storage.StateStore;
 public final class PersistenceBundle<TYPE extends PieceType, COORD extends Coordinate, DIM extends DimensionType<COORD>,
         MOVE extends PieceMove> {
 
-  public final TitleSource timeSource;
+  public final TitleSource titleSource;
   public final GamePersistence<TYPE, COORD, DIM, MOVE> persistence;
   final StateStore<TwoPlayerBoardGameState<COORD, DIM, MOVE>> stateStore;
 
   public PersistenceBundle(GamePersistence<TYPE, COORD, DIM, MOVE> persistence,
                             StateStore<TwoPlayerBoardGameState<COORD, DIM, MOVE>> stateStore,
-                            TitleSource timeSource) {
-    this.timeSource = timeSource;
+                            TitleSource titleSource) {
+    this.titleSource = titleSource;
     this.persistence = persistence;
     this.stateStore = stateStore;
   }

@@ -13,18 +13,18 @@ public final class PersistenceBundleProvider<TYPE extends PieceType, COORD exten
 
   private final javax.inject.Provider<GamePersistence<TYPE, COORD, DIM, MOVE>> persistenceProvider;
   private final javax.inject.Provider<StateStore<TwoPlayerBoardGameState<COORD, DIM, MOVE>>> stateStoreProvider;
-  private final javax.inject.Provider<TitleSource> timeSourceProvider;
+  private final javax.inject.Provider<TitleSource> titleSourceProvider;
 
   @Override
   public final Object get() {
-    return new PersistenceBundle<>(this.persistenceProvider.get(), this.stateStoreProvider.get(), this.timeSourceProvider.get());
+    return new PersistenceBundle<>(this.persistenceProvider.get(), this.stateStoreProvider.get(), this.titleSourceProvider.get());
   }
 
   public PersistenceBundleProvider(javax.inject.Provider<GamePersistence<TYPE, COORD, DIM, MOVE>> persistenceProvider,
                                    javax.inject.Provider<StateStore<TwoPlayerBoardGameState<COORD, DIM, MOVE>>> stateStoreProvider,
-                                   javax.inject.Provider<TitleSource> timeSourceProvider) {
+                                   javax.inject.Provider<TitleSource> titleSourceProvider) {
     this.persistenceProvider = persistenceProvider;
     this.stateStoreProvider = stateStoreProvider;
-    this.timeSourceProvider = timeSourceProvider;
+    this.titleSourceProvider = titleSourceProvider;
   }
 }

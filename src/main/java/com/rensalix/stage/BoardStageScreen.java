@@ -713,7 +713,7 @@ public final class BoardStageScreen<TYPE extends PieceType, COORD extends Coordi
 			screenTracker.logEvent("GameServices", "Save/Load Game");
 			PersistenceBundle<TYPE, COORD, DIM, MOVE> bundle = this.context.saveLoadController;
 			SnapshotInfo metadata = this.gameServicesSession;
-			String metaId = bundle.timeSource.getTitle();
+			String metaId = bundle.titleSource.getTitle();
 			byte[] extraData = bundle.persistence.toBytes();
 			SavedGameData data = new SavedGameData(metaId, extraData, metadata);
 			Runnable r = () -> {
