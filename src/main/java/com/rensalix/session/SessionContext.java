@@ -25,7 +25,7 @@ public final class SessionContext<
 
     public final GameMatchController<MOVE> controller;
 
-    public final TurnManager<TYPE, COORD, DIM, MOVE> runner;
+    public final TurnManager<TYPE, COORD, DIM, MOVE> turnManager;
 
     private final MoveLog<MOVE> moveLog;
 
@@ -34,7 +34,7 @@ public final class SessionContext<
             SessionPlayer<TYPE, COORD, DIM, MOVE> player,
             ResolvableValue<com.rensalix.scheduling.GameClock> timer,
             GameController<TYPE, COORD, DIM, MOVE> game,
-            GameMatchController<MOVE> controller, TurnManager<TYPE, COORD, DIM, MOVE> runner,
+            GameMatchController<MOVE> controller, TurnManager<TYPE, COORD, DIM, MOVE> turnManager,
             MoveLog<MOVE> moveLog)
     {
 
@@ -46,7 +46,7 @@ public final class SessionContext<
         this.timer = timer;
 
         this.controller = controller;
-        this.runner = runner;
+        this.turnManager = turnManager;
         this.moveLog = moveLog;
 
     }

@@ -24,7 +24,7 @@ public final class SessionContextFactory<
     private final Provider<GameController<TYPE, COORD, DIM, MOVE>> gameProvider;
 
     private final Provider<GameMatchController<MOVE>> controllerProvider;
-    private final Provider<TurnManager<TYPE, COORD, DIM, MOVE>> runnerProvider;
+    private final Provider<TurnManager<TYPE, COORD, DIM, MOVE>> turnManagerProvider;
     private final Provider<MoveLog<MOVE>> moveLogProvider;
 
     public SessionContextFactory(
@@ -33,7 +33,7 @@ public final class SessionContextFactory<
             Provider<ResolvableValue<com.rensalix.scheduling.GameClock>> timerProvider,
             Provider<GameController<TYPE, COORD, DIM, MOVE>> gameProvider,
             Provider<GameMatchController<MOVE>> controllerProvider,
-            Provider<TurnManager<TYPE, COORD, DIM, MOVE>> runnerProvider,
+            Provider<TurnManager<TYPE, COORD, DIM, MOVE>> turnManagerProvider,
             Provider<MoveLog<MOVE>> moveLogProvider)
     {
 
@@ -42,7 +42,7 @@ public final class SessionContextFactory<
         this.timerProvider = timerProvider;
         this.gameProvider = gameProvider;
         this.controllerProvider = controllerProvider;
-        this.runnerProvider = runnerProvider;
+        this.turnManagerProvider = turnManagerProvider;
         this.moveLogProvider = moveLogProvider;
     }
 
@@ -54,7 +54,7 @@ public final class SessionContextFactory<
                 this.timerProvider.get(),
                 this.gameProvider.get(),
                 this.controllerProvider.get(),
-                this.runnerProvider.get(),
+                this.turnManagerProvider.get(),
                 this.moveLogProvider.get());
     }
 }

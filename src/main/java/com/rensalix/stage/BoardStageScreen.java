@@ -629,7 +629,7 @@ public final class BoardStageScreen<TYPE extends PieceType, COORD extends Coordi
 					if (service.game.undo()) {
 						while (!service.player.isLocal()) {
 							if (!service.game.undo()) {
-								service.runner.reset();
+								service.turnManager.reset();
 								break;
 							}
 						}
