@@ -12,7 +12,7 @@ import com.rensalix.serializable.tile.Coordinate;
 public final class SessionTitle<COORD extends Coordinate> implements TitleSource
 {
 
-    private final SideLabelProvider settings;
+    private final SideLabelProvider sideLabelProvider;
 
     private final GameStateHolder state;
 
@@ -22,9 +22,9 @@ public final class SessionTitle<COORD extends Coordinate> implements TitleSource
 
     private final AIDifficultyRenderingConfigurator difficultyConfigurator;
 
-    public SessionTitle(SideLabelProvider settings, GameStateHolder state, CellFilter<COORD> board, BoardGameType gameType, AIDifficultyRenderingConfigurator difficultyConfigurator)
+    public SessionTitle(SideLabelProvider sideLabelProvider, GameStateHolder state, CellFilter<COORD> board, BoardGameType gameType, AIDifficultyRenderingConfigurator difficultyConfigurator)
     {
-        this.settings = settings;
+        this.sideLabelProvider = sideLabelProvider;
         this.state = state;
         this.board = board;
         this.gameType = gameType;

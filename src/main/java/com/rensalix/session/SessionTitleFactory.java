@@ -11,7 +11,7 @@ import javax.inject.Provider;
 public final class SessionTitleFactory<COORD extends Coordinate> implements Factory<SessionTitle<COORD>>
 {
 
-    private final Provider<SideLabelProvider> settingsProvider;
+    private final Provider<SideLabelProvider> sideLabelProviderProvider;
 
     private final Provider<GameStateHolder> stateProvider;
 
@@ -21,9 +21,9 @@ public final class SessionTitleFactory<COORD extends Coordinate> implements Fact
 
     private final Provider<AIDifficultyRenderingConfigurator> difficultyProvider;
 
-    public SessionTitleFactory(Provider<SideLabelProvider> settingsProvider, Provider<GameStateHolder> stateProvider, Provider<CellFilter<COORD>> boardProvider, Provider<BoardGameType> gameTypeProvider, Provider<AIDifficultyRenderingConfigurator> difficultyProvider)
+    public SessionTitleFactory(Provider<SideLabelProvider> sideLabelProviderProvider, Provider<GameStateHolder> stateProvider, Provider<CellFilter<COORD>> boardProvider, Provider<BoardGameType> gameTypeProvider, Provider<AIDifficultyRenderingConfigurator> difficultyProvider)
     {
-        this.settingsProvider = settingsProvider;
+        this.sideLabelProviderProvider = sideLabelProviderProvider;
         this.stateProvider = stateProvider;
         this.boardProvider = boardProvider;
         this.gameTypeProvider = gameTypeProvider;
@@ -33,7 +33,7 @@ public final class SessionTitleFactory<COORD extends Coordinate> implements Fact
     @Override
     public final SessionTitle<COORD> get()
     {
-        return new SessionTitle<COORD>(this.settingsProvider.get(), this.stateProvider.get(), this.boardProvider.get(), this.gameTypeProvider.get(), this.difficultyProvider.get());
+        return new SessionTitle<COORD>(this.sideLabelProviderProvider.get(), this.stateProvider.get(), this.boardProvider.get(), this.gameTypeProvider.get(), this.difficultyProvider.get());
     }
 
 }
