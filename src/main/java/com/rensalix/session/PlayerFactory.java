@@ -28,18 +28,18 @@ public final class PlayerFactory<MOVE extends PieceMove> {
   private final com.rensalix.player.PlayerFactory aiPlayerFactory;
   private final ActivePlayer sideSource;
   private final GameServices leaderboard;
-  private final GameSetup store;
+  private final GameSetup gameSetup;
 
   public PlayerFactory(GameStateHolder gameHolder, MoveEngineFactory<MOVE> aiFactory,
                        NetworkPlayerDependencies networkDependencies, com.rensalix.player.PlayerFactory aiPlayerFactory,
-                       ActivePlayer sideSource, GameServices leaderboard, GameSetup store) {
+                       ActivePlayer sideSource, GameServices leaderboard, GameSetup gameSetup) {
     this.gameHolder = gameHolder;
     this.aiFactory = aiFactory;
     this.networkDependencies = networkDependencies;
     this.aiPlayerFactory = aiPlayerFactory;
     this.sideSource = sideSource;
     this.leaderboard = leaderboard;
-    this.store = store;
+    this.gameSetup = gameSetup;
   }
 
   final Player createPlayer(TwoPlayerBoardGameSettings settings, String name,

@@ -16,13 +16,13 @@ public final class PlayerFactoryProvider<MOVE extends PieceMove> implements dagg
   private final javax.inject.Provider<com.rensalix.player.PlayerFactory> aiPlayerFactory;
   private final javax.inject.Provider<ActivePlayer> sideSource;
   private final javax.inject.Provider<GameServices> leaderboard;
-  private final javax.inject.Provider<GameSetup> store;
+  private final javax.inject.Provider<GameSetup> gameSetup;
 
   @Override
   public final Object get() {
     return new PlayerFactory<>(this.gameHolder.get(), this.aiFactory.get(), this.networkDependencies.get(),
                                this.aiPlayerFactory.get(), this.sideSource.get(), this.leaderboard.get(),
-                               this.store.get());
+                               this.gameSetup.get());
   }
 
   public PlayerFactoryProvider(javax.inject.Provider<GameStateHolder> gameHolder,
@@ -31,13 +31,13 @@ public final class PlayerFactoryProvider<MOVE extends PieceMove> implements dagg
                                   javax.inject.Provider<com.rensalix.player.PlayerFactory> aiPlayerFactory,
                                   javax.inject.Provider<ActivePlayer> sideSource,
                                   javax.inject.Provider<GameServices> leaderboard,
-                                  javax.inject.Provider<GameSetup> store) {
+                                  javax.inject.Provider<GameSetup> gameSetup) {
     this.gameHolder = gameHolder;
     this.aiFactory = aiFactory;
     this.networkDependencies = networkDependencies;
     this.aiPlayerFactory = aiPlayerFactory;
     this.sideSource = sideSource;
     this.leaderboard = leaderboard;
-    this.store = store;
+    this.gameSetup = gameSetup;
   }
 }
