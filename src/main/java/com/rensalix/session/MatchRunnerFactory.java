@@ -17,7 +17,7 @@ public final class MatchRunnerFactory<MOVE extends PieceMove> implements Factory
     private final Provider<ResolvableValue<com.rensalix.scheduling.GameClock>> timerProvider;
     private final Provider<ResolvableValue<GameCallback>> callbackProvider;
     private final Provider<AIDifficultyRenderingConfigurator> difficultyProvider;
-    private final Provider<ResolvableValue<Refreshable>> consumerProvider;
+    private final Provider<ResolvableValue<Refreshable>> refreshableProvider;
 
     public MatchRunnerFactory(Provider<PlayerFactory<MOVE>> playerFactoryProvider,
                               Provider<GameStateHolder> stateProvider,
@@ -25,7 +25,7 @@ public final class MatchRunnerFactory<MOVE extends PieceMove> implements Factory
                               Provider<ResolvableValue<com.rensalix.scheduling.GameClock>> timerProvider,
                               Provider<ResolvableValue<GameCallback>> callbackProvider,
                               Provider<AIDifficultyRenderingConfigurator> difficultyProvider,
-                              Provider<ResolvableValue<Refreshable>> consumerProvider)
+                              Provider<ResolvableValue<Refreshable>> refreshableProvider)
     {
 
         this.playerFactoryProvider = playerFactoryProvider;
@@ -34,13 +34,13 @@ public final class MatchRunnerFactory<MOVE extends PieceMove> implements Factory
         this.timerProvider = timerProvider;
         this.callbackProvider = callbackProvider;
         this.difficultyProvider = difficultyProvider;
-        this.consumerProvider = consumerProvider;
+        this.refreshableProvider = refreshableProvider;
     }
 
     @Override
     public final MatchRunner<MOVE> get()
     {
-        return new MatchRunner<MOVE>(this.playerFactoryProvider.get(), this.stateProvider.get(), this.playerProvider.get(), this.timerProvider.get(), this.callbackProvider.get(), this.difficultyProvider.get(), this.consumerProvider.get());
+        return new MatchRunner<MOVE>(this.playerFactoryProvider.get(), this.stateProvider.get(), this.playerProvider.get(), this.timerProvider.get(), this.callbackProvider.get(), this.difficultyProvider.get(), this.refreshableProvider.get());
     }
 
 }
