@@ -12,7 +12,7 @@ final class CheckersPlayerFactory implements PlayerFactory {
 
   @Override
   public final Player create(GameSide side, String name, MoveEngine engine) {
-    return new AiPlayer<>(config.logger, config.executor, config.callbackExecutor,
+    return new AiPlayer<>(config.loggerFactory, config.executor, config.callbackExecutor,
         config.moveValidatorProvider, config.eventBus, side, name, engine);
   }
 

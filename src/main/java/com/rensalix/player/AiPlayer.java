@@ -90,20 +90,20 @@ public final class AiPlayer<MOVE extends PieceMove> extends Player {
 
     public static final class AiPlayerFactory<MOVE extends PieceMove> {
 
-        public final LoggerFactory logger;
+        public final LoggerFactory loggerFactory;
         public final ExecutorService executor;
         public final Executor callbackExecutor;
         public final Provider<MoveValidator<MOVE>> moveValidatorProvider;
         public final EventBus<Event> eventBus;
 
         public AiPlayerFactory(
-                LoggerFactory logger,
+                LoggerFactory loggerFactory,
                 ExecutorService executor,
                 Executor callbackExecutor,
                 Provider<MoveValidator<MOVE>> moveValidatorProvider,
                 EventBus<Event> eventBus
         ) {
-            this.logger = logger;
+            this.loggerFactory = loggerFactory;
             this.executor = executor;
             this.callbackExecutor = callbackExecutor;
             this.moveValidatorProvider = moveValidatorProvider;
