@@ -33,7 +33,7 @@ public final class GameSession<
 
   public final Logger logger;
   private final GameController<TYPE, COORD, DIM, MOVE> rules;
-  public final com.rensalix.storage.StateStore<TwoPlayerBoardGameState<COORD, DIM, MOVE>> stateHolder;
+  public final com.rensalix.storage.StateStore<TwoPlayerBoardGameState<COORD, DIM, MOVE>> stateStore;
   private final PlayerFactory<MOVE> playerFactory;
   /**
    * Provides timer
@@ -60,7 +60,7 @@ public final class GameSession<
   public GameSession(
       final LoggerFactory loggerFactory,
       final GameController<TYPE, COORD, DIM, MOVE> rules,
-      final com.rensalix.storage.StateStore<TwoPlayerBoardGameState<COORD, DIM, MOVE>> stateHolder,
+      final com.rensalix.storage.StateStore<TwoPlayerBoardGameState<COORD, DIM, MOVE>> stateStore,
       final PlayerFactory<MOVE> playerFactory,
       final ResolvableValue<com.rensalix.scheduling.GameClock> timer,
       final GamePersistence<TYPE, COORD, DIM, MOVE> persistence,
@@ -74,7 +74,7 @@ public final class GameSession<
     this.logger = loggerFactory.createLogger(this.getClass());
 
     this.rules = rules;
-    this.stateHolder = stateHolder;
+    this.stateStore = stateStore;
     this.playerFactory = playerFactory;
     this.timer = timer;
     this.persistence = persistence;

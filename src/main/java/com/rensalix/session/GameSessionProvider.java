@@ -18,7 +18,7 @@ public final  class GameSessionProvider<TYPE extends PieceType, COORD extends Co
     implements Factory<GameSession<TYPE, COORD, DIM, MOVE>> {
   private final Provider<LoggerFactory> logger;
   private final Provider<GameController<TYPE, COORD, DIM, MOVE>> rules;
-  private final Provider<com.rensalix.storage.StateStore<TwoPlayerBoardGameState<COORD, DIM, MOVE>>> stateHolder;
+  private final Provider<com.rensalix.storage.StateStore<TwoPlayerBoardGameState<COORD, DIM, MOVE>>> stateStore;
   private final Provider<PlayerFactory<MOVE>> playerFactory;
   private final Provider<ResolvableValue<com.rensalix.scheduling.GameClock>> timer;
   private final Provider<GamePersistence<TYPE, COORD, DIM, MOVE>> persistence;
@@ -32,7 +32,7 @@ public final  class GameSessionProvider<TYPE extends PieceType, COORD extends Co
 
   @Override
   public final GameSession<TYPE, COORD, DIM, MOVE> get() {
-    return new GameSession<>(this.logger.get(), this.rules.get(), this.stateHolder.get(),
+    return new GameSession<>(this.logger.get(), this.rules.get(), this.stateStore.get(),
         this.playerFactory.get(), this.timer.get(), this.persistence.get(),
         this.turnManager.get(), this.clockSetup.get(), this.gameHolder.get(),
         this.endHandler.get(), this.matchController.get(), this.moveCodec.get(), this.eventBus.get());
@@ -41,7 +41,7 @@ public final  class GameSessionProvider<TYPE extends PieceType, COORD extends Co
   public GameSessionProvider(
       final Provider<LoggerFactory> logger,
       final Provider<GameController<TYPE, COORD, DIM, MOVE>> rules,
-      final Provider<com.rensalix.storage.StateStore<TwoPlayerBoardGameState<COORD, DIM, MOVE>>> stateHolder,
+      final Provider<com.rensalix.storage.StateStore<TwoPlayerBoardGameState<COORD, DIM, MOVE>>> stateStore,
       final Provider<PlayerFactory<MOVE>> playerFactory,
       final Provider<ResolvableValue<com.rensalix.scheduling.GameClock>> timer,
       final Provider<GamePersistence<TYPE, COORD, DIM, MOVE>> persistence,
@@ -55,7 +55,7 @@ public final  class GameSessionProvider<TYPE extends PieceType, COORD extends Co
 
     this.logger = logger;
     this.rules = rules;
-    this.stateHolder = stateHolder;
+    this.stateStore = stateStore;
     this.playerFactory = playerFactory;
     this.timer = timer;
     this.persistence = persistence;

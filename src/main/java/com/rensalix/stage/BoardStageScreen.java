@@ -431,7 +431,7 @@ public final class BoardStageScreen<TYPE extends PieceType, COORD extends Coordi
 		clock.timer.paused = false;
 		this.context.gameStateController.startGame(this.context.defaultSettings, null, null);
 		GameSession<TYPE, COORD, DIM, MOVE> session = this.context.gameStateController;
-		TwoPlayerBoardGameState<COORD, DIM, MOVE> save = session.stateHolder.load("autosave");
+		TwoPlayerBoardGameState<COORD, DIM, MOVE> save = session.stateStore.load("autosave");
 		if (save != null && save.getGameSettings().getType() != GameSettingsType.NETWORK) {
 			boolean loaded = session.loadGame(save, null);
 			if (loaded) {
