@@ -431,7 +431,7 @@ public final class BoardStageScreen<TYPE extends PieceType, COORD extends Coordi
 		clock.timer.paused = false;
 		this.context.gameStateController.startGame(this.context.defaultSettings, null, null);
 		GameSession<TYPE, COORD, DIM, MOVE> session = this.context.gameStateController;
-		TwoPlayerBoardGameState<COORD, DIM, MOVE> save = session.stateHolder.load("autosave");
+		TwoPlayerBoardGameState<COORD, DIM, MOVE> save = session.stateStore.load("autosave");
 		if (save != null && save.getGameSettings().getType() != GameSettingsType.NETWORK) {
 			boolean loaded = session.loadGame(save, null);
 			if (loaded) {
@@ -629,7 +629,7 @@ public final class BoardStageScreen<TYPE extends PieceType, COORD extends Coordi
 					if (service.game.undo()) {
 						while (!service.player.isLocal()) {
 							if (!service.game.undo()) {
-								service.runner.reset();
+								service.turnManager.reset();
 								break;
 							}
 						}
@@ -713,7 +713,7 @@ public final class BoardStageScreen<TYPE extends PieceType, COORD extends Coordi
 			screenTracker.logEvent("GameServices", "Save/Load Game");
 			PersistenceBundle<TYPE, COORD, DIM, MOVE> bundle = this.context.saveLoadController;
 			SnapshotInfo metadata = this.gameServicesSession;
-			String metaId = bundle.timeSource.getTitle();
+			String metaId = bundle.titleSource.getTitle();
 			byte[] extraData = bundle.persistence.toBytes();
 			SavedGameData data = new SavedGameData(metaId, extraData, metadata);
 			Runnable r = () -> {
