@@ -231,7 +231,7 @@ public final class BoardActor<TYPE extends PieceType> extends BoardView {
         }
         if (factory.animationFactory.isOwned) {
             if (factory.animationFactory.isCaptured) {
-                ClassicBorderDependencies depends = factory.scheduler;
+                ClassicBorderDependencies depends = factory.borderDependencies;
                 float width = factory.animationFactory.moveIndex;
                 ClassicBorder border = new ClassicBorder(depends.assetManagerProvider.get(), depends.loggerProvider.get(), width);
                 border.darkTheme = false;
@@ -357,9 +357,9 @@ public final class BoardActor<TYPE extends PieceType> extends BoardView {
 
         final EventBus<Event> eventBus;
 
-        final ClassicBorderDependencies scheduler;
+        final ClassicBorderDependencies borderDependencies;
 
-        private final StageMarker stage;
+        private final StageMarker stageMarker;
 
         final MapperFactory layoutFactory;
 
@@ -375,8 +375,8 @@ public final class BoardActor<TYPE extends PieceType> extends BoardView {
                 PieceSpec<TYPE> pieceSpec,
                 CellState animationFactory,
                 EventBus<Event> eventBus,
-                ClassicBorderDependencies scheduler,
-                StageMarker stage,
+                ClassicBorderDependencies borderDependencies,
+                StageMarker stageMarker,
                 MapperFactory layoutFactory
         ) {
             this.logger = logger;
@@ -390,8 +390,8 @@ public final class BoardActor<TYPE extends PieceType> extends BoardView {
             this.pieceSpec = pieceSpec;
             this.animationFactory = animationFactory;
             this.eventBus = eventBus;
-            this.scheduler = scheduler;
-            this.stage = stage;
+            this.borderDependencies = borderDependencies;
+            this.stageMarker = stageMarker;
             this.layoutFactory = layoutFactory;
         }
 

@@ -25,11 +25,11 @@ public final class BoardActorFactoryProvider<TYPE extends PieceType> implements 
 
     private final Provider<RotatingCellMapper> gridFactoryProvider;
 
-    private final Provider<Scaler> timingProvider;
+    private final Provider<Scaler> scalerProvider;
 
     private final Provider<AssetManager> assetsProvider;
 
-    private final Provider<PieceDefinition> spriteFactoryProvider;
+    private final Provider<PieceDefinition> pieceDefinitionProvider;
 
     private final Provider<BoardActor.Origin> originProvider;
 
@@ -37,51 +37,51 @@ public final class BoardActorFactoryProvider<TYPE extends PieceType> implements 
 
     private final Provider<PieceSpec<TYPE>> pieceSpecProvider;
 
-    private final Provider<CellState> animationFactoryProvider;
+    private final Provider<CellState> cellStateProvider;
 
     private final Provider<EventBus<Event>> eventBusProvider;
 
-    private final Provider<ClassicBorderDependencies> schedulerProvider;
+    private final Provider<ClassicBorderDependencies> borderDependenciesProvider;
 
-    private final Provider<StageMarker> stageProvider;
+    private final Provider<StageMarker> stageMarkerProvider;
 
     private final Provider<MapperFactory> layoutFactoryProvider;
 
     @Override
     public final BoardActor.BoardActorFactory<TYPE> get() {
-        return new BoardActor.BoardActorFactory<>(loggerProvider.get(), pieceLayerConfigProvider.get(), gridFactoryProvider.get(), timingProvider.get(), assetsProvider.get(),
-                spriteFactoryProvider.get(), originProvider.get(), tileLayerFactoryProvider.get(), pieceSpecProvider.get(), animationFactoryProvider.get(),
-                eventBusProvider.get(), schedulerProvider.get(), stageProvider.get(), layoutFactoryProvider.get());
+        return new BoardActor.BoardActorFactory<>(loggerProvider.get(), pieceLayerConfigProvider.get(), gridFactoryProvider.get(), scalerProvider.get(), assetsProvider.get(),
+                pieceDefinitionProvider.get(), originProvider.get(), tileLayerFactoryProvider.get(), pieceSpecProvider.get(), cellStateProvider.get(),
+                eventBusProvider.get(), borderDependenciesProvider.get(), stageMarkerProvider.get(), layoutFactoryProvider.get());
     }
 
     public BoardActorFactoryProvider(
             Provider<LoggerFactory> loggerProvider,
             Provider<PieceLayer.PieceLayerConfig<TYPE>> pieceLayerConfigProvider,
             Provider<RotatingCellMapper> gridFactoryProvider,
-            Provider<Scaler> timingProvider,
+            Provider<Scaler> scalerProvider,
             Provider<AssetManager> assetsProvider,
-            Provider<PieceDefinition> spriteFactoryProvider,
+            Provider<PieceDefinition> pieceDefinitionProvider,
             Provider<BoardActor.Origin> originProvider,
             Provider<TileLayer.Dependencies> tileLayerFactoryProvider,
             Provider<PieceSpec<TYPE>> pieceSpecProvider,
-            Provider<CellState> animationFactoryProvider,
+            Provider<CellState> cellStateProvider,
             Provider<EventBus<Event>> eventBusProvider,
-            Provider<ClassicBorderDependencies> schedulerProvider,
-            Provider<StageMarker> stageProvider,
+            Provider<ClassicBorderDependencies> borderDependenciesProvider,
+            Provider<StageMarker> stageMarkerProvider,
             Provider<MapperFactory> layoutFactoryProvider) {
         this.loggerProvider = loggerProvider;
         this.pieceLayerConfigProvider = pieceLayerConfigProvider;
         this.gridFactoryProvider = gridFactoryProvider;
-        this.timingProvider = timingProvider;
+        this.scalerProvider = scalerProvider;
         this.assetsProvider = assetsProvider;
-        this.spriteFactoryProvider = spriteFactoryProvider;
+        this.pieceDefinitionProvider = pieceDefinitionProvider;
         this.originProvider = originProvider;
         this.tileLayerFactoryProvider = tileLayerFactoryProvider;
         this.pieceSpecProvider = pieceSpecProvider;
-        this.animationFactoryProvider = animationFactoryProvider;
+        this.cellStateProvider = cellStateProvider;
         this.eventBusProvider = eventBusProvider;
-        this.schedulerProvider = schedulerProvider;
-        this.stageProvider = stageProvider;
+        this.borderDependenciesProvider = borderDependenciesProvider;
+        this.stageMarkerProvider = stageMarkerProvider;
         this.layoutFactoryProvider = layoutFactoryProvider;
     }
 }
