@@ -86,7 +86,7 @@ public final class PromotionDialog extends AppCompatDialog implements View.OnCli
             dismiss();
             DialogDependencies deps = config.deps;
             deps.executor.execute(new PostEventTask(this));
-            deps.analytics.openStoreListing(config.eventName, context.getPackageName().replace(".", "_"));
+            deps.ratingNavigator.openStoreListing(config.eventName, context.getPackageName().replace(".", "_"));
         }
     }
 
@@ -113,13 +113,13 @@ public final class PromotionDialog extends AppCompatDialog implements View.OnCli
 
     public static final class DialogDependencies {
 
-        final RatingNavigator analytics;
+        final RatingNavigator ratingNavigator;
         final EventBus<Event> eventBus;
         public final Validator packageChecker;
         final Executor executor;
 
-        public DialogDependencies(RatingNavigator analytics, EventBus<Event> eventBus, Validator packageChecker, Executor executor) {
-            this.analytics = analytics;
+        public DialogDependencies(RatingNavigator ratingNavigator, EventBus<Event> eventBus, Validator packageChecker, Executor executor) {
+            this.ratingNavigator = ratingNavigator;
             this.eventBus = eventBus;
             this.packageChecker = packageChecker;
             this.executor = executor;

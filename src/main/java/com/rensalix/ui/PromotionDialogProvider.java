@@ -11,7 +11,7 @@ import java.util.concurrent.Executor;
 
 public final class PromotionDialogProvider implements Factory<PromotionDialog.DialogDependencies> {
 
-    private final Provider<RatingNavigator> analyticsProvider;
+    private final Provider<RatingNavigator> ratingNavigatorProvider;
     private final Provider<EventBus<Event>> eventBusProvider;
     private final Provider<Validator> packageCheckerProvider;
     private final Provider<Executor> executorProvider;
@@ -19,18 +19,18 @@ public final class PromotionDialogProvider implements Factory<PromotionDialog.Di
     @Override
     public final PromotionDialog.DialogDependencies get() {
         return new PromotionDialog.DialogDependencies(
-                analyticsProvider.get(),
+                ratingNavigatorProvider.get(),
                 eventBusProvider.get(),
                 packageCheckerProvider.get(),
                 executorProvider.get()
         );
     }
 
-    public PromotionDialogProvider(Provider<RatingNavigator> analyticsProvider,
+    public PromotionDialogProvider(Provider<RatingNavigator> ratingNavigatorProvider,
                                    Provider<EventBus<Event>> eventBusProvider,
                                    Provider<Validator> packageCheckerProvider,
                                    Provider<Executor> executorProvider) {
-        this.analyticsProvider = analyticsProvider;
+        this.ratingNavigatorProvider = ratingNavigatorProvider;
         this.eventBusProvider = eventBusProvider;
         this.packageCheckerProvider = packageCheckerProvider;
         this.executorProvider = executorProvider;
