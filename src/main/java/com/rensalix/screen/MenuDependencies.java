@@ -13,9 +13,9 @@ import javax.inject.Provider;
 public final class MenuDependencies {
 
     public final Provider<Dimension> dimension;
-    public final Provider<app.rating.RatingNavigator> settings;
+    public final Provider<app.rating.RatingNavigator> ratingNavigator;
     public final Provider<EventBus<Event>> eventBus;
-    public final Provider<BoardActor.Origin> profile;
+    public final Provider<BoardActor.Origin> origin;
     public final Provider<Bounds> bounds;
 
     public final Provider<BoardMainScreen.LayoutHandler> mainScreenProvider;
@@ -23,25 +23,25 @@ public final class MenuDependencies {
     public final Provider<UseThemeChooserButton> themeChooserButton;
     public final Provider<AppPlatform> platform;
     public final Provider<AppSaleType> saleType;
-    public final Provider<ThemedWidgetFactory> store;
+    public final Provider<ThemedWidgetFactory> widgetFactory;
 
     public MenuDependencies(
             Provider<AppPlatform> platform,
             Provider<AppSaleType> saleType,
-            Provider<ThemedWidgetFactory> store, Provider<Dimension> dimension,
-            Provider<app.rating.RatingNavigator> settings,
+            Provider<ThemedWidgetFactory> widgetFactory, Provider<Dimension> dimension,
+            Provider<app.rating.RatingNavigator> ratingNavigator,
             Provider<EventBus<Event>> eventBus,
-            Provider<BoardActor.Origin> profile,
+            Provider<BoardActor.Origin> origin,
             Provider<Bounds> bounds, Provider<BoardMainScreen.LayoutHandler> mainScreenProvider,
             Provider<ScreenFlags> dialogs,
             Provider<UseThemeChooserButton> themeChooserButton) {
         this.platform = platform;
         this.saleType = saleType;
-        this.store = store;
+        this.widgetFactory = widgetFactory;
         this.dimension = dimension;
-        this.settings = settings;
+        this.ratingNavigator = ratingNavigator;
         this.eventBus = eventBus;
-        this.profile = profile;
+        this.origin = origin;
         this.bounds = bounds;
         this.mainScreenProvider = mainScreenProvider;
         this.dialogs = dialogs;

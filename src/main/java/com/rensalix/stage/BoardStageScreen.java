@@ -311,8 +311,8 @@ public final class BoardStageScreen<TYPE extends PieceType, COORD extends Coordi
 
 		{
 			MenuDependencies ops = this.context.screenDependencies;
-			this.boardMainScreen = new BoardMainScreen(ops.platform.get(), ops.saleType.get(), ops.store.get(), ops.dimension.get
-					(), ops.settings.get(), ops.eventBus.get(), ops.profile.get(), ops
+			this.boardMainScreen = new BoardMainScreen(ops.platform.get(), ops.saleType.get(), ops.widgetFactory.get(), ops.dimension.get
+					(), ops.ratingNavigator.get(), ops.eventBus.get(), ops.origin.get(), ops
 					.bounds.get(), ops.mainScreenProvider.get(), ops.dialogs.get(), ops.themeChooserButton.get(), this, canvasSize, this.boardActor,
 					boardHost);
 			registerScreen(this.boardMainScreen);
