@@ -12,14 +12,14 @@ public final class MenuOnlineDependencies {
 
   public final Provider<ThemedWidgetFactory> uiFactoryProvider;
 
-  public final Provider<SideLabelProvider> storeProvider;
+  public final Provider<SideLabelProvider> sideLabelsProvider;
 
   public MenuOnlineDependencies(
           Provider<LocalizedText> localizerProvider,
           Provider<ThemedWidgetFactory> uiFactoryProvider,
-          Provider<SideLabelProvider> storeProvider) {
+          Provider<SideLabelProvider> sideLabelsProvider) {
     this.localizerProvider = localizerProvider;
     this.uiFactoryProvider = uiFactoryProvider;
-    this.storeProvider = storeProvider;
+    this.sideLabelsProvider = sideLabelsProvider;
   }
 }

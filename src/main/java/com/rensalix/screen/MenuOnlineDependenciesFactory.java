@@ -11,19 +11,19 @@ public final class MenuOnlineDependenciesFactory implements dagger.internal.Fact
 
   private final Provider<ThemedWidgetFactory> uiFactoryProvider;
 
-  private final Provider<SideLabelProvider> storeProvider;
+  private final Provider<SideLabelProvider> sideLabelsProvider;
 
   @Override
   public final Object get() {
-    return new MenuOnlineDependencies(localizerProvider, uiFactoryProvider, storeProvider);
+    return new MenuOnlineDependencies(localizerProvider, uiFactoryProvider, sideLabelsProvider);
   }
 
   public MenuOnlineDependenciesFactory(
           Provider<LocalizedText> localizerProvider,
           Provider<ThemedWidgetFactory> uiFactoryProvider,
-          Provider<SideLabelProvider> storeProvider) {
+          Provider<SideLabelProvider> sideLabelsProvider) {
     this.localizerProvider = localizerProvider;
     this.uiFactoryProvider = uiFactoryProvider;
-    this.storeProvider = storeProvider;
+    this.sideLabelsProvider = sideLabelsProvider;
   }
 }

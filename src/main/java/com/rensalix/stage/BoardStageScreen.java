@@ -349,7 +349,7 @@ public final class BoardStageScreen<TYPE extends PieceType, COORD extends Coordi
 		{
 			MenuOnlineDependencies ops = this.context.twoPlayerDependencies;
 			this.twoPlayerScreen = new TwoPlayerSetupScreen(ops.localizerProvider.get(),
-					ops.uiFactoryProvider.get(), ops.storeProvider.get(), this, canvasSize);
+					ops.uiFactoryProvider.get(), ops.sideLabelsProvider.get(), this, canvasSize);
 			registerScreen(this.twoPlayerScreen);
 		}
 
