@@ -16,7 +16,7 @@ import javax.inject.Provider;
 public final class UiFactoryProvider implements Factory<ThemedWidgetFactory> {
 
     private final Provider<LoggerFactory> loggerProvider;
-    private final Provider<LocalizedText> settingsProvider;
+    private final Provider<LocalizedText> localizedTextProvider;
     private final Provider<AssetManager> assetManagerProvider;
     private final Provider<EventBus<Event>> eventBusProvider;
     private final Provider<EventBus<GameEvent>> uiEventBusProvider;
@@ -29,7 +29,7 @@ public final class UiFactoryProvider implements Factory<ThemedWidgetFactory> {
     public final ThemedWidgetFactory get() {
         return new ThemedWidgetFactory(
                 loggerProvider.get(),
-                settingsProvider.get(),
+                localizedTextProvider.get(),
                 assetManagerProvider.get(),
                 eventBusProvider.get(),
                 uiEventBusProvider.get(),
@@ -40,7 +40,7 @@ public final class UiFactoryProvider implements Factory<ThemedWidgetFactory> {
     }
 
     public UiFactoryProvider(Provider<LoggerFactory> loggerProvider,
-                             Provider<LocalizedText> settingsProvider,
+                             Provider<LocalizedText> localizedTextProvider,
                              Provider<AssetManager> assetManagerProvider,
                              Provider<EventBus<Event>> eventBusProvider,
                              Provider<EventBus<GameEvent>> uiEventBusProvider,
@@ -49,7 +49,7 @@ public final class UiFactoryProvider implements Factory<ThemedWidgetFactory> {
                              Provider<WidgetStorage> storage,
                              Provider<WeakHolder.WeakHolderFactory> bindingFactory) {
         this.loggerProvider = loggerProvider;
-        this.settingsProvider = settingsProvider;
+        this.localizedTextProvider = localizedTextProvider;
         this.assetManagerProvider = assetManagerProvider;
         this.eventBusProvider = eventBusProvider;
         this.uiEventBusProvider = uiEventBusProvider;
