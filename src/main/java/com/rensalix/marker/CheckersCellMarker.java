@@ -24,11 +24,11 @@ public final class CheckersCellMarker extends AbstractCellMarker<CheckersPieceTy
     }
 
     public CheckersCellMarker(
-            MoveHintsView positioner,
+            MoveHintsView moveHintsView,
             ResolvableValue<BoardView<CheckersPieceType, Cell, Dimension>> boardView,
             LoggerFactory loggerFactory,
             EventBus<Event> eventBus,
             AssetManager assetManager) {
-        super(boardView, loggerFactory, eventBus, positioner, assetManager);
+        super(boardView, loggerFactory, eventBus, moveHintsView, assetManager);
     }
 }

@@ -15,7 +15,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class CheckersCellMarkerFactory implements Factory {
-  private final Provider<MoveHintsView> gameProvider;
+  private final Provider<MoveHintsView> moveHintsViewProvider;
 
   private final Provider<ResolvableValue<BoardView<CheckersPieceType, Cell, Dimension>>> viewProvider;
 
@@ -25,11 +25,11 @@ public final class CheckersCellMarkerFactory implements Factory {
 
   private final Provider<AssetManager> assetsProvider;
 
-  public CheckersCellMarkerFactory(Provider<MoveHintsView> gameProvider,
+  public CheckersCellMarkerFactory(Provider<MoveHintsView> moveHintsViewProvider,
       Provider<ResolvableValue<BoardView<CheckersPieceType, Cell, Dimension>>> viewProvider,
       Provider<LoggerFactory> loggerProvider, Provider<EventBus<Event>> eventBusProvider,
       Provider<AssetManager> assetsProvider) {
-    this.gameProvider = gameProvider;
+    this.moveHintsViewProvider = moveHintsViewProvider;
     this.viewProvider = viewProvider;
     this.loggerProvider = loggerProvider;
     this.eventBusProvider = eventBusProvider;
@@ -38,6 +38,6 @@ public final class CheckersCellMarkerFactory implements Factory {
 
   @Override
   public Object get() {
-    return new CheckersCellMarker(gameProvider.get(), viewProvider.get(), loggerProvider.get(), eventBusProvider.get(), assetsProvider.get());
+    return new CheckersCellMarker(moveHintsViewProvider.get(), viewProvider.get(), loggerProvider.get(), eventBusProvider.get(), assetsProvider.get());
   }
 }
