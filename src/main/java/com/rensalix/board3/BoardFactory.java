@@ -8,35 +8,35 @@ import com.rensalix.texture.PieceImage;
 import javax.inject.Provider;
 
 public final class BoardFactory<TYPE extends PieceType> implements Factory {
-  private final Provider<PieceImage.ImageContext<TYPE>> stateProvider;
+  private final Provider<PieceImage.ImageContext<TYPE>> imageContextProvider;
 
-  private final Provider<RotatingCellMapper> ruleProvider;
+  private final Provider<RotatingCellMapper> cellMapperProvider;
 
-  private final Provider<BoardActor.Origin> resourcesProvider;
+  private final Provider<BoardActor.Origin> originProvider;
 
-  private final Provider<PieceSpec<TYPE>> boardProvider;
+  private final Provider<PieceSpec<TYPE>> pieceSpecProvider;
 
-  private final Provider<MapperFactory> timerProvider;
+  private final Provider<MapperFactory> mapperFactoryProvider;
 
   @Override
   public final Object get() {
     return new PieceLayer.PieceLayerConfig<>(
-        this.stateProvider.get(),
-        this.ruleProvider.get(),
-        this.resourcesProvider.get(),
-        this.boardProvider.get(),
-        this.timerProvider.get());
+        this.imageContextProvider.get(),
+        this.cellMapperProvider.get(),
+        this.originProvider.get(),
+        this.pieceSpecProvider.get(),
+        this.mapperFactoryProvider.get());
   }
 
-  public BoardFactory(final Provider<PieceImage.ImageContext<TYPE>> stateProvider,
-                      final Provider<RotatingCellMapper> ruleProvider,
-                      final Provider<BoardActor.Origin> resourcesProvider,
-                      final Provider<PieceSpec<TYPE>> boardProvider,
-                      final Provider<MapperFactory> timerProvider) {
-    this.stateProvider = stateProvider;
-    this.ruleProvider = ruleProvider;
-    this.resourcesProvider = resourcesProvider;
-    this.boardProvider = boardProvider;
-    this.timerProvider = timerProvider;
+  public BoardFactory(final Provider<PieceImage.ImageContext<TYPE>> imageContextProvider,
+                      final Provider<RotatingCellMapper> cellMapperProvider,
+                      final Provider<BoardActor.Origin> originProvider,
+                      final Provider<PieceSpec<TYPE>> pieceSpecProvider,
+                      final Provider<MapperFactory> mapperFactoryProvider) {
+    this.imageContextProvider = imageContextProvider;
+    this.cellMapperProvider = cellMapperProvider;
+    this.originProvider = originProvider;
+    this.pieceSpecProvider = pieceSpecProvider;
+    this.mapperFactoryProvider = mapperFactoryProvider;
   }
 }
