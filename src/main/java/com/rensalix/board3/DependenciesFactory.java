@@ -11,7 +11,7 @@ public final class DependenciesFactory implements Factory {
 
   private final Provider<AssetManager> assetsProvider;
 
-  private final Provider<BoardActor.Origin> resourcesProvider;
+  private final Provider<BoardActor.Origin> originProvider;
 
   private final Provider<MapperFactory> layoutProvider;
 
@@ -20,17 +20,17 @@ public final class DependenciesFactory implements Factory {
     return new TileLayer.Dependencies(
         this.loggerProvider.get(),
         this.assetsProvider.get(),
-        this.resourcesProvider.get(),
+        this.originProvider.get(),
         this.layoutProvider.get());
   }
 
   public DependenciesFactory(final Provider<LoggerFactory> loggerProvider,
                              final Provider<AssetManager> assetsProvider,
-                             final Provider<BoardActor.Origin> resourcesProvider,
+                             final Provider<BoardActor.Origin> originProvider,
                              final Provider<MapperFactory> layoutProvider) {
     this.loggerProvider = loggerProvider;
     this.assetsProvider = assetsProvider;
-    this.resourcesProvider = resourcesProvider;
+    this.originProvider = originProvider;
     this.layoutProvider = layoutProvider;
   }
 }
